@@ -1,0 +1,7 @@
+package com.renvonix.quadrant.core;
+
+/**
+ * Has no methods; nodes receive it through attach().
+ */
+public interface BenchmarkListener {
+}

@@ -1,0 +1,7 @@
+package com.renvonix.quadrant.core;
+
+/**
+ * Declares no fields or methods and holds nothing.
+ */
+public final class EmptyHolder {
+}

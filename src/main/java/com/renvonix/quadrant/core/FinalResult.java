@@ -1,0 +1,6 @@
+package com.renvonix.quadrant.core;
+
+/**
+ * A marker interface for final results.
+ */
+public interface FinalResult extends Result {}

@@ -1,0 +1,23 @@
+package com.renvonix.quadrant.core;
+
+import unnamed.GlInfo;
+
+/**
+ * Detects certain types of GPUs from OpenGL information.
+ */
+public class GpuDetector {
+    private final GlInfo info;
+
+    public GpuDetector(final GlInfo info) {
+        super();
+        this.info = info;
+    }
+
+    /** @return {@code true} for FIMG or Android PixelFlinger renderers. */
+    public boolean isPixelFlingerGpu() {
+        // FIMG must match exactly, PixelFlinger only by prefix. A null renderer reaches startsWith
+        // and throws NullPointerException.
+        return "FIMG".equals(info.getRenderer())
+                || info.getRenderer().startsWith("Android PixelFlinger");
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvonix.quadrant.core;
+
+/**
+ * Marks a group's result; adds nothing to Result.
+ */
+public interface GroupResult<R extends Result> extends Result {
+}

@@ -1,0 +1,38 @@
+package com.renvonix.quadrant.core;
+
+import com.renvonix.quadrant.api.score.SimpleResult;
+
+import java.util.Collection;
+
+import unnamed.Registry2;
+
+/**
+ * Result carrying a rate. getWeight returns that rate, so weight and rate are the same value.
+ */
+public class RateResult extends BenchmarkResultBase implements WeightedResult {
+    private final float rate;
+
+    public RateResult(BenchmarkNode<? extends ExecutionContext, ? extends WeightedResult, ? extends SequentialMarker> benchmark, float rate) {
+        super(benchmark);
+        this.rate = rate;
+    }
+
+    /**
+     * Merging is delegated to ResultMerger's single instance.
+     */
+    public static final WeightedResult combine(Collection<WeightedResult> results) {
+        return ResultMerger.instance.merge(results);
+    }
+
+    @Override
+    public float getWeight() {
+        return this.rate;
+    }
+
+    @Override
+    public SimpleResult toSimpleResult() {
+        SimpleResult result = new SimpleResult(getBenchmark().getName());
+        result.setRate(Registry2.instance.boxFloat(getWeight()));
+        return result;
+    }
+}

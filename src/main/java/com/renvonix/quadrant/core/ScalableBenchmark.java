@@ -1,0 +1,36 @@
+package com.renvonix.quadrant.core;
+
+public abstract class ScalableBenchmark<T extends ExecutionContext, C extends SequentialMarker> extends BenchmarkBase<T, FinalResult, C> {
+    private long iterations;
+
+    protected ScalableBenchmark(String name) {
+        super(name);
+    }
+
+    protected ScalableBenchmark(String name, int iterations, int divisor) {
+        super(name, iterations, divisor);
+    }
+
+    @Override
+    public FinalResult createResult(long cpuTime, int iterations) {
+        // Average time per iteration: cpuTime 1000 over 3 iterations gives round(333.3) = 333.
+        // Iterations must be nonzero.
+        return new TimedResult(this, Math.round(((float) cpuTime) / ((float) iterations)));
+    }
+
+    public void setIterations(long iterations) {
+        this.iterations = iterations;
+    }
+
+    /**
+     * Rescales every count by newIterations / current repeat count; going from 10 to 20 doubles
+     * all of them. The ratio must be read before setRepeatCount.
+     */
+    public BenchmarkNode<T, FinalResult, C> scaleBy(int newIterations) {
+        float ratio = ((float) newIterations) / ((float) getRepeatCount());
+        iterations = Math.round(((float) iterations) * ratio);
+        setRepeatCount(newIterations);
+        setIterationCount((int) Math.round(((float) getIterationCount()) * ratio));
+        return this;
+    }
+}

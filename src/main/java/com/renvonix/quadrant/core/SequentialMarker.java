@@ -1,0 +1,10 @@
+package com.renvonix.quadrant.core;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so implementations need serializable fields.
+ */
+public interface SequentialMarker extends Serializable{
+	boolean isSequential();
+}

@@ -1,0 +1,24 @@
+package com.renvonix.quadrant.ui;
+
+import unnamed.AbstractValue;
+import unnamed.Runnable;
+
+/**
+ * Fixed log text for the GLES 2.0 probe result. The constructor argument is ignored.
+ */
+public final class Gles20InfoMessage extends AbstractValue implements Runnable {
+    public static final long SERIAL_VERSION = 0L;
+
+    public final String getMessage() {
+        return "GLES20 renderer info returned";
+    }
+
+    @Override
+    public final Object apply() {
+        return getMessage();
+    }
+
+    public Gles20InfoMessage(AbstractLauncherActivity abstractLauncherActivity) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.renvonix.quadrant.ui;
+
+public final class R {}

@@ -1,0 +1,73 @@
+package com.renvonix.quadrant.ui.browser;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import unnamed.CI;
+import unnamed.FJ;
+import unnamed.LH;
+import unnamed.ck;
+import unnamed.fs;
+import unnamed.jE;
+import unnamed.kj;
+
+/**
+ * computeResult runs through LoadTaskSupplier. FinishActivityAction finishes the host activity.
+ */
+public abstract class ActivityLoadTask<R> extends ck implements LH {
+	
+	public final BrowserHost host;
+	
+	public ActivityLoadTask(BrowserHost host) {
+		// Every BrowserHost passed here must be an Activity. The cast and super call run before
+		// the null check below.
+		super((Activity) host, com.renvonix.quadrant.ui.standard.R.string.browser_downloading);
+		if (host == null) throw new java.lang.NullPointerException();
+		this.host = host;
+		CI.b(this);
+	}
+	
+	public abstract R computeResult();
+	public abstract void onLoaded(R result);
+	
+	public BrowserHost getHost() {return this.host;}
+
+	public fs<R> startLoad(List<FJ> args) {
+		LoadTaskSupplier supplier = new LoadTaskSupplier(this);
+		FinishActivityAction callback = new FinishActivityAction(this);
+		return getHost().w_().a(supplier, (kj<Object>) (kj) callback);
+	}
+	
+	public void subscribe(fs<R> thisArg) {
+		ConsumerAdapter listener = new ConsumerAdapter(this);
+		thisArg.a(listener);
+	}
+
+	private jE delegate;
+	public volatile int initState;
+	
+	/**
+	 * Creates the delegate once, on first access.
+	 */
+	@Override
+	public jE f_() {
+		// This is double-checked setup. Bit 0 of the volatile initState is set only after delegate
+		// is written, so a reader that sees the bit also sees delegate.
+		if ((this.initState & 1) == 0) {
+			synchronized(this) {
+				if ((this.initState & 1) == 0) {
+					this.delegate = CI.a(this);
+					this.initState |= 1;
+				}
+			}
+		}
+		return this.delegate;
+	}
+
+	@Override
+	public Object b(List args) {return (this.startLoad((List<FJ>) args));}
+	@Override
+	public void b_(Object result) {this.subscribe((fs<R>) result);}
+	
+}

@@ -1,0 +1,19 @@
+package com.renvonix.quadrant.ui.browser;
+
+import android.os.Bundle;
+
+import unnamed.ss;
+
+/**
+ * ActivityLoadTask and FinishActivityAction cast implementations to Activity, so every
+ * implementation must be one.
+ */
+public interface BrowserHost extends ss {
+	
+	public abstract int getLayoutRes();
+	
+	public abstract void restoreState(Bundle state);
+	
+	public abstract ActivityLoadTask<?> getLoadTask();
+	
+}

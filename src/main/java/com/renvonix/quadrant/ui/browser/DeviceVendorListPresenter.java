@@ -1,0 +1,19 @@
+package com.renvonix.quadrant.ui.browser;
+
+import unnamed.ServiceRegistry;
+
+public class DeviceVendorListPresenter extends
+		com.renvonix.quadrant.util.ActivityStarter<DeviceVendorListActivity>
+		implements Action {
+	public DeviceVendorListPresenter() {
+		super(ServiceRegistry.INSTANCE.createLoader(DeviceVendorListActivity.class));
+	}
+
+	/**
+	 * Starts DeviceVendorListActivity through the loader obtained from ServiceRegistry.
+	 */
+	@Override
+	public void perform() {
+		start();
+	}
+}

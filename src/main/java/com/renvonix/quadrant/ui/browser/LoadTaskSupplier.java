@@ -1,0 +1,21 @@
+package com.renvonix.quadrant.ui.browser;
+
+import unnamed.jX;
+import unnamed.qE;
+
+public final class LoadTaskSupplier extends jX implements qE {
+	
+	public static final long serialVersionUID = 0L;
+	
+	public LoadTaskSupplier(ActivityLoadTask task) {
+		if (task == null) throw new java.lang.NullPointerException();
+		this.task = task;
+	}
+	private final ActivityLoadTask task;
+	
+	@Override
+	public final Object apply() {
+		return this.task.computeResult();
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.renvonix.quadrant.ui.score;
+
+import android.app.Activity;
+
+import com.renvonix.quadrant.util.ActivityAware;
+import com.renvonix.quadrant.util.Injector;
+
+import unnamed.CallbackHelper;
+import unnamed.Inject;
+import unnamed.RoboScope;
+import unnamed.RoboScoped;
+
+public abstract class BaseScoreScreen implements ResultCallback, ActivityAware, RoboScoped {
+    @Inject
+    private RoboScope roboScope;
+
+    @Inject
+    private Activity activity;
+
+    @Inject
+    private final ScoreListener listener;
+
+    public BaseScoreScreen() {
+        // These calls run inside the base constructor, before any subclass field initialisers have
+        // run.
+        Injector.inject(this);
+        CallbackHelper.clear(this);
+        this.listener = null;
+    }
+
+    @Override
+    public void setRunnerProvider(RoboScope value) {
+        this.roboScope = value;
+    }
+
+    @Override
+    public void setActivity(Activity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    public ScoreListener getListener() {
+        return this.listener;
+    }
+
+    /**
+     * Throws NullPointerException if no activity has been set or injected.
+     */
+    public void finishActivity() {
+        getActivity().finish();
+    }
+
+    @Override
+    public RoboScope getRunnerProvider() {
+        return this.roboScope;
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvonix.quadrant.ui.score;
+
+import unnamed.Base;
+import unnamed.Runnable;
+import unnamed.Unit;
+
+public final class DismissScoreAction extends Base implements Runnable {
+    public static final long serialVersionUID = 0L;
+    private final ResultDialogPresenter screen;
+
+    public DismissScoreAction(ResultDialogPresenter screen) {
+        if (screen == null) {
+            throw new NullPointerException();
+        }
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        apply$mcV$sp();
+    }
+
+    @Override
+    public final Object apply() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Only dismisses the screen; nothing is uploaded.
+     */
+    @Override
+    public void apply$mcV$sp() {
+        this.screen.dismiss();
+    }
+}

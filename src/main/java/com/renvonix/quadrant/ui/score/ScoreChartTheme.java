@@ -1,0 +1,42 @@
+package com.renvonix.quadrant.ui.score;
+
+import unnamed.Paint2;
+import unnamed.Segment2;
+import unnamed.Renderable;
+
+/**
+ * The static initializer runs the constructor, which assigns INSTANCE itself, so the plot is built
+ * once and shared by every chart.
+ */
+public final class ScoreChartTheme {
+    private final org.jfree.chart.plot.i plot;
+    public static ScoreChartTheme INSTANCE;
+
+    static {
+        new ScoreChartTheme();
+    }
+
+    public final org.jfree.chart.plot.i getPlot() {
+        return this.plot;
+    }
+
+    private ScoreChartTheme() {
+        INSTANCE = this;
+
+        // Holds one plain paint and five two-stop gradients spanning x from 0 to 150. That gives
+        // six entries, as many as the score items.
+        Renderable[] outlineColors = new Renderable[]{
+                Paint2.FOREGROUND,
+                new Segment2(0.0F, 0.0F, Paint2.decode("0x0e3965"), 150.0F, 0.0F, Paint2.decode("0x5883af")),
+                new Segment2(0.0F, 0.0F, Paint2.decode("0x721111"), 150.0F, 0.0F, Paint2.decode("0xb85757")),
+                new Segment2(0.0F, 0.0F, Paint2.decode("0x296803").shaded(), 150.0F, 0.0F, Paint2.decode("0x6dac47")),
+                new Segment2(0.0F, 0.0F, Paint2.decode("0xa85521").shaded(), 150.0F, 0.0F, Paint2.decode("0xe4915d")),
+                new Segment2(0.0F, 0.0F, Paint2.decode("0xbe8c16").shaded(), 150.0F, 0.0F, Paint2.decode("0xf2c04a"))
+        };
+        this.plot = new org.jfree.chart.plot.i(outlineColors,
+                org.jfree.chart.plot.i.b,
+                org.jfree.chart.plot.i.d,
+                org.jfree.chart.plot.i.e,
+                org.jfree.chart.plot.i.f);
+    }
+}

@@ -1,0 +1,62 @@
+package com.renvonix.quadrant.ui.score;
+
+import com.renvonix.quadrant.api.device.DeviceScore;
+
+import java.util.List;
+
+import unnamed.Adapters;
+import unnamed.CallbackHelper;
+import unnamed.ChartRenderer;
+import unnamed.DeviceScoreRanker;
+import unnamed.Inject;
+import unnamed.RoboScope;
+import unnamed.RoboScoped;
+import unnamed.Singleton;
+
+@Singleton
+public class ScorePresenter implements RoboScoped {
+    @Inject
+    private final DeviceScoreRanker chartAdapter;
+
+    @Inject
+    private final ScoreChartRenderer scoreCalculator;
+    @Inject
+    private RoboScope roboScope;
+
+    /**
+     * Both injected fields are left null here. createChart throws NullPointerException if either
+     * is still null when it runs.
+     */
+    public ScorePresenter() {
+        CallbackHelper.clear(this);
+        this.scoreCalculator = null;
+        this.chartAdapter = null;
+    }
+
+    /**
+     * The ranking is converted to a list before the renderer decorates the chart with the given
+     * options.
+     */
+    public ChartRenderer createChart(DeviceScore score, ScoreOptions options) {
+        List<DeviceScore> ranking = getChartAdapter().rank(score);
+        return getScoreCalculator().decorateChart(Adapters.instance.wrapList(ranking).toList(), options);
+    }
+
+    public ScoreChartRenderer getScoreCalculator() {
+        return this.scoreCalculator;
+    }
+
+    @Override
+    public void setRunnerProvider(RoboScope value) {
+        this.roboScope = value;
+    }
+
+    public DeviceScoreRanker getChartAdapter() {
+        return this.chartAdapter;
+    }
+
+    @Override
+    public RoboScope getRunnerProvider() {
+        return this.roboScope;
+    }
+}

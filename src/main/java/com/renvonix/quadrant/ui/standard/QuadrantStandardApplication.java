@@ -1,0 +1,28 @@
+package com.renvonix.quadrant.ui.standard;
+
+import com.renvonix.quadrant.core.BenchmarkStartTask;
+import com.renvonix.quadrant.ui.BaseApplication;
+import com.renvonix.quadrant.ui.MainModule;
+import com.renvonix.quadrant.ui.score.ScoreModule;
+
+import unnamed.ConfigurationModule;
+import unnamed.IdentityMonad;
+import unnamed.Module;
+import unnamed.Registry2;
+import unnamed.Sequence;
+import unnamed.Task;
+
+public class QuadrantStandardApplication extends BaseApplication {
+    @Override
+    public Sequence<Task> getItems() {
+        // The four entries go into the sequence in the order written, so reordering this array
+        // reorders the tasks.
+        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new Module[] {
+            new MainModule(),
+            new ScoreModule(),
+            new BenchmarkStartTask(),
+
+            new ConfigurationModule()
+        }));
+    }
+}

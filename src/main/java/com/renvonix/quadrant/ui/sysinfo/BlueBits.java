@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.PixelFormat;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class BlueBits extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final PixelFormat format;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public BlueBits(PixelFormatFormatter formatter, PixelFormat format) {
+        super();
+        this.format = format;
+    }
+
+    public Integer getBlueBits() {
+        // Reads the blue channel size from the format on every call; PixelFormatFormatter prints
+        // it third among the RGBA digits.
+        return Registry2.INSTANCE.boxInt(format.getBlueBits());
+    }
+
+    @Override
+    public Object apply() {
+        return getBlueBits();
+    }
+}

@@ -1,0 +1,32 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class CpuCores extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public CpuCores(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    /**
+     * Reads the core count on every call and returns it boxed through Registry2.INSTANCE.boxInt.
+     */
+    public Integer getCpuCores() {
+        return Registry2.INSTANCE.boxInt(info.getCpuCores());
+    }
+
+    @Override
+    public Object apply() {
+        return getCpuCores();
+    }
+}

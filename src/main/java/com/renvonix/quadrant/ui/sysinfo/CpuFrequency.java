@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class CpuFrequency extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public CpuFrequency(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    public Integer getCpuFrequency() {
+        // Reads the frequency on every call and returns it boxed through
+        // Registry2.INSTANCE.boxInt, never cached.
+        return Registry2.INSTANCE.boxInt(info.getCpuFrequency());
+    }
+
+    @Override
+    public Object apply() {
+        return getCpuFrequency();
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.PixelFormat;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class DepthBits extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final PixelFormat format;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public DepthBits(PixelFormatFormatter formatter, PixelFormat format) {
+        super();
+        this.format = format;
+    }
+
+    public Integer getDepthBits() {
+        // Reads the depth size in bits from the format on every call; it is printed after the
+        // depth label.
+        return Registry2.INSTANCE.boxInt(format.getDepthBits());
+    }
+
+    @Override
+    public Object apply() {
+        return getDepthBits();
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceIdentity;
+import unnamed.Serializable;
+
+public final class DeviceId extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceIdentity identity;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public DeviceId(SystemInfoBuilder builder, DeviceIdentity identity) {
+        super();
+        this.identity = identity;
+    }
+
+    public String getDeviceId() {
+        // Read from the stored identity on every call rather than captured at construction.
+        return identity.getId();
+    }
+
+    @Override
+    public Object apply() {
+        return getDeviceId();
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Serializable;
+
+public final class DeviceModel extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public DeviceModel(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    public String getDeviceModel() {
+        // Reads the model from the stored info on every call rather than capturing it at
+        // construction.
+        return info.getDeviceModel();
+    }
+
+    @Override
+    public Object apply() {
+        return getDeviceModel();
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Serializable;
+
+public final class DeviceSerial extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public DeviceSerial(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    /**
+     * Read from the stored info on every call rather than captured at construction.
+     */
+    public String getDeviceSerial() {
+        return info.getDeviceSerial();
+    }
+
+    @Override
+    public Object apply() {
+        return getDeviceSerial();
+    }
+}

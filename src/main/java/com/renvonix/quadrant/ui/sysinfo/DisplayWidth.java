@@ -1,0 +1,34 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import android.util.DisplayMetrics;
+
+import unnamed.Callable2;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class DisplayWidth extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DisplayMetrics metrics;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public DisplayWidth(SystemInfoBuilder builder, DisplayMetrics metrics) {
+        super();
+        this.metrics = metrics;
+    }
+
+    /**
+     * Reads widthPixels from the stored metrics on every call, so later changes to that same
+     * object show up here.
+     */
+    public Integer getWidthPixels() {
+        return Registry2.INSTANCE.boxInt(metrics.widthPixels);
+    }
+
+    @Override
+    public Object apply() {
+        return getWidthPixels();
+    }
+}

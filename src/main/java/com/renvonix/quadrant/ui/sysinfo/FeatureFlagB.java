@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class FeatureFlagB extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public FeatureFlagB(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    public Boolean isFeatureFlagB() {
+        // Reads the flag from the stored info on every call and returns it boxed through
+        // Registry2.INSTANCE.boxBoolean, never cached.
+        return Registry2.INSTANCE.boxBoolean(info.isFeatureFlagB());
+    }
+
+    @Override
+    public Object apply() {
+        return isFeatureFlagB();
+    }
+}

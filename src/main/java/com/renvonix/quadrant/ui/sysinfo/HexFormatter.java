@@ -1,0 +1,29 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.FunctionBase;
+import unnamed.NumberUtils;
+import unnamed.Registry2;
+import unnamed.Runnable;
+
+/**
+ * Turns one byte into two lowercase hex digits for formatAddress.
+ */
+public final class HexFormatter extends FunctionBase implements Runnable {
+    public static final long serialVersionUID = 0L;
+
+    public HexFormatter(SystemInfoBuilder systemInfoBuilder) {
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // Unboxes the element before formatting, so a value that is not a byte fails here.
+        return formatByte(NumberUtils.unboxByte(value));
+    }
+
+    public final String formatByte(byte value) {
+        return Registry2.instance.wrapString("%02x").
+                format(Registry2.instance.wrap((Object) new Object[] {
+                    NumberUtils.boxByte(value)}));
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import java.net.NetworkInterface;
+
+import unnamed.Adapters;
+import unnamed.FunctionBase;
+import unnamed.IdentityMonad;
+import unnamed.Serializable;
+import unnamed.Streamable;
+
+/**
+ * Function for describing network interfaces.
+ */
+public final class InterfaceDescriber extends FunctionBase implements Serializable {
+    public static final long serialVersionUID;
+    private final SystemInfoBuilder builder;
+    /**
+     * Target for network interface descriptions.
+     */
+    private final Appendable appendable;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public InterfaceDescriber(SystemInfoBuilder builder, Appendable appendable) {
+        super();
+        // Checked at construction because every description also appends the entries from
+        // builder.getInterfaceSource.
+        if (builder == null) {
+            throw new NullPointerException();
+        }
+        this.builder = builder;
+        this.appendable = appendable;
+    }
+
+    /**
+     * Describes a network interface.
+     */
+    public Appendable describeInterface(NetworkInterface ni)  {
+        try {
+            return appendable
+            .append(ni.getDisplayName())
+            .append(": ")
+            .append(
+                Adapters.INSTANCE.fromEnumeration(ni.getInetAddresses()).toList()
+                .map(new HostAddressMapper(this), IdentityMonad.INSTANCE.getApplicative())
+                .concat((Streamable) builder.getInterfaceSource(ni), IdentityMonad.INSTANCE.getApplicative())
+                .join(", "))
+            .append('\n');
+        } catch (Throwable thrown) {
+            // Appendable.append declares IOException, which apply cannot throw, so it is rethrown
+            // unchecked.
+            throw sneakyThrow(thrown);
+        }
+        }
+
+    @Override public Object apply(final Object v1) {
+        return this.describeInterface((NetworkInterface)v1);
+    }
+
+    /**
+     * Rethrows any throwable, checked or not, without declaring it.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.MemoryInfo;
+import unnamed.Runnable;
+
+/**
+ * Reads the inactive figure from the given MemoryInfo only when apply runs.
+ */
+public final class MemoryInactiveSupplier extends Callable2 implements Runnable {
+    public static final long serialVersionUID = 0L;
+    private final MemoryInfo memoryInfo;
+
+    public MemoryInactiveSupplier(SystemInfoBuilder builder, MemoryInfo memInfo) {
+        memoryInfo = memInfo;
+    }
+
+    /**
+     * Throws NullPointerException if memInfo was null.
+     */
+    public final String readInactive() {
+        return memoryInfo.inactive();
+    }
+
+    @Override
+    public final Object apply() {
+        return readInactive();
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.DeviceInfo;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class SensorCount extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final DeviceInfo info;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public SensorCount(SystemInfoBuilder builder, DeviceInfo info) {
+        super();
+        this.info = info;
+    }
+
+    public Integer getSensorCount() {
+        // Counts info.getItems() at call time; an empty list gives 0.
+        return Registry2.INSTANCE.boxInt(info.getItems().size());
+    }
+
+    @Override
+    public Object apply() {
+        return getSensorCount();
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonix.quadrant.ui.sysinfo;
+
+import unnamed.Callable2;
+import unnamed.PixelFormat;
+import unnamed.Registry2;
+import unnamed.Serializable;
+
+public final class StencilBits extends Callable2 implements Serializable {
+    public static final long serialVersionUID;
+    private final PixelFormat format;
+
+    static {
+        serialVersionUID = 0L;
+    }
+
+    public StencilBits(PixelFormatFormatter formatter, PixelFormat format) {
+        super();
+        this.format = format;
+    }
+
+    public Integer getStencilBits() {
+        // Reads the stencil size in bits from the format on every call; it is printed last on the
+        // pixel format line.
+        return Registry2.INSTANCE.boxInt(format.getStencilBits());
+    }
+
+    @Override
+    public Object apply() {
+        return getStencilBits();
+    }
+}

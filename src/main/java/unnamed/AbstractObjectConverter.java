@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Template for converters. Subclasses build the unmarshaller or marshaller from each call's reader
+ * or writer, provider and options.
+ */
+public abstract class AbstractObjectConverter implements ObjectConverter
+{
+  protected abstract Unmarshaller createUnmarshaller(Object paramObject, HierarchicalReader paramReader, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.k paramk);
+  
+  @Override
+  public Object unmarshal(Object root, HierarchicalReader reader, Converter2 converter, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.k options)
+  {
+    Unmarshaller um = createUnmarshaller(root, reader, marshallerProvider, options);
+    // The converter is not given to the factory. It reaches the unmarshaller only through start.
+    return um.start(converter);
+  }
+  
+  protected abstract Marshaller createMarshaller(HierarchicalWriter paramHierarchicalWriter, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.k paramk);
+  
+  @Override
+  public void marshal(HierarchicalWriter writer, Object source, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.k options, Converter2 converter)
+  {
+    Marshaller m = createMarshaller(writer, marshallerProvider, options);
+    m.start(source, converter);
+  }
+}

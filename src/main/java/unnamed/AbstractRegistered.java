@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class AbstractRegistered<CC extends KeyValue<Object>>
+		extends CompanionBase<CC>
+		implements SupportMarker<CC> {
+	public AbstractRegistered() {
+		// Registers during construction, before subclass constructors have set their fields.
+		ClassRegistry.register(this);
+		NoOpHandler2.handle(this);
+	}
+}

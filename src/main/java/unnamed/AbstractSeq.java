@@ -1,0 +1,279 @@
+package unnamed;
+
+/**
+ * Sequence base whose operations forward to Delegates or Iterators. Cached helper objects are
+ * created lazily.
+ */
+public abstract class AbstractSeq implements Sequence<Object> {
+
+    public volatile CharCursor charCursor;
+    private volatile SeqProxy proxy;
+
+    private String label;
+
+    private int tag;
+
+    private int weight;
+
+    private Filter<AbstractSeq> parentSource;  //Nullable
+    private Filter<Unit> completion; //Nullable
+
+    private CharPositionTracker state;
+
+    /**
+     * state is filled by getCharCursor, so a CharCursor exists as soon as construction ends. It
+     * receives this before any subclass constructor has run.
+     */
+    public AbstractSeq() {
+        Registry.register(this);
+        Delegates.initialize(this);
+        Iterators.close(this);
+
+        label = "";
+        tag = 0;
+        weight = 0;
+
+        this.parentSource = null;
+        this.completion = null;
+
+        // getCharCursor is called from the constructor, so a subclass override would run before
+        // subclass fields are set.
+        state = this.getCharCursor();
+    }
+
+    @Override
+    public Traversal asTraversal() {
+        return reverseSeq();
+    }
+
+    @Override
+    public TextBuilder transform(final TextBuilder cf, final String defaultName,
+                                 final String backupDelim, final String fallbackDelim) {
+        return Delegates.transform(this, cf, defaultName, backupDelim, fallbackDelim);
+    }
+
+    @Override
+    public <U> Sequence<U> flatMap(Filter<Streamable<U>> fn) {
+        return Iterators.filterWith(this, fn);
+    }
+
+
+    @Override
+    public <B> Object fold(TypedElement<B> fn) {
+        return Delegates.fold(this, fn);
+    }
+
+    @Override
+    public <T> T foldLeft(T zero, Folder<T, Object, T> fn) {
+        return (T) Delegates.foldLeft(this, zero, fn);
+    }
+
+    @Override
+    public <T> T extract(Zero<T> fn) {
+        return (T) Delegates.extract(this, fn);
+    }
+
+    @Override
+    public String format(String defaultName) {
+        return Delegates.format(this, defaultName);
+    }
+
+    @Override
+    public String replaceAll(String fromName, String conjunction, String format) {
+        return Delegates.replaceAll(this, fromName, conjunction, format);
+    }
+
+    @Override
+    public <U, V> Bijection<U, V> pairWith(final ComposableFunction<Object, Mapping<U, V>> fn) {
+        return Delegates.pairWith(this, fn);
+    }
+
+    @Override
+    public <T> void forEachElem(Collector<T> tstrm) {
+        Delegates.forEachElem(this, tstrm);
+    }
+
+    @Override
+    public <T> void setAt(final Object defaultName, final int i) {
+        Delegates.setAt(this, defaultName, i);
+    }
+
+    @Override
+    public <T> void setRange(final Object defaultName, final int startRegister, final int endRegister) {
+        Iterators.copyInto(this, defaultName, startRegister, endRegister);
+    }
+
+    @Override
+    public <U> void forEachIndexed(UnaryFunction2<Object, U> fn) {
+        Iterators.forEach(this, fn);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return Iterators.isEmpty(this);
+    }
+
+    @Override
+    public Sequence<Object> dropFirst(final int i) {
+        return Iterators.take(this, i);
+    }
+
+    @Override
+    public Sequence<Object> takeFirst(final int i) {
+        return Iterators.drop(this, i);
+    }
+
+    @Override
+    public <U> Sequence<U> map(UnaryFunction2<Object, U> fn) {
+        return Iterators.mapWith(this, fn);
+    }
+
+    @Override
+    public <T> T foldRight(T zero, Folder<T, Object, T> fn) {
+        return (T) Delegates.foldRight(this, zero, fn);
+    }
+
+    /**
+     * Returns this for chaining. Null is allowed and clears the source.
+     */
+    public AbstractSeq setParentSource(Filter<AbstractSeq> parentSource) {
+        this.parentSource = parentSource;
+        return this;
+    }
+
+    @Override
+    public Sequence<Object> slice(int start, int end) {
+        return Iterators.slice(this, start, end);
+    }
+
+    @Override
+    public int size() {
+        return Iterators.size(this);
+    }
+
+    /**
+     * Returns this for chaining. Null is allowed.
+     */
+    public AbstractSeq setCompletion(Filter<Unit> completion) {
+        this.completion = completion;
+        return this;
+    }
+
+    @Override
+    public int hashCodeOf() {
+        return Delegates.hashCodeOf(this);
+    }
+
+    @Override
+    public boolean nonEmpty() {
+        // Answers for underlying(), not through Iterators as size and isEmpty do.
+        return this.underlying().nonEmpty();
+    }
+
+    @Override
+    public boolean anyMatch(final UnaryFunction2<Object, Object> f) {
+        return Iterators.allMatch(this, f);
+    }
+
+    @Override
+    public Option<Object> scanWith(UnaryFunction2<Object, Object> f) {
+        return Iterators.findFirst(this, f);
+    }
+
+    @Override
+    public Object head() {
+        // Every call goes through state.advance().
+        int j = this.currentChar();
+        return NumberUtils.boxCharacter((char) j);
+    }
+
+    public abstract Sequence<Object> underlying();
+
+    public char currentChar() {
+        return this.state.advance();
+    }
+
+    @Override
+    public <T> Collector<T> toBuilder() {
+        return Delegates.toCollector(this);
+    }
+
+    /**
+     * Double-checked creation. The volatile field makes the published SeqProxy visible to other
+     * threads once it is set.
+     */
+    public final SeqProxy getProxy() {
+        if (this.proxy == null) {
+            synchronized(this) {
+                if (this.proxy == null) this.proxy = new SeqProxy(this);
+            }
+        }
+
+        return this.proxy;
+    }
+
+
+    /**
+     * The same double-checked pattern as getProxy. Only one CharCursor is created per instance.
+     */
+    public final CharCursor getCharCursor() {
+        if (this.charCursor == null) {
+            synchronized(this) {
+                if (this.charCursor == null) this.charCursor = new CharCursor(this);
+            }
+        }
+
+        return this.charCursor;
+    }
+
+    @Override
+    public KeyValue<Object> iterate() {
+        return Delegates.keyValue(this);
+    }
+
+    @Override
+    public Headed<Object> asView() {
+        return Iterators.nextOption(this);
+    }
+
+    @Override
+    public Sequence<Object> toIterable() {
+        return Iterators.asIterable(this);
+    }
+
+    @Override
+    public String toString() {
+        return Iterators.describe(this);
+    }
+
+    @Override
+    public boolean hasTail() {
+        return Iterators.isNone(this);
+    }
+
+    @Override
+    public Sequence<Object> reverseSeq() {
+        return Iterators.identity(this);
+    }
+
+    @Override
+    public boolean isDefined() {
+        return Delegates.isDefined(this);
+    }
+    
+    
+    @Override
+    public Listing<Object> toListing() {
+        return Delegates.toIterable(this);
+    }
+    
+    @Override
+    public <A> Indexed<A> toIndexed() {
+        return Delegates.toIndexed(this);
+    }
+    
+    @Override
+    public String describe() {
+        return Delegates.describe(this);
+    }
+}

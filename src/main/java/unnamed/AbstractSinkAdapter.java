@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class AbstractSinkAdapter implements Pipe {
+    /**
+     * Not final, so subclasses may rebind source or sink after construction.
+     */
+    protected Upstream source;
+    protected Sink sink;
+
+    protected AbstractSinkAdapter(Upstream source, Sink sink) {
+        this.source = source;
+        this.sink = sink;
+    }
+}

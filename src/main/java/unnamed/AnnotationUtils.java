@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.reflect.Member;
+
+public class AnnotationUtils {
+    public static AnnotationMatch<?> resolveAnnotation(
+        Typed<?> resolverType, Member member, 
+        Annotation[] fallbackAnnotations, AnnotationContext context) {
+        
+        // The context is marked before the search and reset afterwards, so the lookup leaves it at
+        // its entry position.
+        final int fromIndex2 = context.mark();
+        final Annotation annotation = findMemberAnnotation(
+            context, member, fallbackAnnotations
+        );
+        context.reset(fromIndex2);
+        return annotation == null
+            ? AnnotationMatch.absent(resolverType)
+            : AnnotationMatch.present(resolverType, annotation);
+    }
+
+    public static Class<? extends Annotation> findClassAnnotationType(
+        AnnotationContext context, Class<?> type) {
+        
+        return findAnnotationType(context, type.getAnnotations());
+    }
+
+    /**
+     * Returns the first annotation whose type carries ClassLevelMarker, or null when none does.
+     * Each later match is reported as a conflict with that first one and is not returned.
+     */
+    public static Class<? extends Annotation> findAnnotationType(
+        AnnotationContext context, Annotation[] annotations) {
+        
+        Class<? extends Annotation> annType = null;
+        for (final Annotation ann : annotations) {
+            if (ann.annotationType().isAnnotationPresent(ClassLevelMarker.class)) {
+                if (annType != null)
+                    context.reportConflict(annType, ann.annotationType());
+                else {
+                    annType = ann.annotationType();
+                }
+            }
+        }
+        return annType;
+    }
+
+    /**
+     * Returns the first annotation whose type carries MemberLevelMarker, or null when none does.
+     * Each later match is reported as a conflict, together with the member and the first
+     * annotation's type.
+     */
+    public static Annotation findMemberAnnotation(
+        AnnotationContext context, Member member, Annotation[] annotations) {
+        
+        Annotation annotation = null;
+        for (final Annotation ann : annotations) {
+            if (ann.annotationType().isAnnotationPresent(MemberLevelMarker.class)) {
+                if (annotation != null)
+                    context.reportConflict(member, annotation.annotationType(), ann.annotationType());
+                else
+                    annotation = ann;
+            }
+        }
+        return annotation;
+    }
+
+
+    public static void processAnnotations(
+        Class<?> type, Object instance, AnnotationContext context) {
+        
+        // Excluded types are skipped entirely. A processor is looked up only after a class-level
+        // annotation has been found.
+        if(!TypeChecks.isExcluded(type)) {
+            final Class<? extends Annotation> classAnnotationType = 
+                findClassAnnotationType(context, type);
+            if(classAnnotationType != null) {
+                context.getProcessor(
+                    (Object)type).process(classAnnotationType, type, instance);
+            }
+        }
+    }
+
+    /**
+     * Without a Retention annotation Java uses CLASS retention, so this returns false in that
+     * case.
+     */
+    public static boolean isRuntimeRetained(Class<? extends Annotation> annotationType) {
+        final Retention retention = annotationType.getAnnotation(Retention.class);
+        return retention != null && retention.value() == RetentionPolicy.RUNTIME;
+    }
+
+    public static boolean hasTypeAnnotation(Class<? extends Annotation> annotationType) {
+        return annotationType.isAnnotationPresent(ClassLevelMarker.class);
+    }
+    
+}

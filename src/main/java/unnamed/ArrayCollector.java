@@ -1,0 +1,20 @@
+package unnamed;
+
+final public class ArrayCollector extends FunctionBase implements SerializableMarker {
+
+    public static final long serialVersionUID = 0L;
+
+    final public TypedArray<Object> collect(ArrayBuffer obj) {
+        // Sized to the buffer's length, after which the buffer copies its elements in starting at
+        // index 0.
+        TypedArray col = new TypedArray(obj.length());
+        obj.insertAt(col.getItems(), 0);
+        return col;
+    }
+
+    @Override
+    final public Object apply(Object p1) {
+        return collect((ArrayBuffer) p1);
+    }
+
+}

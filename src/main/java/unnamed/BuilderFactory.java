@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class BuilderFactory implements CanBuildFrom {
+
+    final public TypedElement source;
+
+    public BuilderFactory(TypedElement source) {
+        this.source = source;
+    }
+
+    @Override
+    public CanBuild create(Object p1) {
+        // The argument is ignored, so the result depends only on source.
+        return createBuilder(p1);
+    }
+
+    public AbstractBuilder createBuilder(Object p1) {
+        return BuilderRegistry.INSTANCE.build(source);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method consumer. accept receives a value and returns nothing.
+ */
+public interface Callback<T>
+{
+    public void accept(T t);
+}

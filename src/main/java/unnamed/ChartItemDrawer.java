@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChartItemDrawer {
+	/**
+	 * Renders the one item selected by index into dataArea on the given canvas.
+	 */
+	void drawItem(Canvas2 g2, org.jfree.chart.plot.F state, Bounds dataArea, RangeAxis domainAxis, RangeAxis rangeAxis, int index, org.jfree.chart.plot.D info);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Combines Indexed and Equality2 and declares no members of its own.
+ */
+public interface Container<T> extends Indexed<T>, Equality2 {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A view that is also a counted sequence. view() exposes it as a View of the same element type.
+ */
+public abstract interface CountedView<A> extends View<A>, CountedSequence<A> {
+  public abstract View<A> view();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class DebugVisitor extends ActionKind {
+
+    @Override
+    public void handle(Target target) {
+        target.updateDebug();
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A function that applies the selector to the head of the source.
+ */
+public final class DeferredValue2 extends Callable2 implements SerializableMarker {
+
+	/**
+	 * The serial version UID for serialization.
+	 */
+	public static final long serialVersionUID = 0L;
+
+	public final Headed source;
+
+	public final Streamable selector;
+
+	public DeferredValue2(Headed source, Streamable selector) {
+		// source is required and selector may be null. The check runs before any field is set.
+		if (source == null) {
+			throw new NullPointerException();
+		}
+		this.source = source;
+		this.selector = selector;
+	}
+
+	public final Headed getResult() {
+		// Re-evaluated on every apply. The head and the select result must both be Headed, or a
+		// ClassCastException is thrown.
+		return (Headed) ((Headed) source.head()).select(selector, BuildFactories.INSTANCE.defaultBuilder());
+	}
+
+	@Override
+	public final Object apply() {
+		return getResult();
+	}
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Module built from an object's methods marked with ProvidesMethod. Each such method becomes one
+ * ProviderMethodBinding.
+ */
+public final class DelegatedHandler implements BindingModule {
+    private final Object delegate;
+    private final TypeDescriptor<?> delegateType;
+
+    private DelegatedHandler(Object delegate) {
+        this.delegate = Checks.notNullNamed(delegate, "delegate");
+        this.delegateType = TypeDescriptor.of(this.delegate.getClass());
+    }
+
+    public static BindingModule wrap(BindingModule delegate) {
+        return wrapObject(delegate);
+    }
+
+    public static BindingModule wrapObject(Object delegate) {
+        // An argument that is already a DelegatedHandler yields NoOpModule instead of a second
+        // wrapper.
+        return delegate instanceof DelegatedHandler ? NoOpModule.INSTANCE : new DelegatedHandler(delegate);
+    }
+
+    <T> BindingKey<T> resolveParameter(ErrorCollector handler, TypeDescriptor<T> type, Member injectionPoint, Annotation[] annotations) {
+        // With an annotation found, the key is qualified by it. Without one, the key is the plain
+        // type.
+        Annotation ann = AnnotationUtils.findMemberAnnotation(
+                handler, injectionPoint, annotations);
+        return ann == null ? (BindingKey) BindingKey.of(type) : (BindingKey) BindingKey.ofAnnotated(type, ann);
+    }
+
+    <T> ProviderMethodBinding<T> buildMethod(BinderContext module, Method method) {
+        // Problems are collected in handler and handed to the module as listeners rather than
+        // thrown.
+        BinderContext currentModule = module.withQualifier(method);
+        ErrorCollector handler = new ErrorCollector(method);
+        List dependencies = ListFactory.newList();
+        List dependencyLazys = ListFactory.newList();
+
+        List paramTypes = delegateType.getParameterTypes((Member) method);
+        Annotation[][] paramAnnotations = method.getParameterAnnotations();
+        // paramAnnotations is indexed in step with paramTypes.
+        for (int i = 0; i < paramTypes.size(); i++) {
+            BindingKey param = resolveParameter(handler, (TypeDescriptor) paramTypes.get(i), method, paramAnnotations[i]);
+            dependencies.add(DependencyRef.of(param));
+            dependencyLazys.add(currentModule.getLazy(param));
+        }
+
+        BindingKey providesClass = resolveParameter(handler, delegateType.getReturnType(method), method, method.getAnnotations());
+
+        Class scopeAnn = AnnotationUtils.findAnnotationType(
+                handler, method.getAnnotations());
+
+        for (Failure metadata : handler.getFailures()) {
+            currentModule.addListener(metadata);
+        }
+
+        return new ProviderMethodBinding<>(providesClass, method, delegate,
+                FrozenList.copyOf(dependencies),
+                dependencyLazys, scopeAnn);
+    }
+
+    @Override
+    public synchronized void register(BinderContext module) {
+        Iterator iterator = collectMethods(module).iterator();
+        while (iterator.hasNext()) {
+            ProviderMethodBinding<?> binding = (ProviderMethodBinding<?>) iterator.next();
+            binding.configure(module);
+        }
+    }
+
+    /**
+     * Scans the delegate's class and each superclass up to Object, including private methods.
+     * Within a class, getDeclaredMethods gives no guaranteed order.
+     */
+    public List<ProviderMethodBinding<?>> collectMethods(BinderContext module) {
+        List<ProviderMethodBinding<?>> bindings = ListFactory.newList();
+        Class<?> cl = delegate.getClass();
+        while (cl != Object.class) {
+            Method[] fields = cl.getDeclaredMethods();
+            for (int i = 0; i < fields.length; i++) {
+                if (fields[i].isAnnotationPresent(ProvidesMethod.class)) {
+                    bindings.add(buildMethod(module, fields[i]));
+                }
+            }
+            cl = cl.getSuperclass();
+        }
+        return bindings;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality uses delegate identity. hashCode uses the delegate's own hashCode, which
+        // identical delegates share.
+        return obj instanceof DelegatedHandler && ((DelegatedHandler) obj).delegate == delegate;
+    }
+
+    @Override
+    public int hashCode() {
+        return delegate.hashCode();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Material command for GL_DIFFUSE. The default is opaque grey: 0.8 for each colour channel and
+ * alpha 1.
+ */
+final class DiffuseColorParam extends MaterialCommand
+{
+    final RenderPipeline owner;
+    DiffuseColorParam(RenderPipeline renderall) {
+        super(renderall, 4609, "GL_DIFFUSE", new Vec4(0.8F, 0.8F, 0.8F, 1.0F));
+        owner = renderall;
+    }
+}

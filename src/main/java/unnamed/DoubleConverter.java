@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DoubleConverter {
+    /**
+     * Maps a numeric offset to an Alignment; the mapping belongs to the implementation.
+     */
+    public Alignment convert(double offset);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Builder that forwards elements to a target of type To. root keeps the start target, and current
+ * is what add writes to.
+ */
+public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
+
+    private final To root;
+    private To current;
+
+    public ElementBuilder(To start) {
+        root = start;
+        // These registrations run before current is assigned.
+        Listeners.touch(this);
+        ElementOps.attach(this);
+        current = start;
+    }
+
+    public To getCurrent() {
+        return current;
+    }
+
+    @Override
+    public Target chain(Builder cq) {
+        return Listeners.listen(this, cq);
+    }
+
+    public ElementBuilder<Elem, To> add(Elem element) {
+        // Each element goes to the current target, and the builder is returned for chaining.
+        getCurrent().addObject(element);
+        return this;
+    }
+
+    @Override
+    public void setAt(int i, Item item) {
+        ElementOps.setAt(this, i, item);
+    }
+
+    @Override
+    public void setAt(Item item, int i) {
+        ElementOps.setAt(this, item, i);
+    }
+
+    @Override
+    public CanBuild filter(UnaryFunction2 function) {
+        return ElementOps.filter(this, function);
+    }
+
+    public To getTarget() {
+        return getCurrent();
+    }
+
+    @Override
+    public void ensureCapacity(int i) {
+        ElementOps.ensureCapacity(this, i);
+    }
+
+    @Override
+    public Target addObject(Object o) {
+        // The cast is unchecked, so a wrong element type is not caught here.
+        return this.add((Elem) o);
+    }
+
+    @Override
+    public CanBuild addLinked(Object o) {
+        return this.add((Elem) o);
+    }
+
+    @Override
+    public int size() {
+        return ElementOps.size(this);
+    }
+
+    @Override
+    public Object getValue() {
+        return getTarget();
+    }
+
+}

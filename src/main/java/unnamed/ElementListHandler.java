@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ElementListHandler extends AbstractHandler {
+
+final ElementList owner;
+
+protected ElementListHandler(final ElementList owner) {
+  this.owner = owner;
+}
+
+/**
+ * Running this handler registers it with the owner's entry pool.
+ */
+@Override public void run() {
+  owner.entryPool.register(this);
+}
+
+/**
+ * Hands the inherited handler to the listener.
+ */
+@Override public void accept(final ChangeListener dh) {
+  dh.onChange(handler);
+}
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ElementSelector extends FunctionBase implements Runnable {
+    public static final long ZERO = 0L;
+
+    public ElementSelector(LazyFolder mapFunc) {}
+
+    public final Headed select(Builder seq) {
+        return seq.toOptional();
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        // Other argument types throw ClassCastException.
+        return select((Builder) v1);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class EmptyNode extends Node {
+
+	/**
+	 * Private constructor: INSTANCE is the only instance.
+	 */
+	private EmptyNode() {
+		super(null, null, null);
+	}
+
+	@Override
+	public String toString() {
+		return "";
+	}
+
+	/**
+	 * Writes nothing, matching the empty toString.
+	 */
+	@Override
+	public void appendTo(TextBuilder sb, Node stopAt) {
+	}
+
+	public static EmptyNode INSTANCE = null;
+
+	static {
+		INSTANCE = new EmptyNode();
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Supplier whose apply always returns the empty string. The scope argument is not used.
+ */
+public final class EmptyStringSupplier extends AbstractValue implements Supplier {
+    public static final long SERIAL_VERSION;
+
+    static {
+        SERIAL_VERSION = 0L;
+    }
+
+    public EmptyStringSupplier(EnclosingScope scope) {
+    }
+
+    public final String emptyString() {
+        return "";
+    }
+
+    @Override
+    public final Object apply() {
+        return emptyString();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * List that holds {@link Renderable} entries.
+ */
+public class EntryList
+extends ObjectVector {
+
+	/**
+	 * A stored item that is not Renderable makes the cast throw ClassCastException.
+	 */
+	public Renderable getEntry(int index) {
+		return (Renderable) this.getItem(index);
+	}
+
+	public void setEntry(int index, Renderable entry) {
+		setItem(index, entry);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		// Entries are compared pairwise with Comparisons.areEqual by index, up to this list's item
+		// count.
+		if (obj instanceof EntryList) {
+			EntryList que = (EntryList) obj;
+			int size = this.itemCount();
+			for (int i = 0; i < size; i++) {
+				if (!Comparisons.areEqual(getEntry(i), que.getEntry(i))) {
+					return false;
+				}
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return super.hashCode();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ErrorDispatch extends Base implements SerialFunction {
+	public static final long serialVersionUID = 0L;
+	private final GlRenderer2 renderer;
+	private final Exception error;
+	
+	public ErrorDispatch(final GlRenderer2 renderer, final Exception error) {
+		// A null renderer fails at construction rather than when dispatch runs.
+		if(renderer == null) {
+			throw new NullPointerException();
+		}
+		this.renderer = renderer;
+		this.error = error;
+	}
+
+	@Override
+	public final void invoke() {
+		this.apply$mcV$sp();
+	}
+
+	@Override
+	public final Object apply() {
+		this.invoke();
+		return Unit.VALUE;
+	}
+
+	@Override
+	public void apply$mcV$sp() {
+		// The error is forwarded as given, even if null.
+		this.renderer.getHost().getCallbacks().onError(this.error);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.renvonix.quadrant.util.Packet;
+
+/**
+ * One callback for each outcome: success, error, a non-error status event, or a fatal exception.
+ */
+public interface ErrorListener {
+    /**
+     * Called with a successful result.
+     */
+    void onSuccess(Packet packet);
+
+    /**
+     * Called when an error occurs.
+     */
+    void onError(Exception t);
+
+    /**
+     * Called when a non-error event occurs.
+     */
+    void onEvent(StatusEvent event);
+    
+    /**
+     * Called when a fatal exception is encountered.
+     */
+    void onFatal(Exception t);
+}

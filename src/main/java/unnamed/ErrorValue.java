@@ -1,0 +1,24 @@
+package unnamed;
+
+class ErrorValue<K, V> implements ValueHolder<K, V> {
+  ErrorValue(String message) {
+    this.message = message;
+  }
+
+  final String message;
+
+  @Override public V orThrow() {
+    throw new ValueException(message);
+  }
+
+  /**
+   * A loader cannot recover the error; the same holder is returned.
+   */
+  @Override public ValueHolder<K, V> withLoader(ValueLoader<K, V> loader) {
+    return this;
+  }
+
+  @Override public V get() {
+    return null;
+  }
+}

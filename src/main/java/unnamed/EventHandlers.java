@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class EventHandlers {
+    /**
+     * Ignores its argument and does nothing; calling it has no effect.
+     */
+    public static void handle(Sequence5 event) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class EventHooks {
+	/**
+	 * Does nothing; any handler, including null, has no effect.
+	 */
+	public static void clearEvents(TypedMarker handler) {
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention( RetentionPolicy.RUNTIME )
+@Target( {
+    ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.FIELD
+} )
+public @interface Flagged {
+
+    // An element annotated without a value reads as disabled. Runtime retention allows reflective
+    // checks.
+    public boolean enabled() default false;
+
+}

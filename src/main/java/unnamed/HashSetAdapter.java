@@ -1,0 +1,650 @@
+package unnamed;
+
+import scala.collection.parallel.mutable.ParHashSet;
+
+/**
+ * A hash set whose storage lives in the fields below. Almost every operation is delegated to
+ * static helpers that receive this instance.
+ */
+public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHashSet<A>>, TableBacked, ParallelView, Contextual, Traversal<A> {
+    public static final long SERIAL_VERSION = 1L;
+
+    /**
+     * These fields are transient, so default Java serialization skips them.
+     */
+    private transient int size;
+    private transient Object[] table;
+    private transient int count;
+    private transient int modCount;
+    private transient int[] hashes;
+
+    public HashSetAdapter() {
+        // A null source is passed on to initFrom.
+        this(null);
+    }
+
+    public HashSetAdapter(Source<A> source) {
+        // initFrom comes last, after every helper has been installed on this instance.
+        Registries.register(this);
+        Delegates.install(this);
+        LifecycleHooks.register(this);
+        DefaultHooks.reset(this);
+        SeqOps.initialize(this);
+        StateAccessors.reset(this);
+        NoOpHandler.onEvent(this);
+        Initializer.install(this);
+        EventHandlers.handle(this);
+        Hashing.install(this);
+        Wiring.install(this);
+        Strings.install(this);
+        Sequences.install(this);
+        Pipelines.install(this);
+        FunctionCombinators.install(this);
+        Equality.install(this);
+        ContextHelper2.install(this);
+        IdentityHooks.install(this);
+        NoOps.install(this);
+        AnyIteration.install(this);
+        CollectionHooks.install(this);
+        Listeners.touch(this);
+        BufferOps.install(this);
+        CountHooks.install(this);
+        SetupHooks.install(this);
+        Views.install(this);
+        ViewFactory.install(this);
+        FillCounters.install(this);
+        SetStorage.install(this);
+        Hooks.install(this);
+        initFrom(source);
+    }
+
+    @Override
+    public int getSize() {
+        return this.size;
+    }
+
+    @Override
+    public Descriptor getDescriptor() {
+        // The descriptor comes from sequential(), while builder, asSequentialSet and extendedView
+        // all return parallelView().
+        return sequential();
+    }
+
+    @Override
+    public Builder builder() {
+        return parallelView();
+    }
+
+    @Override
+    public SequentialSet asSequentialSet() {
+        return parallelView();
+    }
+
+    @Override
+    public Object[] getTable() {
+        return this.table;
+    }
+
+    @Override
+    public int getCount() {
+        return this.count;
+    }
+
+    @Override
+    public int getModCount() {
+        return this.modCount;
+    }
+
+    @Override
+    public int[] getHashes() {
+        return this.hashes;
+    }
+
+    @Override
+    public final int computeSize() {
+        return SetStorage.computeSize(this);
+    }
+
+    @Override
+    public void rehash() {
+        SetStorage.rehash(this);
+    }
+
+    @Override
+    public boolean isBalanced() {
+        return SetStorage.isBalanced(this);
+    }
+
+    @Override
+    public final int getMinFill() {
+        return FillCounters.getMinFill(this);
+    }
+
+    @Override
+    public final int getMaxFill() {
+        return FillCounters.getMaxFill(this);
+    }
+
+    @Override
+    public ParallelView<A> parallelView() {
+        return ViewFactory.parallelView(this);
+    }
+
+    public HashSetAdapter<A> copy() {
+        // Starts from an empty set and fills it through fromStreamable, which returns
+        // viewOf(this). The result is cast back to this class.
+        return (HashSetAdapter<A>) new HashSetAdapter<A>().fromStreamable(this);
+    }
+
+    @Override
+    public TextBuilder addString(TextBuilder builder, String start, String separator, String end) {
+        return Delegates.addString(this, builder, start, separator, end);
+    }
+
+    @Override
+    public Extended fromStreamable(Streamable iterable) {
+        return viewOf(iterable);
+    }
+
+    @Override
+    public Extended include(Object otherElement) {
+        // include returns appendedOne, and exclude returns prependedOne. Neither changes this set
+        // through addElem or removeElem.
+        return appendedOne((A) otherElement);
+    }
+
+    @Override
+    public Object foldFrom(Streamable iterable, ResultFactory factory) {
+        return SeqOps.foldFrom(this, iterable, factory);
+    }
+
+    @Override
+    public Object applyTo(Operation operation) {
+        return Delegates.applyTo(this, operation);
+    }
+
+    @Override
+    public Object foldSeeded(Object seed, Folder operator) {
+        return Delegates.foldSeeded(this, seed, operator);
+    }
+
+    @Override
+    public Object mapWith(Mapper mapping, ResultFactory factory) {
+        return AnyIteration.mapWith(this, mapping, factory);
+    }
+
+    @Override
+    public Object collectWith(PartialMapper pf) {
+        return Delegates.collectWith(this, pf);
+    }
+
+    @Override
+    public String addStringPrefix(String start) {
+        return Delegates.addStringPrefix(this, start);
+    }
+
+    @Override
+    public String addStringAll(String start, String separator, String end) {
+        return Delegates.addStringAll(this, start, separator, end);
+    }
+
+    @Override
+    public Filtered filterWith(Selector pred) {
+        return Delegates.filterWith(this, pred);
+    }
+
+    @Override
+    public Listener listen(Builder builder) {
+        return Listeners.listen(this, builder);
+    }
+
+    @Override
+    public void setAt(int index, Element element) {
+        BufferOps.setAt(this, index, element);
+    }
+
+    @Override
+    public void foreachWith(ElementBuffer buffer) {
+        Delegates.foreachWith(this, buffer);
+    }
+
+    @Override
+    public void insertAt(Element element, int index) {
+        BufferOps.insertAt(this, element, index);
+    }
+
+    @Override
+    public void initFrom(Source<A> source) {
+        SetStorage.initFrom(this, source);
+    }
+
+    @Override
+    public void fillFrom(Object x, int length) {
+        Delegates.fillFrom(this, x, length);
+    }
+
+    @Override
+    public void fillRange(Object input, int start, int end) {
+        Strings.fillRange(this, input, start, end);
+    }
+
+    @Override
+    public void foreach(Mapper fn) {
+        // Only table slots are visited, and a null slot counts as empty and is skipped. Elements
+        // come in table order, not insertion order.
+        int length = getTable().length;
+        int index = 0;
+        while (index < length) {
+            Object element = getTable()[index];
+            if (element != null) {
+                fn.apply(element);
+            } else {
+                Unit unit = Unit.INSTANCE;
+            }
+            index++;
+        }
+    }
+
+    @Override
+    public void setHashes(int[] hashes) {
+        this.hashes = hashes;
+    }
+
+    @Override
+    public void setTable(Object[] table) {
+        this.table = table;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return AnyIteration.isEmpty(this);
+    }
+
+    @Override
+    public boolean exists(Condition pred) {
+        return Strings.exists(this, pred);
+    }
+
+    @Override
+    public boolean equalsOther(Extra that) {
+        return Equality.equalsOther(this, that);
+    }
+
+    @Override
+    public final Object map(Mapper f, ResultFactory factory) {
+        return SeqOps.map(this, f, factory);
+    }
+
+    @Override
+    public Mapper andThen(Mapper f) {
+        return FunctionCombinators.andThen(this, f);
+    }
+
+    @Override
+    public Object apply(Object v1) {
+        // Membership is returned boxed, so the set can act as a predicate function.
+        return NumberUtils.boxBoolean(contains((A) v1));
+    }
+
+    @Override
+    public int apply$mcII$sp(int index) {
+        return FunctionCombinators.mapIntToInt(this, index);
+    }
+
+    @Override
+    public void apply$mcVI$sp(int i) {
+        FunctionCombinators.invokeInt(this, i);
+    }
+
+    @Override
+    public boolean apply$mcZI$sp(int index) {
+        return FunctionCombinators.testInt(this, index);
+    }
+
+    @Override
+    public Extended exclude(Object x) {
+        return prependedOne((A) x);
+    }
+
+    @Override
+    public CanBuild mapInPlace(Mapper value) {
+        return BufferOps.mapInPlace(this, value);
+    }
+
+    @Override
+    public Object getAt(int index) {
+        return Strings.getAt(this, index);
+    }
+
+    @Override
+    public Object scanWith(Object seed, Folder folder) {
+        return Delegates.scanWith(this, seed, folder);
+    }
+
+    @Override
+    public ParallelView copyView() {
+        return copy();
+    }
+
+    @Override
+    public ParallelView viewOf(Streamable xs) {
+        return Views.viewOf(this, xs);
+    }
+
+    @Override
+    public void shrink(int amount) {
+        BufferOps.shrink(this, amount);
+    }
+
+    @Override
+    public Object getAtBoxed(int index) {
+        return Strings.getAtBoxed(this, index);
+    }
+
+    @Override
+    public boolean contains(Object v) {
+        return Equality.contains(this, v);
+    }
+
+    @Override
+    public boolean canEqual(Object other) {
+        return Strings.canEqual(this, other);
+    }
+
+    @Override
+    public Object clone() {
+        return copy();
+    }
+
+    @Override
+    public Mapper compose(Mapper g) {
+        return FunctionCombinators.compose(this, g);
+    }
+
+    @Override
+    public int count() {
+        return getCount();
+    }
+
+    @Override
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    @Override
+    public boolean containsKey(Object element) {
+        return containsElem((A) element);
+    }
+
+    @Override
+    public Mutable withElement(Object element) {
+        return addElement((A) element);
+    }
+
+    @Override
+    public Object iterator() {
+        return SeqOps.iterator(this);
+    }
+
+    @Override
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public boolean forall(Mapper p) {
+        return Strings.forall(this, p);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return Equality.areEqual(this, other);
+    }
+
+    @Override
+    public Filter filter(Mapper p) {
+        return Strings.filter(this, p);
+    }
+
+    @Override
+    public A head() {
+        return (A) Strings.head(this);
+    }
+
+    @Override
+    public Listener with(Object element) {
+        return addElement((A) element);
+    }
+
+    @Override
+    public void setModCount(int modCount) {
+        this.modCount = modCount;
+    }
+
+    @Override
+    public int getHashAt(int index) {
+        return SetStorage.getHashAt(this, index);
+    }
+
+    @Override
+    public Sequence getSequence() {
+        return SetStorage.getSequence(this);
+    }
+
+    @Override
+    public CanBuild appendBoxed(Object element) {
+        return addElement((A) element);
+    }
+
+    @Override
+    public Object mapSeq(Mapper f) {
+        return SeqOps.mapSeq(this, f);
+    }
+
+    @Override
+    public CanBuild<A, HashSetAdapter<A>> newResultBuilder() {
+        return Views.newResultBuilder(this);
+    }
+
+    @Override
+    public Extended asExtended() {
+        return (Extended) extra();
+    }
+
+    @Override
+    public Mutable without(Object element) {
+        return removeElement((A) element);
+    }
+
+    @Override
+    public Object reduceSeq(Mapper op) {
+        return SeqOps.reduceSeq(this, op);
+    }
+
+    @Override
+    public void setCapacity(int capacity) {
+        SetStorage.setCapacity(this, capacity);
+    }
+
+    @Override
+    public int hashCode() {
+        return Equality.hashOf(this);
+    }
+
+    @Override
+    public ElementBuffer newBuilder() {
+        return AnyIteration.newBuilder(this);
+    }
+
+    @Override
+    public ParallelView appendedOne(Object v) {
+        return Views.appendedOne(this, v);
+    }
+
+    @Override
+    public void setThreshold(int threshold) {
+        SetStorage.setThreshold(this, threshold);
+    }
+
+    @Override
+    public ParallelView tailView() {
+        return Views.tailView(this);
+    }
+
+    @Override
+    public ParallelView prependedOne(Object v) {
+        return Views.prependedOne(this, v);
+    }
+
+    @Override
+    public void setLoad(int load) {
+        SetStorage.setLoad(this, load);
+    }
+
+    @Override
+    public int getHashAtIndex(int index) {
+        return SetStorage.getHashAtIndex(this, index);
+    }
+
+    @Override
+    public final Object cloneAsObject() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public boolean containsElem(A elem) {
+        return SetStorage.containsElem(this, elem);
+    }
+
+    @Override
+    public Extended extendedView() {
+        return parallelView();
+    }
+
+    @Override
+    public void adjustTable(int index) {
+        SetStorage.adjustTable(this, index);
+    }
+
+    @Override
+    public boolean addElem(A elem) {
+        return SetStorage.addElem(this, elem);
+    }
+
+    @Override
+    public final int mixIndex(int index) {
+        return SetStorage.mixIndex(this, index);
+    }
+
+    @Override
+    public Assembler<A> assembler() {
+        return AnyIteration.assembler(this);
+    }
+
+    @Override
+    public Filter<A> removeElem(A elem) {
+        return SetStorage.removeElem(this, elem);
+    }
+
+    @Override
+    public final int fillIndex(int index) {
+        return FillCounters.fillIndex(this, index);
+    }
+
+    @Override
+    public int fillIndexOf(A elem) {
+        return FillCounters.fillIndexOf(this, elem);
+    }
+
+    @Override
+    public String name() {
+        return AnyIteration.name(this);
+    }
+
+    public HashSetAdapter<A> addElement(A elem) {
+        // The boolean from addElem is dropped, so a duplicate element is ignored without any
+        // signal.
+        addElem(elem);
+        return this;
+    }
+
+    @Override
+    public Companion<HashSetAdapter> companion() {
+        return SetCompanion.INSTANCE;
+    }
+
+    @Override
+    public SequentialSet<A> sequential() {
+        return Strings.sequential(this);
+    }
+
+    public HashSetAdapter<A> removeElement(A elem) {
+        removeElem(elem);
+        return this;
+    }
+
+    @Override
+    public ElementCursor<A> cursor() {
+        return Strings.cursor(this);
+    }
+
+    @Override
+    public CanBuild resultBuilder() {
+        return StateAccessors.resultBuilder(this);
+    }
+
+    @Override
+    public Object seqResult() {
+        return SeqOps.seqResult(this);
+    }
+
+    @Override
+    public int size() {
+        return BufferOps.size(this);
+    }
+
+    @Override
+    public Sequence<A> toSequence() {
+        return SeqOps.toSequence(this);
+    }
+
+    @Override
+    public String toString() {
+        return AnyIteration.asString(this);
+    }
+
+    @Override
+    public final boolean isFocusedFlag() {
+        return DefaultHooks.isFocusedFlag(this);
+    }
+
+    @Override
+    public boolean nonEmptyFlag() {
+        return Delegates.nonEmptyFlag(this);
+    }
+
+    @Override
+    public SeqResult<A> toSeq() {
+        return Delegates.toSeq(this);
+    }
+
+    @Override
+    public Snapshot snapshot() {
+        return Delegates.snapshot(this);
+    }
+
+    @Override
+    public Object toPersistent() {
+        return tailView();
+    }
+
+    @Override
+    public String describe() {
+        return Delegates.describe(this);
+    }
+
+    @Override
+    public Extra extra() {
+        return ContextHelper2.extra(this);
+    }
+}

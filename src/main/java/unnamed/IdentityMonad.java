@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class IdentityMonad extends AbstractRegistered {
+
+    /**
+     * Filled in by the private constructor when the static initializer runs; it is null until
+     * then.
+     */
+    public static IdentityMonad INSTANCE = null;
+
+    static {
+        new IdentityMonad();
+    }
+
+    private IdentityMonad() {
+        INSTANCE = this;
+    }
+
+    /**
+     * Lifting turns the elements into a Sequence through liftTyped.
+     */
+    @Override
+    public Monad lift(KeyValue elements) {
+        return liftTyped(elements);
+    }
+
+    public <A> Sequence<A> liftTyped(KeyValue<A> elements) {
+        return elements.toSequence();
+    }
+
+    @Override
+    public Monad getIdentity() {
+        return identity();
+    }
+
+    public <A> CanBuildFrom<Sequence<?>, A, Sequence<A>> getApplicative() {
+        return new RequestAdapter<>(this);
+    }
+
+    /**
+     * One shared Nil serves every element type, through an unchecked cast.
+     */
+    public <A> Sequence<A> identity() {
+        return (Sequence<A>) (Object) Nil.INSTANCE;
+    }
+
+
+    @Override
+    public CanBuild createMap() {
+        return new ListBuffer<>();
+    }
+
+
+}

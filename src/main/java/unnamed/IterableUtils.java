@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class IterableUtils {
+    private IterableUtils() {
+    }
+
+    /**
+     * Both arguments are checked for null. The result is a lazy view built by flatten.
+     */
+    public static <T> Iterable<T> concat(Iterable<? extends T> a, Iterable<? extends T> b) {
+        Checks.notNull(a);
+        Checks.notNull(b);
+        return flatten(Arrays.asList(a, b));
+    }
+
+    public static <F, T> Iterable<T> transform(final Iterable<F> fromIterable, final MappingFunction<? super F, ? extends T> function) {
+        Checks.notNull(fromIterable);
+        Checks.notNull(function);
+        return new TransformingIterable(fromIterable, function);
+    }
+
+    public static String toString(Iterable<?> iterable) {
+        return IteratorUtils.toString2(iterable.iterator());
+    }
+
+    /**
+     * Delegates to IteratorUtils.getOnlyElement.
+     */
+    public static <T> T getFirst(Iterable<T> iterable) {
+        return IteratorUtils.getOnlyElement(iterable.iterator());
+    }
+
+    /**
+     * Each inner iterable is mapped by FlattenFunction and then chained by FlatteningIterable.
+     */
+    public static <T> Iterable<T> flatten(Iterable<? extends Iterable<? extends T>> inputs) {
+        Iterable of = transform(inputs, new FlattenFunction());
+        return new FlatteningIterable(of);
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+public abstract class Iterators
+{
+    public static Sequence identity(Sequence it)
+    {
+        return it;
+    }
+
+    public static Sequence take(Sequence it, int total)
+    {
+        return it.slice(0, total);
+    }
+
+    public static Sequence slice(Sequence it, int skip, int total)
+    {
+        // A negative skip is clamped to 0.
+        int start = Registry2.instance.wrapInt(skip).max(0);
+        int countdown = start;
+        int want = total;
+
+        // head() returns the current element and advances. Skipping stops early if the sequence
+        // runs out.
+        while (countdown > 0 && it.nonEmpty())
+        {
+            --countdown;
+            it.head();
+        }
+        // The start passed on is the clamped skip, even when fewer elements were skipped.
+        return new SlicedIterator(it, want, start);
+    }
+
+    public static Sequence filterWith(Sequence it, Filter pred)
+    {
+        return new FilteredIterator(it, pred);
+    }
+
+    public static Sequence mapWith(Sequence it, UnaryFunction2 subst)
+    {
+        return new MappedIterator(it, subst);
+    }
+
+    public static void copyInto(Sequence it, Object array, int start, int total)
+    {
+        int i = start;
+        // len is the exclusive end index. Example: array 10, start 3, total 20 gives len 10, so 7
+        // elements are copied.
+        int len = DefaultInstance.INSTANCE.min(total, ArrayRuntime.INSTANCE.arrayLength(array) - start) + start;
+        while (it.nonEmpty() && i < len)
+        {
+            ArrayRuntime.INSTANCE.arrayUpdate(array, i++, it.head());
+        }
+    }
+
+    public static Sequence drop(Sequence it, int total)
+    {
+        // Integer.MAX_VALUE serves as "no upper bound".
+        return it.slice(total, Integer.MAX_VALUE);
+    }
+
+    public static Sequence flatMapWith(Sequence it, UnaryFunction2 subst)
+    {
+        return new FilteredStream(it, subst);
+    }
+
+    public static boolean isEmpty(Sequence it)
+    {
+        return !it.nonEmpty();
+    }
+
+    public static void forEach(Sequence it, UnaryFunction2 f)
+    {
+        while (it.nonEmpty())
+        {
+            f.apply(it.head());
+        }
+    }
+
+    public static boolean isNone(Sequence it)
+    {
+        // Always false, whatever the sequence holds.
+        return false;
+    }
+
+    public static int size(Sequence it)
+    {
+        return it.size();
+    }
+
+    /**
+     * Stops at the first false. An empty sequence gives true.
+     */
+    public static boolean allMatch(Sequence it, UnaryFunction2 test)
+    {
+        boolean is = true;
+        while (is && it.nonEmpty())
+        {
+            is = NumberUtils.unboxBoolean(test.apply(it.head()));
+        }
+        return is;
+    }
+
+    public static Sequence asIterable(Sequence it)
+    {
+        return it;
+    }
+
+    /**
+     * Stops at the first match, which leaves later elements unconsumed. No match gives OptionNone.
+     */
+    public static Option findFirst(Sequence it, UnaryFunction2 test)
+    {
+        Option opt = OptionNone.INSTANCE;
+
+        while (opt.isEmpty() && it.nonEmpty())
+        {
+            Object elem = it.head();
+            if (NumberUtils.unboxBoolean(test.apply(elem)))
+            {
+                opt = new Some<>(elem);
+            }
+        }
+        return opt;
+    }
+
+    /**
+     * This consumes the first element. The rest is wrapped lazily.
+     */
+    public static Headed nextOption(Sequence it)
+    {
+        Headed option;
+        if (it.nonEmpty())
+        {
+            Object elem = it.head();
+            LazyView iter = new LazyView(it);
+            option = new ResolvedValue<>(elem, iter);
+        }
+        else
+        {
+            option = EmptyStream.INSTANCE;
+        }
+        return option;
+    }
+
+    public static void close(Sequence it)
+    {}
+
+    public static String describe(Sequence it)
+    {
+        return new TextBuilder().append(it.nonEmpty() ? "non-empty" : "empty").append(" iterator").toString();
+    }
+
+}

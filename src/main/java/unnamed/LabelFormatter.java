@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LabelFormatter {
+    /**
+     * Formats the span from..to of refRow as text.
+     */
+    String format(TextSource refRow, int from, int to);
+}

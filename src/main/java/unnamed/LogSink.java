@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LogSink extends LogBase {
+    /**
+     * One call per log event, with the message's format arguments and throwable passed alongside
+     * it.
+     */
+    public void log(LogRecord record, String tag, int level, String message, Object[] args, Throwable throwable);
+}

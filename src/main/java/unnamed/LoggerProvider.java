@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+class LoggerProvider implements Resolver<Logger>, Provider<Logger> {
+    @Override
+    public Logger get() {
+        return Logger.getAnonymousLogger();
+    }
+
+    @Override
+    public Logger resolve(Lookup context,
+                          Binder injector,
+                          Dependency<?> dependency) {
+        InjectionPoint injectionPoint = dependency.getInjectionPoint();
+        // Without an injection point there is no owning class, so the logger is anonymous;
+        // otherwise it is named after the declaring class.
+        return injectionPoint == null
+                ? Logger.getAnonymousLogger()
+                : Logger.getLogger(injectionPoint.getMember().getDeclaringClass().getName());
+    }
+
+    @Override
+    public String toString() {
+        return "Provider<Logger>";
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class LongArrayList extends WrappedArray<Object> implements SerializableMarker {
+	public final long[] values;
+
+	public LongArrayList(long[] array) {
+		super();
+		// The given array is kept as is, so setLong and update write through to it.
+		values = array;
+	}
+
+	@Override
+	public Object getArray() {
+		return getValues();
+	}
+
+	public long valueAt(int idx) {
+		return longAt(idx);
+	}
+
+	public void setLong(int idx, long value) {
+		getValues()[idx] = value;
+	}
+
+	@Override
+	public void update(int idx, Object value) {
+		setLong(idx, Boxing.unboxToLong(value));
+	}
+
+	@Override
+	public Object apply(Object v1) {
+		// The argument is unboxed to an int index; an index out of range throws
+		// ArrayIndexOutOfBoundsException.
+		return Boxing.boxToLong(valueAt(Boxing.unboxToInt(v1)));
+	}
+
+	@Override
+	public Object boxedAt(int idx) {
+		return Boxing.boxToLong(valueAt(idx));
+	}
+
+	@Override
+	public long longAt(int idx) {
+		return getValues()[idx];
+	}
+
+	public long[] getValues() {
+		return values;
+	}
+
+	public Container<Object> typeOf() {
+		return LongType.INSTANCE.longTag();
+	}
+
+	@Override
+	public int length() {
+		return getValues().length;
+	}
+
+	@Override
+	public TypedElement typedElement() {
+		return typeOf();
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class NoScope implements ScopeStrategy {
+    @Override
+    public <T> InstanceProvider<T> scope(BindingKey<T> key, InstanceProvider<T> unscoped) {
+        // Returns the unscoped provider unchanged, so every lookup goes straight to it.
+        return unscoped;
+    }
+
+    @Override
+    public String toString() {
+        return "Scopes.NO_SCOPE";
+    }
+}

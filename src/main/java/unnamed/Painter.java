@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Draws a bar into an area; the overload adds a shadow flag.
+ */
+public interface Painter {
+	public void draw(Canvas2 graphics, BarRenderer2 barRenderer,
+			int stickWidth, int stickHeight, CellBounds areaRectangle,
+			Side edge);
+
+	void draw(Canvas2 graphics, BarRenderer2 barRenderer,
+			int stickWidth, int stickHeight, CellBounds areaRectangle,
+			Side edge, boolean shadow);
+}

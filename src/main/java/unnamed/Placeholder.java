@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class with no members and no behavior.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class PlanetBenchmark extends BenchmarkBase<BenchmarkSessionContext, BenchmarkResult> {
+
+    public PlanetBenchmark() {
+        super("benchmark_g3d_planet");
+    }
+
+    @Override
+    protected void runBenchmark(BenchmarkSessionContext context) {
+        // Each run renders one SpaceScene built from the current context.
+        runScene(context, new SpaceScene(getContext()));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class PlotHolder {
+    private org.jfree.chart.plot.D plot;
+
+    public PlotHolder(org.jfree.chart.plot.D plot) {
+        this.plot = plot;
+    }
+
+    public org.jfree.chart.plot.D getPlot() {
+        return plot;
+    }
+
+    /**
+     * Returns null when there is no plot, or when the plot's holder is null.
+     */
+    public Entity getRenderer() {
+        Entity renderer = null;
+
+        if (plot != null) {
+            PlotHolder2 holder = plot.a();
+
+            if (holder != null) {
+                renderer = holder.getModel();
+            }
+        }
+
+        return renderer;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Renders the data items of a plot.
+ */
+public interface PlotRenderer extends Renderer {
+
+    int getLayerCount();
+
+    LabelItem getCell(int index,
+                      int series);
+
+    ToolTip getStyle(Series index);
+
+    /**
+     * Returns the RenderState that drawSeries later takes as its state argument; rendererIndex has
+     * the same type as drawSeries' plotState.
+     */
+    RenderState createItem(Canvas2 g2,
+                           Bounds dataArea,
+                           org.jfree.chart.plot.F plot,
+                           Series index,
+                           org.jfree.chart.plot.D rendererIndex);
+
+    /**
+     * Here the layer is a Layer object, while drawSeries takes it as an int.
+     */
+    void drawItem(Canvas2 g2,
+                  Bounds dataArea,
+                  RangeAxis domainAxis,
+                  RangeAxis rangeAxis,
+                  Layer layer,
+                  org.jfree.chart.plot.D state);
+
+    void drawSeries(Canvas2 g2,
+                    RenderState state,
+                    Bounds dataArea,
+                    org.jfree.chart.plot.D plotState,
+                    org.jfree.chart.plot.F plot,
+                    RangeAxis domainAxis,
+                    RangeAxis rangeAxis,
+                    Series dataset,
+                    int layer,
+                    int series,
+                    org.jfree.chart.plot.a info,
+                    int index);
+
+    /**
+     * drawLine and drawArea share one signature, taking start and end as doubles together with
+     * rangeAxis.
+     */
+    void drawLine(Canvas2 g2,
+                  org.jfree.chart.plot.F plot,
+                  RangeAxis rangeAxis,
+                  Bounds dataArea,
+                  double start,
+                  double end);
+
+    void drawMarker(Canvas2 g2,
+                    org.jfree.chart.plot.F plot,
+                    RangeAxis rangeAxis,
+                    Bounds dataArea,
+                    double value,
+                    Renderable paint,
+                    LabelFormat stroke);
+
+    /**
+     * drawAnnotation and drawLabel share one signature, taking an annotation and its target area.
+     */
+    void drawAnnotation(Canvas2 g2,
+                        org.jfree.chart.plot.F plot,
+                        RangeAxis rangeAxis,
+                        org.jfree.chart.plot.b annotation,
+                        Bounds area);
+
+    void setPaint(Renderable paint);
+
+    void setPlot(org.jfree.chart.plot.F plot);
+
+    void setRange(Range range);
+
+    void setFont(Font font);
+
+    /**
+     * One of two visibility queries keyed by series index; the other is isSeriesVisible.
+     */
+    boolean isVisible(int series);
+
+    ToolTip getOverride(Series index);
+
+    void drawArea(Canvas2 g2,
+                  org.jfree.chart.plot.F plot,
+                  RangeAxis rangeAxis,
+                  Bounds dataArea,
+                  double start,
+                  double end);
+
+    void drawLabel(Canvas2 g2,
+                   org.jfree.chart.plot.F plot,
+                   RangeAxis rangeAxis,
+                   org.jfree.chart.plot.b annotation,
+                   Bounds area);
+
+    boolean isSeriesVisible(int series);
+}

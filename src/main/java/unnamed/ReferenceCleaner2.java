@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.lang.ref.PhantomReference;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Thread that takes references enqueued by the garbage collector and invokes their {@code finalizeReferent} method.
+ */
+public class ReferenceCleaner2 extends Thread {
+    private static final Logger LOGGER = Logger.getLogger(ReferenceCleaner2.class.getName());
+    private WeakReference<Class<?>> classRef;
+    private PhantomReference<Object> sentinel;
+    private ReferenceQueue<Object> queue;
+
+    /**
+     * The class is held weakly. Once it is collected the cleaner stops, while a missing
+     * finalizeReferent method is treated as an impossible state.
+     */
+    private Method findFinalizer() throws StopCleanupException {
+        Class cls = this.classRef.get();
+        if (cls == null) {
+            throw new StopCleanupException();
+        }
+        try {
+            return cls.getMethod("finalizeReferent");
+        } catch (NoSuchMethodException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Clears the given reference and every other one already in the queue, calling {@code finalizeReferent} on each.
+     * Throws {@link StopCleanupException} when the sentinel is dequeued or the referenced class is gone.
+     */
+    private void cleanUp(Reference<?> reference) throws StopCleanupException {
+        // The finalizer is looked up once per batch, so class collection is only noticed when the
+        // next batch starts.
+        Method finalizeMethod = findFinalizer();
+        do {
+            reference.clear();
+            // The sentinel stops the thread at once. References already queued behind it are not
+            // finalized.
+            if (reference == this.sentinel) {
+                throw new StopCleanupException();
+            }
+            try {
+                finalizeMethod.invoke(reference);
+            } catch (Throwable throwable) {
+                // A failing finalizer is logged, and the rest of the batch still runs.
+                LOGGER.log(Level.SEVERE, "Error cleaning up after reference.", throwable);
+            }
+            reference = this.queue.poll();
+        } while (reference != null);
+    }
+
+    @Override
+    public void run() {
+        do {
+            try {
+                cleanUp(this.queue.remove());
+            } catch (InterruptedException ignored) {
+            } catch (StopCleanupException e) {
+                return;
+            }
+        } while (true);
+    }
+}

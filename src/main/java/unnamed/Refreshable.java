@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface; each implementation defines what refresh does.
+ */
+public interface Refreshable {
+    void refresh();
+}

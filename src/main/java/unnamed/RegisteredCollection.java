@@ -1,0 +1,16 @@
+package unnamed;
+
+abstract public class RegisteredCollection<CC extends Container<Object>>
+        extends FactoryBase<CC>
+        implements TypedFactory<CC> {
+
+    public RegisteredCollection() {
+        // Registers during construction, before any subclass constructor body has run.
+        ClassRegistry.register(this);
+    }
+
+    public Container asContainer() {
+        return (Container) super.instance();
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class RequestAdapter<A> implements CanBuildFrom {
+
+    public final AbstractFactory delegate;
+
+    /**
+     * A null delegate is rejected at construction.
+     */
+    public RequestAdapter(AbstractFactory delegate) {
+        if (delegate == null)
+            throw new NullPointerException();
+        this.delegate = delegate;
+    }
+
+    /**
+     * The source must be a BuilderProvider, or the cast throws ClassCastException.
+     */
+    @Override
+    public CanBuild apply(Object source) {
+        return adapt((BuilderProvider) source);
+    }
+
+    public CanBuild adapt(BuilderProvider source) {
+        return source.newBuilder();
+    }
+}

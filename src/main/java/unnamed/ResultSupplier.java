@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes no arguments and returns a CharsetDecoderBuilder.
+ */
+public interface ResultSupplier {
+	public CharsetDecoderBuilder get();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * map, flatMap, slice and the other element operations return Sequence rather than Builder, so
+ * chained calls keep the Sequence type.
+ */
+public interface Sequence<A> extends Builder<A>
+{
+	<B> Sequence<B> flatMap(Filter<Streamable<B>> f);
+
+	@Override
+	<U> void foreach(UnaryFunction2<A, U> f);
+
+	@Override
+	boolean isEmpty();
+
+	Sequence<A> dropFirst(int n);
+
+	Sequence<A> takeFirst(int n);
+
+	<B> Sequence<B> map(UnaryFunction2<A, B> f);
+
+	Sequence<A> slice(int from, int until);
+
+	int size();
+
+	boolean nonEmpty();
+
+	@Override
+	boolean exists(UnaryFunction2<A, Object> p);
+
+	@Override
+	Option<A> filter(UnaryFunction2<A, Object> p);
+
+	A head();
+
+	@Override
+	Headed<A> headed();
+
+	Sequence<A> reverseSeq();
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+/**
+ * Singleton holding one fixed set of providers and loaders, built once when the class is
+ * initialised. Every getter returns that same instance on each call.
+ */
+public final class ServiceRegistry implements SerialMarker {
+    public Loader<Object> getLoaderFactory3() {
+        return loaderFactory3;
+    }
+
+    public Loader<NullValue> getNullLoaderFactory() {
+        return nullLoaderFactory;
+    }
+
+    public Container<Unit> getUnitProvider() {
+        return unitProvider;
+    }
+
+    public Container<Object> getObjectProvider5() {
+        return objectProvider5;
+    }
+
+    public Loader<NothingValue> getNothingLoaderFactory() {
+        return nothingLoaderFactory;
+    }
+
+    public Container<Object> getObjectProvider3() {
+        return objectProvider3;
+    }
+
+    public Container<Object> getObjectProvider7() {
+        return objectProvider7;
+    }
+
+    /**
+     * Unlike the getters, this builds a new TypedLoader on every call. The type parameter T is not
+     * checked against the type argument.
+     */
+    public <T> Loader<T> createLoader(Class<?> type) {
+        return new TypedLoader<>(OptionNone.INSTANCE, type, Nil.INSTANCE);
+    }
+
+    public Container<Object> getObjectProvider1() {
+        return objectProvider1;
+    }
+
+    public Loader<Object> getLoaderFactory2() {
+        return loaderFactory2;
+    }
+
+    /**
+     * Assigned only by the private constructor, which runs once from the static initialiser.
+     */
+    public static ServiceRegistry INSTANCE;
+
+    public Container<Object> getObjectProvider6() {
+        return objectProvider6;
+    }
+
+    public Loader<Object> getLoaderFactory1() {
+        return loaderFactory1;
+    }
+
+    public Container<Object> getObjectProvider4() {
+        return objectProvider4;
+    }
+
+    public final Class<Object> getObjectClass() {
+        return Object.class;
+    }
+
+    public Container<Object> getObjectProvider2() {
+        return objectProvider2;
+    }
+
+    public Container<Object> getObjectProvider8() {
+        return objectProvider8;
+    }
+
+    private ServiceRegistry() {
+        super();
+        // INSTANCE is published before the final fields below are assigned. Code reached from
+        // these constructors that reads INSTANCE sees those fields still null.
+        INSTANCE = this;
+        objectProvider1 = new Provider1();
+        objectProvider2 = new Provider2();
+        objectProvider3 = new Provider3();
+        objectProvider4 = new Provider4();
+        objectProvider5 = new Provider5();
+        objectProvider6 = new Provider6();
+        objectProvider7 = new Provider7();
+        objectProvider8 = new Provider8();
+        unitProvider = new UnitProvider();
+        loaderFactory1 = new LoaderFactoryImpl1();
+        loaderFactory2 = new LoaderFactoryImpl2();
+        loaderFactory3 = new LoaderFactoryImpl3();
+        nullLoaderFactory = new NullLoaderFactory();
+        nothingLoaderFactory = new NothingLoaderFactory();
+    }
+
+    static {
+        // The constructor is private, so this is the only place an instance is created.
+        new ServiceRegistry();
+    }
+
+    private final Container<Object> objectProvider1;
+    private final Container<Object> objectProvider2;
+    private final Container<Object> objectProvider3;
+    private final Container<Object> objectProvider4;
+    private final Container<Object> objectProvider5;
+    private final Container<Object> objectProvider6;
+    private final Container<Object> objectProvider7;
+    private final Container<Object> objectProvider8;
+    private final Container<Unit> unitProvider;
+    private final Loader<Object> loaderFactory1;
+    private final Loader<Object> loaderFactory2;
+    private final Loader<Object> loaderFactory3;
+    private final Loader<NullValue> nullLoaderFactory;
+    private final Loader<NothingValue> nothingLoaderFactory;
+}

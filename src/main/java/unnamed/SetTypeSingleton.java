@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class SetTypeSingleton extends CompanionBase {
+    public static SetTypeSingleton INSTANCE = null;
+    /**
+     * Computed once per instance from the string "Set".
+     */
+    private final int hash = "Set".hashCode();
+
+    private SetTypeSingleton() {
+        INSTANCE = this;
+    }
+
+    static {
+        new SetTypeSingleton();
+    }
+
+    @Override
+    public KindDescriptor getKind() {
+        // getKind and getClassOps both return the class ops from SetFactory.
+        return getClassOps();
+    }
+
+    public int getHash() {
+        return this.hash;
+    }
+
+    @Override
+    public ClassOps getClassOps() {
+        return SetFactory.INSTANCE.getClassOps();
+    }
+
+    @Override
+    public CanBuild getSeq() {
+        return SetFactory.INSTANCE.getSeq();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public class Settings {
+
+	private AttributeSet attrs;
+	private boolean firstFlag;
+	private boolean secondFlag;
+
+	protected Settings() {
+	}
+
+	public Settings(AttributeSet pAttributes, boolean pFlag0, boolean pFlag1) {
+		if (pAttributes != null)
+			this.attrs = new AttributeSet(pAttributes);
+		this.firstFlag = pFlag0;
+		this.secondFlag = pFlag1;
+	}
+
+	public AttributeSet getAttrs() {
+		// A null set is reported as a new empty AttributeSet. So null and empty attributes compare
+		// equal in matches and give the same hashCode.
+		return this.attrs != null ? new AttributeSet(this.attrs) : new AttributeSet();
+	}
+
+	public boolean matches(Settings pProperties) {
+		return this == pProperties ||
+				pProperties != null &&
+						(pProperties.getAttrs().equals(this.getAttrs()) && pProperties.getFirstFlag() == this.firstFlag && pProperties.getSecondFlag() == this.secondFlag);
+	}
+
+	public boolean getSecondFlag() {
+		return secondFlag;
+	}
+
+	public boolean getFirstFlag() {
+		return firstFlag;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if(o == this)
+			return true;
+		else if (o == null)
+			return false;
+		// Objects that are not Settings fail the cast and yield false.
+		try {
+			return matches((Settings) o);
+		} catch (ClassCastException e) {
+			return false;
+		}
+	}
+
+	@Override
+	public int hashCode() {
+		return getAttrs().hashCode() ^ new Boolean(secondFlag).hashCode() ^ new Boolean(firstFlag).hashCode();
+	}
+
+}

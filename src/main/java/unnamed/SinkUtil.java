@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class SinkUtil {
+    public static SelfReference identity(SelfReference _this) {
+        return _this;
+    }
+
+    /**
+     * Has no effect; the argument is accepted and dropped.
+     */
+    public static void discard(SelfReference _this) {}
+}

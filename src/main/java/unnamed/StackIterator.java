@@ -1,0 +1,248 @@
+package unnamed;
+
+/**
+ * Walks the handle table from the last slot down to index 0, following each handle's value as a
+ * link to the next handle.
+ */
+public final class StackIterator implements AnyIterator {
+   private final ValueHandle[] items;
+   private int index;
+   private ValueHandle current;
+
+
+   public StackIterator(HandleTable table) {
+      Registries.init(this);
+      Delegates.init(this);
+      Iterators.init(this);
+      this.items = table.entries();
+      // Starts at the top slot; with zero entries the index is -1 and the next line throws
+      // ArrayIndexOutOfBoundsException.
+      this.index = table.entries().length - 1;
+      this.current = getItems()[getIndex()];
+      // Moves to the first non-null slot at once, so nonEmpty is correct before the first next
+      // call.
+      advance();
+   }
+
+   private void setCurrent(ValueHandle current) {
+      this.current = current;
+   }
+
+   private void setIndex(int index) {
+      this.index = index;
+   }
+
+   private ValueHandle[] getItems() {
+      return items;
+   }
+
+   private int getIndex() {
+      return index;
+   }
+
+   private ValueHandle getCurrent() {
+      return current;
+   }
+
+   // skips empty slots towards the bottom of the stack
+   private void advance() {
+      // Stops at index 0 even when that slot is null, leaving current null to mark exhaustion.
+      while(getCurrent() == null && getIndex() > 0) {
+         setIndex(getIndex() - 1);
+         setCurrent(getItems()[getIndex()]);
+      }
+   }
+
+   @Override
+   public Builder asBuilder() {
+      return asIterator();
+   }
+
+   @Override
+   public TextBuilder appendTo(TextBuilder buffer, String start, String separator, String suffix) {
+      return Delegates.appendTo(this, buffer, start, separator, suffix);
+   }
+
+   @Override
+   public AnyIterator flatMap(Filter transform) {
+      return Iterators.flatMap(this, transform);
+   }
+
+   @Override
+   public Object toTypedArray(TypedElement aClass) {
+      return Delegates.toTypedArray(this, aClass);
+   }
+
+   @Override
+   public Object reduceWith(Object start, Folder operation) {
+      return Delegates.reduceWith(this, start, operation);
+   }
+
+   @Override
+   public Object toArrayOf(Zero c) {
+      return Delegates.toArrayOf(this, c);
+   }
+
+   @Override
+   public String mkString(String separator) {
+      return Delegates.mkString(this, separator);
+   }
+
+   @Override
+   public String mkStringWith(String start, String separator, String suffix) {
+      return Delegates.mkStringWith(this, start, separator, suffix);
+   }
+
+   @Override
+   public Bijection toBijection(ComposableFunction selector) {
+      return Delegates.toBijection(this, selector);
+   }
+
+   @Override
+   public void foreachItem(Collector operation) {
+      Delegates.foreachItem(this, operation);
+   }
+
+   @Override
+   public void copyToArray(Object destinationArray, int minimumLength) {
+      Delegates.copyToArray(this, destinationArray, minimumLength);
+   }
+
+   @Override
+   public void copyInto(Object array, int offset, int length) {
+      Iterators.copyInto(this, array, offset, length);
+   }
+
+   @Override
+   public void forEach(UnaryFunction2 operation) {
+      Iterators.forEach(this, operation);
+   }
+
+   @Override
+   public boolean isEmpty() {
+      return Iterators.isEmpty(this);
+   }
+
+   @Override
+   public AnyIterator dropFirst(int count) {
+      return Iterators.dropFirst(this, count);
+   }
+
+   @Override
+   public AnyIterator takeFirst(int count) {
+      return Iterators.takeFirst(this, count);
+   }
+
+   @Override
+   public AnyIterator map(UnaryFunction2 transform) {
+      return Iterators.map(this, transform);
+   }
+
+   @Override
+   public Object fold(Object initial, Folder operation) {
+      return Delegates.fold(this, initial, operation);
+   }
+
+   @Override
+   public AnyIterator slice(int startIndex, int endIndex) {
+      return Iterators.slice(this, startIndex, endIndex);
+   }
+
+   @Override
+   public int size() {
+      return Iterators.size(this);
+   }
+
+   @Override
+   public int sizeOf() {
+      return Delegates.sizeOf(this);
+   }
+
+   @Override
+   public boolean allMatch(UnaryFunction2 predicate) {
+      return Iterators.allMatch(this, predicate);
+   }
+
+   @Override
+   public boolean nonEmpty() {
+      // Relies on advance leaving current null once no non-null slot remains.
+      return getCurrent() != null;
+   }
+
+   @Override
+   public Maybe findFirst(UnaryFunction2 op) {
+      return Iterators.findFirst(this, op);
+   }
+
+   @Override
+   public Object head() {
+      // Consumes the element exactly like next; it does not peek.
+      return next();
+   }
+
+   public ValueHandle next() {
+      // Check nonEmpty first: when exhausted, getValue on a null current throws
+      // NullPointerException.
+      ValueHandle result = getCurrent();
+      // The value must be a ValueHandle or null, otherwise ClassCastException. A null ends this
+      // chain, and advance then steps down to the next occupied slot.
+      setCurrent((ValueHandle) getCurrent().getValue());
+      advance();
+      return result;
+   }
+
+   @Override
+   public Collector toCollector() {
+      return Delegates.toCollector(this);
+   }
+
+   @Override
+   public KeyValue toKeyValue() {
+      return Delegates.toKeyValue(this);
+   }
+
+   @Override
+   public Headed toHeaded() {
+      return Iterators.toHeaded(this);
+   }
+
+   @Override
+   public AnyIterator duplicate() {
+      return Iterators.duplicate(this);
+   }
+
+   @Override
+   public String toString() {
+      return Iterators.describe(this);
+   }
+
+   @Override
+   public boolean isRepeatable() {
+      return Iterators.isRepeatable(this);
+   }
+
+   @Override
+   public AnyIterator asIterator() {
+      return Iterators.asIterator(this);
+   }
+
+   @Override
+   public boolean isBounded() {
+      return Delegates.isBounded(this);
+   }
+
+   @Override
+   public Sequence toSequence() {
+      return Delegates.toSequence(this);
+   }
+
+   @Override
+   public ValueSet toValueSet() {
+      return Delegates.toValueSet(this);
+   }
+
+   @Override
+   public String mkStringPlain() {
+      return Delegates.mkStringPlain(this);
+   }
+}

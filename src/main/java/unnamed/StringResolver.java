@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Package-private, so it is visible only inside package unnamed.
+ */
+interface StringResolver{ Object resolve(String s); }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Listeners of either kind may be added, and both accept any supertype of the item type.
+ */
+public interface Subscribable<I>
+{
+	void addListener(Callback<? super I> action);
+
+	void addListener(Listener<? super I> action);
+}

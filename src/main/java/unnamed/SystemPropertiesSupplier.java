@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SystemPropertiesSupplier extends AbstractValue implements ScalaObjectMarker {
+    public static final long SERIAL_VERSION = 0L;
+
+    public SystemPropertiesSupplier(Context2 context) {}
+
+    @Override
+    public final Object apply() {
+        return getProperties();
+    }
+
+    /**
+     * Each call takes a new view of the JVM system properties at call time, as key/value pairs.
+     */
+    public final Sequence<Mapping<String, String>> getProperties() {
+        return ((PropertyMap) PropertiesConverters.instance.asMapWrapper(System.getProperties()).asScala()).iterator();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/** Node holding a piece of text. */
+public class TextNode extends Node<String> implements Product, SerializableMarker {
+
+  public String getText() {
+    return super.getValue();
+  }
+
+  /**
+   * Formatting of the text is left to TextFormatter.
+   */
+  @Override public TextBuilder appendTo(final TextBuilder cf) {
+    return TextFormatter.INSTANCE.format(getValue(), cf);
+  }
+
+  @Override public int productArity() {
+    return 1;
+  }
+
+  /**
+   * The only valid index is 0, which returns the text. Any other index throws, with the index as
+   * the message.
+   */
+  @Override public Object productElement(final int i) {
+    if (i != 0) {
+      throw new IndexOutOfBoundsException(NumberUtils.box(i).toString());
+    }
+    return getText();
+  }
+
+  @Override public Sequence<Object> productIterator() {
+    return ProductSupport.iterator(this);
+  }
+
+  @Override public String productPrefix() {
+    return "Text";
+  }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.opengl.GLES20;
+
+public final class TextureBinding extends ResourceBinding<Material> {
+	
+	final RenderContext owner;
+
+    private GlCapability textureTarget;
+	
+	public TextureBinding(RenderContext owner) {
+		super(null);
+		this.textureTarget = new GlCapability(owner, GLES20.GL_TEXTURE_2D, "GL_TEXTURE_2D");
+		this.owner = owner;
+	}
+	
+	public void bind(TextureHandle texture) {
+		owner.gl.bindTexture(GLES20.GL_TEXTURE_2D, texture.getTextureId());
+		owner.logError("glBindTexture");
+	}
+
+    /**
+     * Releases the material and resets the texture capability. A null material leaves both
+     * untouched.
+     */
+    @Override
+	protected void release(Material material) {
+        if(material != null) {
+            material.release();
+            textureTarget.reset();
+        }
+	}
+
+    @Override
+    public void dispose() {
+        // Releases the texture capability before the superclass disposes its own state.
+        textureTarget.release();
+        super.dispose();
+    }
+	
+	public boolean isBound() {
+		return textureTarget.isActive();
+	}
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+/**
+ * Depth-first walk over a trie. Leaves yield values, branches push a level, and other nodes are
+ * drained as nested sequences. The root array must be non-empty.
+ */
+public abstract class TreeWalkSequence<T> implements Sequence<T> {
+
+    private final Context2<T>[] roots;
+    public Sequence<T> nested;
+    public Context2<T>[] currentNodes;
+    public int currentIndex;
+    public int depth;
+    public Context2<T>[][] stackNodes;
+    public int[] stackIndices;
+
+    public TreeWalkSequence(Context2<T>[] roots) {
+        this.roots = roots;
+        Registries.init(this);
+        Delegates.init(this);
+        Iterators.init(this);
+        // initial state, overridable by subclasses
+        depth = initialDepth();
+        stackNodes = createStackNodes();
+        stackIndices = createStackIndices();
+        currentNodes = getRoots();
+        currentIndex = initialIndex();
+        nested = initialNested();
+    }
+
+    // returns the next value, descending into branches and nested sequences
+    private T advance(Context2<T>[] nodes, int idx) {
+        // The cursor moves past idx before the node is read, so a branch saves the position just
+        // after itself.
+        if (idx == nodes.length - 1) { // are we at the last element?
+            depth -= 1;
+            // Restore the parent's saved position and clear its slot. Below zero the walk is over,
+            // and nonEmpty() turns false.
+            if (depth >= 0) {
+                currentNodes = stackNodes[depth];
+                currentIndex = stackIndices[depth];
+                stackNodes[depth] = null;
+            } else {
+                currentNodes = null;
+                currentIndex = 0;
+            }
+        } else {
+            currentIndex += 1;
+        }
+        Context2<T> node = nodes[idx];
+        if (isLeaf(node)) {
+            return leafValue(node);
+        } else if (isBranch(node)) { // branch
+            // Example: roots [a, B], where B holds [c, d]. Reading B drops depth to -1, so nothing
+            // is saved. Depth then returns to 0, c is read, then d, and after d depth is -1 again.
+            if (depth >= 0) {
+                stackNodes[depth] = currentNodes;
+                stackIndices[depth] = currentIndex;
+            }
+            // Each branch level uses one stack slot, so trees must nest within the size of the
+            // stack arrays.
+            depth += 1;
+            currentNodes = childrenOf(node);
+            currentIndex = 0;
+            // Children must be non-empty, since index 0 is read at once.
+            return advance(childrenOf(node), 0);
+        } else { // sub-tree
+            // The sub-tree's own iterator supplies values until it is drained, and head() reads
+            // the first one.
+            nested = node.iterator();
+            return head();
+        }
+    }
+
+    private boolean isBranch(Object node) {
+        return node instanceof BitmapNode || node instanceof SetBitmapNode;
+    }
+
+    private Context2<T>[] childrenOf(Context2<T> node) {
+        if (node instanceof BitmapNode) {
+            return (Context2[]) ((BitmapNode) node).getChildren();
+        } else if (node instanceof SetBitmapNode) {
+            return (Context2[]) ((SetBitmapNode) node).getChildren();
+        } else {
+            throw new IllegalNodeException(node);
+        }
+    }
+
+    private boolean isLeaf(Object node) {
+        return node instanceof EntryLeaf || node instanceof ValueLeaf;
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return reverseSeq();
+    }
+
+    @Override
+    public TextBuilder appendTo(TextBuilder textbuilder, String s, String s1, String s2) {
+        return Delegates.appendTo(this, textbuilder, s, s1, s2);
+    }
+
+    @Override
+    public <B> Sequence<B> flatMap(Filter<Traversal<B>> filter) {
+        return Iterators.flatMap(this, filter);
+    }
+
+    @Override
+    public <B> Object reduce(TypedElement<B> typedelement) {
+        return Delegates.reduce(this, typedelement);
+    }
+
+    @Override
+    public <B> B foldLeft(B obj, Folder<B, T, B> folder) {
+        return (B) Delegates.foldLeft(this, obj, folder);
+    }
+
+    @Override
+    public <B> B sum(Zero<B> zero) {
+        return (B) Delegates.sum(this, zero);
+    }
+
+    @Override
+    public String join(String s) {
+        return Delegates.join(this, s);
+    }
+
+    @Override
+    public String wrapJoin(String s, String s1, String s2) {
+        return Delegates.wrapJoin(this, s, s1, s2);
+    }
+
+    @Override
+    public <T, U> Bijection<T, U> toBijection(ComposableFunction<T, Mapping<T, U>> composablefunction) {
+        return Delegates.toBijection(this, composablefunction);
+    }
+
+    @Override
+    public <B> void copyTo(Collector<B> collector) {
+        Delegates.copyTo(this, collector);
+    }
+
+    @Override
+    public <B> void copyToArray(Object obj, int i) {
+        Delegates.copyToArray(this, obj, i);
+    }
+
+    @Override
+    public <B> void copyToArrayRange(Object obj, int i, int j) {
+        Iterators.copyToArrayRange(this, obj, i, j);
+    }
+
+    @Override
+    public <U> void each(UnaryFunction2<T, U> unaryfunction2) {
+        Iterators.each(this, unaryfunction2);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return Iterators.isEmpty(this);
+    }
+
+    @Override
+    public Sequence<T> drop(int i) {
+        return Iterators.drop(this, i);
+    }
+
+    @Override
+    public Sequence<T> take(int i) {
+        return Iterators.take(this, i);
+    }
+
+    @Override
+    public <B> Sequence<B> map(UnaryFunction2<T, B> unaryfunction2) {
+        return Iterators.map(this, unaryfunction2);
+    }
+
+    /** create the leaf value */
+    public abstract T leafValue(Object node);
+
+    @Override
+    public <B> B foldRight(B obj, Folder<B, T, B> folder) {
+        return (B) Delegates.foldRight(this, obj, folder);
+    }
+
+    @Override
+    public Sequence<T> slice(int i, int j) {
+        return Iterators.slice(this, i, j);
+    }
+
+    @Override
+    public int size() {
+        return Iterators.size(this);
+    }
+
+    @Override
+    public int count() {
+        return Delegates.count(this);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2<T, Object> unaryfunction2) {
+        return Iterators.exists(this, unaryfunction2);
+    }
+
+    @Override
+    public Option<T> find(UnaryFunction2<T, Object> unaryfunction2) {
+        return Iterators.find(this, unaryfunction2);
+    }
+
+    public Context2<T>[][] createStackNodes() {
+        // Sets the depth limit of the walk. Overrides must keep this length equal to
+        // createStackIndices.
+        return new Context2[6][];
+    }
+
+    @Override
+    public <B> Collector<B> toCollector() {
+        return Delegates.toCollector(this);
+    }
+
+    public int[] createStackIndices() {
+        // Must match the length returned by createStackNodes.
+        return new int[6];
+    }
+
+    public Context2<T>[] getRoots() {
+        return roots;
+    }
+
+    public int initialDepth() {
+        return 0;
+    }
+
+    public int initialIndex() {
+        return 0;
+    }
+
+    @Override
+    public Chainable<T> toChainable() {
+        return Delegates.toChainable(this);
+    }
+
+    public Sequence<T> initialNested() {
+        return null;
+    }
+
+    @Override
+    public Headed<T> toHeaded() {
+        return Iterators.toHeaded(this);
+    }
+
+    @Override
+    public Sequence<T> toSequence() {
+        return Iterators.toSequence(this);
+    }
+
+    @Override
+    public String toString() {
+        return Iterators.describe(this);
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return Iterators.isRepeatable(this);
+    }
+
+    @Override
+    public Sequence<T> reverseSeq() {
+        return Iterators.reverseSeq(this);
+    }
+
+    @Override
+    public boolean hasElements() {
+        return Delegates.hasElements(this);
+    }
+
+    @Override
+    public GrowableSeq<T> toGrowableSeq() {
+        return Delegates.toGrowableSeq(this);
+    }
+
+    @Override
+    public <B> IndexedView<B> toIndexedView() {
+        return Delegates.toIndexedView(this);
+    }
+
+    @Override
+    public String joinAll() {
+        return Delegates.joinAll(this);
+    }
+
+    @Override
+    public boolean nonEmpty() {
+        // True while a nested sequence is open or tree levels remain.
+        return nested != null || depth >= 0;
+    }
+
+    @Override
+    public T head() {
+        if (nested != null) {
+            T temp = nested.head();
+            if (!nested.nonEmpty()) {
+                // Dropped once drained, so the next call resumes the tree walk.
+                nested = null;
+            }
+            return temp;
+        } else {
+            return advance(currentNodes, currentIndex);
+        }
+    }
+
+}

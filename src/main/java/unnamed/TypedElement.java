@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Typed element that also works as a Runnable and as its own TypedMarker2.
+ */
+public interface TypedElement<T> extends Equality2, Runnable, TypedMarker2<T> {
+
+    Class<?> getBaseClass();
+
+    Object get(int index);
+
+    boolean passes(TypedElement<?> other);
+
+    AbstractBuilder<T> getContent();
+
+    WrappedArray<T> fold(int count);
+
+    Sequence<TypedMarker2<?>> getChildren();
+
+    /**
+     * Redeclared from Equality2, so each implementation must state which objects it accepts.
+     */
+    @Override
+    boolean canEqual(Object other);
+
+    String describe();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/** Class for Unit type. */
+public final class UnitType implements Container<UnitValue> {
+    /**
+     * The element class is void, while arrays are still made as UnitValue[].
+     */
+    @Override public Class<Void> elementClass() {
+        return void.class;
+    }
+
+    public UnitValue[] newArray(int length) {
+        return new UnitValue[length];
+    }
+
+    @Override public Object createArray(int length) {
+        return newArray(length);
+    }
+
+    @Override public ArrayWrapper<UnitValue> newWrappedArray(int length) {
+        return new ItemArray<UnitValue>(new UnitValue[length]);
+    }
+
+    @Override public Sequence<TypeDescriptor<?>> typeArguments() {
+        return TypeArgsHelper.typeArguments(this);
+    }
+
+    @Override public boolean accepts(TypedElement<?> t) {
+        return TypeEquality.accepts(this, t);
+    }
+
+    @Override public AbstractBuilder<UnitValue> newBuilder() {
+        return new UnitBuilder();
+    }
+
+    @Override public boolean canEqual(Object that) {
+        return TypeEquality.canEqual(this, that);
+    }
+
+    @Override public String description() {
+        return TypeUtils.describe(this);
+    }
+
+    /**
+     * equals, hashCode and canEqual all go through TypeEquality, so they stay consistent.
+     */
+    @Override public boolean equals(Object other) {
+        return TypeEquality.isEqual(this, other);
+    }
+
+    @Override public int hashCode() {
+        return TypeEquality.hash(this);
+    }
+
+    @Override public String toString() {
+        // The fixed text is Unit, not the description.
+        return "Unit";
+    }
+
+    /**
+     * Resets first, then sets up type arguments and equality on this instance.
+     */
+    public UnitType() {
+        TypeUtils.reset(this);
+        TypeArgsHelper.init(this);
+        TypeEquality.init(this);
+    }
+}

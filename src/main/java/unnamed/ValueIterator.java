@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+final class ValueIterator extends HashIterator
+                                       implements Iterator {
+
+  final EntryTable table;
+
+  ValueIterator(final EntryTable table) {
+    super(table);
+    this.table = table;
+  }
+
+  @Override
+  public Object next() {
+    // Yields values only; advancing and the end of iteration come from nextEntry.
+    return super.nextEntry().getValue();
+  }
+}

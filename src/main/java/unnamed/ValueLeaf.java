@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Trie leaf holding one value at one position index; inserting a second distinct value splits it
+ * into a branch or a collision node.
+ */
+public class ValueLeaf<A> extends TrieNode<A> {
+  private A value;
+  private int index;
+
+  public ValueLeaf(A value, int index) {
+    this.value = value;
+    this.index = index;
+  }
+
+  public int getIndex() {
+    return this.index;
+  }
+
+  @Override
+  public <U> void applyTo(UnaryFunction2<A, U> function) {
+    function.apply(this.getValue());
+  }
+
+  @Override
+  public boolean matches(A element, int position, int size) {
+    // Equal means same reference, else NumberUtils comparison for numbers and characters, else
+    // equals; a null element matches only a null value.
+    return (position == this.getIndex()) && ((element == this.getValue()) || ((element == null) ? false : ((element instanceof Number) ? NumberUtils.numberEquals((Number) element, this.getValue()) : ((element instanceof Character) ? NumberUtils.charEquals((Character) element, this.getValue()) : element.equals(this.getValue())))));
+  }
+
+  @Override
+  public TrieNode<A> insert(A element, int position, int size) {
+    TrieNode<A> node;
+    node = this;
+    if ((position != this.getIndex()) || !((element == this.getValue()) || ((element == null) ? false : ((element instanceof Number) ? NumberUtils.numberEquals((Number) element, this.getValue()) : ((element instanceof Character) ? NumberUtils.charEquals((Character) element, this.getValue()) : element.equals(this.getValue())))))) {
+      if (position != this.getIndex()) {
+        // Different positions: both values go into a fresh empty branch, the existing value first.
+        node = (new TrieBranch<A>(0, new TrieNode[0], 0)).insert(this.getValue(), this.getIndex(), size).insert(element, position, size);
+      } else {
+        // Same position but unequal values are kept together in a collision node.
+        node = new CollisionNode<A>(position, ElementLists.INSTANCE.empty().plus(this.getValue()).plus(element));
+      }
+    }
+    return node;
+  }
+
+  public A getValue() {
+    return value;
+  }
+
+  @Override
+  public TrieNode<A> remove(A element, int position, int size) {
+    TrieNode<A> node;
+    node = this;
+    if ((position == this.getIndex()) && ((element == this.getValue()) || ((element == null) ? false : ((element instanceof Number) ? NumberUtils.numberEquals((Number) element, this.getValue()) : ((element instanceof Character) ? NumberUtils.charEquals((Character) element, this.getValue()) : element.equals(this.getValue())))))) {
+      // Removing the only value leaves the shared empty node.
+      node = TrieNodes.INSTANCE.empty();
+    }
+    return node;
+  }
+
+  @Override
+  public int size() {
+    return 1;
+  }
+
+  @Override
+  public Sequence<A> valuesOf() {
+    return Iterators.INSTANCE.of(ArrayWrappers.INSTANCE.wrap((Object) new Object[] { this.getValue() }));
+  }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class WrapperBase<CC extends Buildable<Object>> extends CompanionBase<CC> {
+
+  @Override
+  public <A> CanBuild<A, CC> createEmpty() {
+      // Each builder starts from empty(), which must be a SeqView or the cast fails.
+      return new GrowingBuilder<A, CC>((SeqView) this.empty());
+  }
+  
+}
