@@ -3,10 +3,10 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.renvonix.quadrant.util.ContextHolder;
+import com.renvonix.quadrant.util.ContextAware;
 import com.renvonix.quadrant.util.Injector;
 
-public class AboutDialogPresenter implements Action, ContextHolder
+public class AboutDialogPresenter implements Action, ContextAware
 {
 	@Flagged
 	private Context context;

@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder;
 
 import com.renvonix.quadrant.core.BuildInfo;
 import com.renvonix.quadrant.ui.standard.R;
-import com.renvonix.quadrant.util.Element;
-import com.renvonix.quadrant.util.ElementInit;
+import com.renvonix.quadrant.util.ContextAware;
+import com.renvonix.quadrant.util.ContextAwareSupport;
 
 import java.util.Calendar;
 
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Builds the about text from string resources. A context must be set before buildAboutText is
  * called.
  */
-public class AboutInfo implements Element {
+public class AboutInfo implements ContextAware {
 
 private int year;
 
@@ -28,7 +28,7 @@ private volatile int bitmap;
 private final Action helper;
 
 public AboutInfo() {
-  ElementInit.init(this);
+  ContextAwareSupport.init(this);
   helper = null;
 }
 

@@ -222,7 +222,7 @@ public abstract class AbstractParallelArray<T> implements Sequence2<T, Object> ,
     }
 
     @Override
-    public Option<T> findFirst(UnaryFunction2<T, Object> predicate) {
+    public Maybe<T> findFirst(UnaryFunction2<T, Object> predicate) {
         return SequenceOps.findFirst(this, predicate);
     }
 

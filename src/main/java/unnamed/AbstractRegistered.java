@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractRegistered<CC extends KeyValue<Object>>
+public abstract class AbstractRegistered<CC extends KeyValue>
 		extends CompanionBase<CC>
 		implements SupportMarker<CC> {
 	public AbstractRegistered() {

@@ -176,7 +176,7 @@ public abstract class AbstractSeq implements Sequence<Object> {
     }
 
     @Override
-    public Option<Object> scanWith(UnaryFunction2<Object, Object> f) {
+    public Maybe<Object> scanWith(UnaryFunction2<Object, Object> f) {
         return Iterators.findFirst(this, f);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionWrapper extends FunctionBase implements SerialMarker {
+public final class ActionWrapper extends FunctionBase implements SerializableMarker {
    public static final long serialVersion = 0L;
    public final TextContributor callback;
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-@Singleton
-public class ActivityProvider implements Provider<Activity> {
-    @Flagged Provider<Context> contextProvider;
+@SingleInstance
+public class ActivityProvider implements InstanceProvider<Activity> {
+    @Flagged InstanceProvider<Context> contextProvider;
 
     @Override
     public Activity get() {

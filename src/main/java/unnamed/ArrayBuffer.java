@@ -7,7 +7,7 @@ import scala.collection.parallel.mutable.ParArray;
  * operations hand this instance to static helper classes.
  */
 public class ArrayBuffer<A> implements
-CanBuild, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, ParallelCollection2<A, ParArray<A>>, ReprHolder<A, ArrayBuffer<A>>, SerialMarker {
+CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, ParallelCollection2<A, ParArray<A>>, ReprHolder<A, ArrayBuffer<A>>, SerializableMarker {
 
     /**
      * Initial size given at construction.
@@ -188,7 +188,7 @@ CanBuild, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, Parallel
      */
     public void removeRange(int fromIndex, int count) {
         if ((count >= 0 ? 1 : 0) == 0) {
-            throw new IllegalArgumentException((new TextBuilder().d("requirement failed: ")).d("removing negative number of elements").toString());
+            throw new IllegalArgumentException((new TextBuilder().append("requirement failed: ")).append("removing negative number of elements").toString());
         }
         if (fromIndex < 0 || fromIndex > getSize() - count) {
             throw new IndexOutOfBoundsException(NumberUtils.boxInteger(fromIndex).toString());
@@ -432,6 +432,11 @@ CanBuild, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, Parallel
     }
 
     @Override
+    public ArrayBuffer<A> result() {
+        return this;
+    }
+
+    @Override
     public Object reverse() {
         return SequenceOps.reverse(this);
     }
@@ -460,7 +465,7 @@ CanBuild, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, Parallel
     }
 
     @Override
-    public Option findFirst(UnaryFunction2 p) {
+    public Maybe findFirst(UnaryFunction2 p) {
         return SequenceOps.findFirst(this, p);
     }
 

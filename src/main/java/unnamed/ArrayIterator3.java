@@ -148,7 +148,7 @@ public final class ArrayIterator3 implements Sequence {
 	}
 
 	@Override
-	public Option findFirst(UnaryFunction2 kt) {
+	public Maybe findFirst(UnaryFunction2 kt) {
 		return Iterators.findFirst(this, kt);
 	}
 

@@ -67,8 +67,8 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
      * Yields Some for the first matching node. Yields None once a non-matching node has an empty
      * tail.
      */
-    private Option findOptionalValue(AssocMap node, Object key) {
-        Option option;
+    private Maybe findOptionalValue(AssocMap node, Object key) {
+        Maybe option;
         AssocMap current = node;
         while (true) {
             Object currentKey = current.getKey();
@@ -166,7 +166,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
     }
 
     @Override
-    public Option getOptional(Object key) {
+    public Maybe getOptional(Object key) {
         return findOptionalValue(this, key);
     }
 

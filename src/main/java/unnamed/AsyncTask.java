@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.renvonix.quadrant.util.ActivityAware;
-import com.renvonix.quadrant.util.ActivityAwareInit;
+import com.renvonix.quadrant.util.ActivityAwareSupport;
 import com.renvonix.quadrant.util.HandlerAware;
-import com.renvonix.quadrant.util.HandlerAwareInit;
+import com.renvonix.quadrant.util.HandlerAwareSupport;
 import com.renvonix.quadrant.util.Runnables;
 
 import java.util.concurrent.BlockingQueue;
@@ -29,8 +29,8 @@ public abstract class AsyncTask<R, V extends FpsLayout<?, R>>
   private final AtomicReference<Exception> errorRef;
 
   public AsyncTask() {
-    ActivityAwareInit.init(this);
-    HandlerAwareInit.init(this);
+    ActivityAwareSupport.init(this);
+    HandlerAwareSupport.init(this);
     EventBusSupport.init(this);
     timer = new Stopwatch();
     scope = null;

@@ -136,7 +136,7 @@ public class BooleanArrayBuilder extends AbstractBuilder<Object> {
     }
 
     @Override
-    public Object getValue() {
+    public Object result() {
         return toArray();
     }
 

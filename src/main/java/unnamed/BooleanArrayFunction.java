@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps the given array without copying it, so set writes through to the caller's array.
  */
-public final class BooleanArrayFunction extends AbstractPrimitiveArray<Object> implements Supplier {
+public final class BooleanArrayFunction extends AbstractPrimitiveArray<Object> implements SerializableMarker {
   public final boolean[] values;
   
   @Override

@@ -9,7 +9,7 @@ public final class BuilderFactory implements CanBuildFrom {
     }
 
     @Override
-    public CanBuild create(Object p1) {
+    public CanBuild apply(Object p1) {
         // The argument is ignored, so the result depends only on source.
         return createBuilder(p1);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Specialized wrapper class for byte array type values
  *
  */
-public final class ByteArrayWrapper extends WrappedArray<Object> implements Supplier {
+public final class ByteArrayWrapper extends WrappedArray<Object> implements SerializableMarker {
 
 	/**
 	 * The array is kept as passed, so writes through setByte are visible to every other holder of

@@ -143,7 +143,7 @@ public class CharArrayBuilder extends AbstractBuilder<Object> {
 	}
 
 	@Override
-	public Object build() {
+	public Object result() {
 		return toCharArray();
 	}
 }

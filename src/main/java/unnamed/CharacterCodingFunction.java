@@ -5,7 +5,7 @@ import java.nio.charset.CharacterCodingException;
 /**
  * A function that rethrows the {@link CharacterCodingException} it is applied to.
  */
-public final class CharacterCodingFunction extends UnaryFunctionBase implements SerializableMarker {
+public final class CharacterCodingFunction extends FunctionBase implements SerializableMarker {
 
 	/**
 	 * The serial version UID for serialization.

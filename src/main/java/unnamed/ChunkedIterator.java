@@ -293,7 +293,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 	}
 
 	@Override
-	public Option<A> findFirst(UnaryFunction2<A, Object> kt) {
+	public Maybe<A> findFirst(UnaryFunction2<A, Object> kt) {
 		return Iterators.findFirst(this, kt);
 	}
 

@@ -186,7 +186,7 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 	}
 
 	@Override
-	public Option find(final UnaryFunction2 op) {
+	public Maybe find(final UnaryFunction2 op) {
 		return Strings.find(this, op);
 	}
 

@@ -274,7 +274,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Option filterOption(UnaryFunction2 pf) {
+	public Maybe filterOption(UnaryFunction2 pf) {
 		return Strings.filterOption(this, pf);
 	}
 
@@ -299,7 +299,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Option<Result> option(Object key) {
+	public Maybe<Result> option(Object key) {
 		// No key ever has a value here.
 		return OptionNone.INSTANCE;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposedFunction extends FunctionBase implements SerialMarker {
+public final class ComposedFunction extends FunctionBase implements SerializableMarker {
     public ComposedFunction(UnaryFunction2<Object, Object> outer, UnaryFunction2<Object, Object> inner) {
         super();
         // Only outer is checked here. A null inner fails later, inside apply, with a

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalMapper extends AbstractValue implements SerializableMarker {
+public final class ConditionalMapper extends FunctionBase implements SerializableMarker {
     public ConditionalMapper(SeqBase seqBase, UnaryFunction2 function2, CanBuild canBuild) {
         this.predicate = function2;
         this.mapper = canBuild;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ConfigurationModule extends jm {
+public class ConfigurationModule extends InjectionModule {
     /**
-     * Passes DefaultService to a, then ServiceImpl to a on the result.
+     * This edition has no custom benchmark: its menu entry shows NotSupportedNotice.
      */
     @Override
-    public void a() {
-        a(DefaultService.class).a(ServiceImpl.class);
+    public void configure() {
+        bind(CustomBenchmarkLauncher.class).to(NotSupportedNotice.class);
     }
 }

@@ -84,7 +84,7 @@ public abstract class ContextAccess {
         return receiver$.asSequence().size();
     }
 
-    public static Option lookup(CountedSequence receiver$, final UnaryFunction2 consumer) {
+    public static Maybe lookup(CountedSequence receiver$, final UnaryFunction2 consumer) {
         return receiver$.asSequence().lookup(consumer);
     }
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 
 import com.renvonix.quadrant.api.device.AndroidDeviceInfo;
 import com.renvonix.quadrant.api.device.DefaultAndroidDeviceInfo;
-import com.renvonix.quadrant.util.DisplayHolder;
+import com.renvonix.quadrant.util.RendererInfoStore;
 
 /**
  * Collects info into an
@@ -28,7 +28,7 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 	private @Flagged final Context context;
 	private @Flagged final Telemetry telemetry;
 	private @Flagged final MemoryInfo memoryInfo;
-	private @Flagged final DisplayHolder displayHolder;
+	private @Flagged final RendererInfoStore displayHolder;
 	private @Flagged final SensorManager sensorManager;
 	private AndroidDeviceInfo deviceInfo;
 	private ResultObserver glInfoHolder;
@@ -58,7 +58,7 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 		return memoryInfo;
 	}
 
-	private DisplayHolder getDisplayHolder() {
+	private RendererInfoStore getDisplayHolder() {
 		return displayHolder;
 	}
 
@@ -119,7 +119,7 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 		deviceInfo.setTotalMemory((int) (getMemoryInfo().snapshot().totalBytes() / 1024L));
 
 		// Graphics
-		GlInfo glInfo = getDisplayHolder().glInfo();
+		RendererInfo glInfo = getDisplayHolder().getRendererInfo();
 
 		deviceInfo.setGlVendor( glInfo.vendor() );
 		deviceInfo.setGlRenderer( glInfo.renderer() );
@@ -138,10 +138,10 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 		deviceInfo.setMaxDepthBits( glInfo.maxDepthBits() );
 		deviceInfo.setMaxStencilBits( glInfo.maxStencilBits() );
 
-		com.renvonix.quadrant.util.Gl2Info gl2Info = getDisplayHolder().gl2Info();
+		com.renvonix.quadrant.util.Gles20RendererInfo gl2Info = getDisplayHolder().getGles20Info();
 
-		deviceInfo.setGl2Extensions( gl2Info.gl2Extensions() );
-		deviceInfo.setGl2ShaderVersion( gl2Info.shaderVersion() );
+		deviceInfo.setGl2Extensions( gl2Info.getExtensions() );
+		deviceInfo.setGl2ShaderVersion( gl2Info.getShaderLanguageVersion() );
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		WindowManager windowManager = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DisposedRendererMessage extends Callable2 implements SerialFunction {
+public final class DisposedRendererMessage extends Callable2 implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 	private final long startTime;
 	

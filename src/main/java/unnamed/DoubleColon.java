@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton whose string form is <pre>::</pre>.
  */
-public final class DoubleColon implements SerialMarker {
+public final class DoubleColon implements SerializableMarker {
 
     /**
      * Private constructor: INSTANCE is the only instance.

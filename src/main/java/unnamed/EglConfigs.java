@@ -30,7 +30,7 @@ public class EglConfigs {
     }
 
     public static EglConfigInfo buildConfig(EGL10 egl, EGLDisplay display, EGLConfig p0) {
-        return new EglConfigSpec(EglConfigs.getConfigAttrib(egl, display, p0, EGL10.EGL_CONFIG_ID),
+        return new EglConfigInfo(EglConfigs.getConfigAttrib(egl, display, p0, EGL10.EGL_CONFIG_ID),
                 p0,
                 EglConfigs.getConfigAttrib(egl, display, p0, EGL10.EGL_RED_SIZE),
                 EglConfigs.getConfigAttrib(egl, display, p0, EGL10.EGL_GREEN_SIZE),

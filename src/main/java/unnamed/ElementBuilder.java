@@ -73,7 +73,7 @@ public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
     }
 
     @Override
-    public Object getValue() {
+    public Object result() {
         return getTarget();
     }
 

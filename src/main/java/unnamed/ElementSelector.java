@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ElementSelector extends FunctionBase implements Runnable {
+public final class ElementSelector extends FunctionBase implements SerializableMarker {
     public static final long ZERO = 0L;
 
     public ElementSelector(LazyFolder mapFunc) {}
 
     public final Headed select(Builder seq) {
-        return seq.toOptional();
+        return seq.headed();
     }
 
     @Override

@@ -41,14 +41,14 @@ public final class EmptyStream extends Headed
 	}
 
 	@Override
-	public boolean hasHead()
+	public boolean isResolved()
 	{
 		return false;
 	}
 	
 	
 	@Override
-	public Object getTail()
+	public Object getResolved()
 	{
 		try
 		{
@@ -63,7 +63,7 @@ public final class EmptyStream extends Headed
 	}
 
 	@Override
-	public Object getHead()
+	public Object getValue()
 	{
 		try
 		{

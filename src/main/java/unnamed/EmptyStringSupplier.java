@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplier whose apply always returns the empty string. The scope argument is not used.
  */
-public final class EmptyStringSupplier extends AbstractValue implements Supplier {
+public final class EmptyStringSupplier extends Callable2 implements SerializableMarker {
     public static final long SERIAL_VERSION;
 
     static {

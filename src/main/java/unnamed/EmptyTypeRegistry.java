@@ -14,7 +14,7 @@ public final class EmptyTypeRegistry extends AbstractRegistered<ArrayIterator> {
     }
 
     @Override
-    public <A> CanBuild<A, ArrayIterator<A>> builder() {
+    public <A> CanBuild<A, ArrayIterator<A>> newBuilder() {
         return BaseTypeRegistry.INSTANCE.builder();
     }
 }

@@ -12,7 +12,7 @@ public interface Environment {
 
    <T> T getService(Class<T> ref);
 
-   <T> InstanceSupplier<T> getProvider(BindingKey<T> key);
+   <T> InstanceProvider<T> getProvider(BindingKey<T> key);
 
    <T> T getOrCreate(BindingKey<T> key);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorDispatch extends Base implements SerialFunction {
+public final class ErrorDispatch extends Base implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 	private final GlRenderer2 renderer;
 	private final Exception error;
@@ -15,19 +15,19 @@ public final class ErrorDispatch extends Base implements SerialFunction {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void run() {
 		this.apply$mcV$sp();
 	}
 
 	@Override
 	public final Object apply() {
-		this.invoke();
+		this.run();
 		return Unit.VALUE;
 	}
 
 	@Override
 	public void apply$mcV$sp() {
 		// The error is forwarded as given, even if null.
-		this.renderer.getHost().getCallbacks().onError(this.error);
+		this.renderer.getHost().getCallbacks().onFatal(this.error);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.renvonix.quadrant.util.Packet;
+import com.renvonix.quadrant.util.Gles20RendererInfo;
 
 /**
  * One callback for each outcome: success, error, a non-error status event, or a fatal exception.
@@ -9,7 +9,7 @@ public interface ErrorListener {
     /**
      * Called with a successful result.
      */
-    void onSuccess(Packet packet);
+    void onSuccess(Gles20RendererInfo info);
 
     /**
      * Called when an error occurs.
@@ -19,7 +19,7 @@ public interface ErrorListener {
     /**
      * Called when a non-error event occurs.
      */
-    void onEvent(StatusEvent event);
+    void onEvent(RendererInfo info);
     
     /**
      * Called when a fatal exception is encountered.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Factory implements Runnable {
+public final class Factory implements SerializableMarker {
 
     public static Factory INSTANCE = null;
 

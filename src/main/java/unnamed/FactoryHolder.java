@@ -22,7 +22,7 @@ public final class FactoryHolder extends AbstractFactory<ParallelCollection> imp
 	}
 
 	@Override
-	public <A> CanBuild<A, ParallelCollection<A>> createMap()
+	public <A> CanBuild<A, ParallelCollection<A>> newBuilder()
 	{
 		// Each call returns a fresh builder.
 		return new ArrayBuffer<A>();

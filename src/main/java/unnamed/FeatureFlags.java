@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FeatureFlags implements SerialMarker {
+public final class FeatureFlags implements SerializableMarker {
     public static FeatureFlags INSTANCE;
     private final boolean enabled;
 

@@ -185,7 +185,7 @@ public final class FilteredStream implements LazyStream {
     }
 
     @Override
-    public Option findFirst(UnaryFunction2<Object, Boolean> predicate) {
+    public Maybe findFirst(UnaryFunction2<Object, Boolean> predicate) {
         return Iterators.findFirst(this, predicate);
     }
 

@@ -15,13 +15,13 @@ public final class FinishActivityAction extends Base implements SerializableMark
      * execute and apply both end in activity.finish(). apply also returns Unit.
      */
     @Override
-    final public void execute() {
+    final public void run() {
         apply$mcV$sp();
     }
 
     @Override
     final public Object apply() {
-        execute();
+        run();
         return Unit.INSTANCE;
     }
 

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Runs a flush on the owner's activity target when executed.
+ * Shows the licence through the owner's hook when executed.
  */
-public final class FlushAction extends Base implements Action {
+public final class FlushAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final LicenseDialogFactory owner;
 
     @Override
-    public final void execute() {
+    public final void run() {
         apply$mcV$sp();
     }
 
     @Override
     public final Object apply() {
-        this.execute();
+        this.run();
         return Unit.INSTANCE;
     }
 
@@ -25,11 +25,10 @@ public final class FlushAction extends Base implements Action {
             throw new NullPointerException();
 
         this.owner = owner;
-        super();
     }
 
     @Override
     public void apply$mcV$sp() {
-        owner.getActivity().getTarget().flush();
+        owner.getActivity().getLicense().execute();
     }
 }

@@ -18,82 +18,82 @@ public abstract class FunctionBase<T1, R> implements UnaryFunction2<T1, R> {
 
 	public <A> UnaryFunction2<Object, A> andThen$mcDD$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenDD(this, g);
+		return FunctionCombinators.andThenA(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcDF$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenDF(this, g);
+		return FunctionCombinators.andThenB(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcDI$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenDI(this, g);
+		return FunctionCombinators.andThenC(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcDJ$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenDJ(this, g);
+		return FunctionCombinators.andThenD(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcFD$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenFD(this, g);
+		return FunctionCombinators.andThenE(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcFF$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenFF(this, g);
+		return FunctionCombinators.andThenF(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcFI$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenFI(this, g);
+		return FunctionCombinators.andThenG(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcFJ$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenFJ(this, g);
+		return FunctionCombinators.andThenH(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcID$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenID(this, g);
+		return FunctionCombinators.andThenI(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcIF$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenIF(this, g);
+		return FunctionCombinators.andThenJ(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcII$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenII(this, g);
+		return FunctionCombinators.andThenK(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcIJ$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenIJ(this, g);
+		return FunctionCombinators.andThenL(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcJD$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenJD(this, g);
+		return FunctionCombinators.andThenM(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcJF$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenJF(this, g);
+		return FunctionCombinators.andThenN(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcJI$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenJI(this, g);
+		return FunctionCombinators.andThenO(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcJJ$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenJJ(this, g);
+		return FunctionCombinators.andThenP(this, g);
 	}
 
 	/**
@@ -101,42 +101,42 @@ public abstract class FunctionBase<T1, R> implements UnaryFunction2<T1, R> {
 	 */
 	public <A> UnaryFunction2<Object, A> andThen$mcVD$sp(
 			UnaryFunction2<Unit, A> g) {
-		return FunctionCombinators.andThenVD(this, g);
+		return FunctionCombinators.andThenQ(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcVF$sp(
 			UnaryFunction2<Unit, A> g) {
-		return FunctionCombinators.andThenVF(this, g);
+		return FunctionCombinators.andThenR(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcVI$sp(
 			UnaryFunction2<Unit, A> g) {
-		return FunctionCombinators.andThenVI(this, g);
+		return FunctionCombinators.andThenS(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcVJ$sp(
 			UnaryFunction2<Unit, A> g) {
-		return FunctionCombinators.andThenVJ(this, g);
+		return FunctionCombinators.andThenT(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcZD$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenZD(this, g);
+		return FunctionCombinators.andThenU(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcZF$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenZF(this, g);
+		return FunctionCombinators.andThenV(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcZI$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenZI(this, g);
+		return FunctionCombinators.andThenW(this, g);
 	}
 
 	public <A> UnaryFunction2<Object, A> andThen$mcZJ$sp(
 			UnaryFunction2<Object, A> g) {
-		return FunctionCombinators.andThenZJ(this, g);
+		return FunctionCombinators.andThenX(this, g);
 	}
 
 	/**

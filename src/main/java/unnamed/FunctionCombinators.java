@@ -182,21 +182,21 @@ public abstract class FunctionCombinators {
   /**
    * Reverse of andThenA: other runs first and its result is passed to function.
    */
-  public static UnaryFunction2 composeFirst(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeDD(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeSecond(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeDF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeThird(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeDI(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
@@ -215,149 +215,149 @@ public abstract class FunctionCombinators {
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeFourth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeDJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeFifth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeFD(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeSixth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeFF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeSeventh(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeFI(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeEighth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeFJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeNinth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeID(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeIF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeEleventh(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeII(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwelfth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeIJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeThirteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeJD(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeFourteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeJF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeFifteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeJI(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeSixteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeJJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeSeventeenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeVD(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeEighteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeVF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeNineteenth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeVI(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwentieth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeVJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwentyFirst(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeZD(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwentySecond(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeZF(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwentyThird(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeZI(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 
   /**
-   * Same as composeFirst.
+   * Same as composeDD.
    */
-  public static UnaryFunction2 composeTwentyFourth(UnaryFunction2 function, UnaryFunction2 other) {
+  public static UnaryFunction2 composeZJ(UnaryFunction2 function, UnaryFunction2 other) {
     return function.compose(other);
   }
 

@@ -5,7 +5,7 @@ package unnamed;
  * function {@link Object} is expected.
  * 
  */
-public final class FunctionWrapper extends FunctionBase implements SerialMarker {
+public final class FunctionWrapper extends FunctionBase implements SerializableMarker {
 
   public static final long serialVersionUID = 0L;
 
@@ -35,6 +35,6 @@ public final class FunctionWrapper extends FunctionBase implements SerialMarker 
   @Override
   public final Object apply(final Object input) {
     // The input is handed on unchanged; the result is whatever the wrapped transformer returns.
-    return Functions.invoke(this.function, input);
+    return this.function.apply(input);
   }
 }

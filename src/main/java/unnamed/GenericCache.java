@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GenericCache extends AbstractRegistered implements Runnable {
+public final class GenericCache extends AbstractRegistered implements SerializableMarker {
 
     public static GenericCache INSTANCE = null;
 

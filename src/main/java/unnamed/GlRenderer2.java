@@ -2,8 +2,8 @@ package unnamed;
 
 import android.opengl.GLSurfaceView;
 
-import com.renvonix.quadrant.util.GlInfo;
-import com.renvonix.quadrant.util.UiTasks;
+import com.renvonix.quadrant.util.Gles20RendererInfo;
+import com.renvonix.quadrant.util.Runnables;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -15,10 +15,10 @@ import javax.microedition.khronos.opengles.GL10;
  * host's handler.
  */
 public class GlRenderer2 implements GLSurfaceView.Renderer {
-    public final GlTestView host;
+    public final Gles20ProbeView host;
     private boolean started;
 
-    public GlRenderer2(GlTestView host) {
+    public GlRenderer2(Gles20ProbeView host) {
         // Fails fast on a null host, because every later step dereferences it.
         if (null == host) {
             throw new NullPointerException();
@@ -40,12 +40,12 @@ public class GlRenderer2 implements GLSurfaceView.Renderer {
         try {
             // GLES20 is reached only through reflection. Shading-language and extension strings
             // are queried only when the host reports GLES 2.0; otherwise an empty GlInfo is used.
-            final GlInfo summary = getHost().isGles20Supported() ? new GlInfo(queryGlString("GL_SHADING_LANGUAGE_VERSION"), queryGlString("GL_EXTENSIONS")) : new GlInfo();
-            getHost().getHandler().post(UiTasks.INSTANCE.wrap((Task) new RendererDispatch(this, summary)));
+            final Gles20RendererInfo summary = getHost().isGles20Supported() ? new Gles20RendererInfo(queryGlString("GL_SHADING_LANGUAGE_VERSION"), queryGlString("GL_EXTENSIONS")) : new Gles20RendererInfo();
+            getHost().getHandler().post(Runnables.INSTANCE.of((Filter) new RendererDispatch(this, summary)));
         } catch (Exception error) {
             // Any failure, including reflection errors, is posted through the handler instead of
             // being thrown on the GL thread.
-            getHost().getHandler().post(UiTasks.INSTANCE.wrap((Task) new ErrorDispatch(this, error)));
+            getHost().getHandler().post(Runnables.INSTANCE.of((Filter) new ErrorDispatch(this, error)));
         }
     }
 
@@ -65,7 +65,7 @@ public class GlRenderer2 implements GLSurfaceView.Renderer {
         return Class.forName("android.opengl.GLES20");
     }
 
-    public GlTestView getHost() {
+    public Gles20ProbeView getHost() {
         return host;
     }
 

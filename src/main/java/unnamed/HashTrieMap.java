@@ -15,7 +15,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   }
 
   @Override
-  public OptionalValue option(Object x) {
+  public Maybe option(Object x) {
     // The cast is unchecked under erasure. The lookup always starts at level 0 with the fully
     // mixed hash.
     return emptyLookup((A) x, hashOfKey((A) x), 0);
@@ -52,8 +52,8 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   /**
    * This base holds no entries, so every key, null included, yields NoValue.
    */
-  public OptionalValue<B> emptyLookup(A key, int keyHash, int keyHashRest) {
-    return (OptionalValue<B>) NoValue.INSTANCE;
+  public Maybe<B> emptyLookup(A key, int keyHash, int keyHashRest) {
+    return (Maybe<B>) OptionNone.INSTANCE;
   }
 
   /**
@@ -203,7 +203,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   public boolean forAll(UnaryFunction2 children) { return Strings.forAll(this, children); }
 
   @Override
-  public OptionalValue filterNot(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
+  public Maybe filterNot(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
 
   @Override
   public Object first() { return Strings.first(this); }

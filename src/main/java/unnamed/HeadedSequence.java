@@ -124,7 +124,7 @@ public final class HeadedSequence<A> implements Sequence<A> {
   }
   
   @Override
-  public Option<A> find(Consumer<A, Object> predicate) {
+  public Maybe<A> find(Consumer<A, Object> predicate) {
     return Iterators.findFirst(this, predicate);
   }
   

@@ -46,7 +46,7 @@ public final class IdentityMonad extends AbstractRegistered {
 
 
     @Override
-    public CanBuild createMap() {
+    public CanBuild newBuilder() {
         return new ListBuffer<>();
     }
 

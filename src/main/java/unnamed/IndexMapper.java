@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexMapper extends FunctionBase implements ClosureMarker {
+public final class IndexMapper extends FunctionBase implements SerializableMarker {
 
     public final IntSource source;
     public final UnaryFunction2 mapper;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Int array with boxed accessors; boxed indices and values are unboxed before use.
  */
-public final class IntArrayFunction extends AbstractPrimitiveArray<Object> implements SerialMarker {
+public final class IntArrayFunction extends AbstractPrimitiveArray<Object> implements SerializableMarker {
    public final int[] values;
 
    public IntArrayFunction(int[] ints) {

@@ -18,7 +18,7 @@ public final class IntConstant
   }
 
   @Override
-  public Object toObject() {
+  public Object value() {
     return NumberUtils.boxInteger(getDelegate());
   }
 

@@ -9,7 +9,7 @@ import scala.collection.parallel.immutable.ParRange;
  * The values are numbers of type `Int` which are incremented or decremented `step` values at a time.
  * 
  */
-public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSeq, Supplier {
+public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSeq, SerializableMarker {
     /**
      * start, end and step are assigned before any init call receives this, so those calls can read
      * them.
@@ -443,7 +443,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
     }
 
     @Override
-    public Option filter(UnaryFunction2 f) {
+    public Maybe filter(UnaryFunction2 f) {
         return Sequences.filter(this, f);
     }
 

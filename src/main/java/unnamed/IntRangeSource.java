@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRangeSource implements Runnable {
+public final class IntRangeSource implements SerializableMarker {
     /**
      * Singleton; the static block's private constructor sets INSTANCE.
      */

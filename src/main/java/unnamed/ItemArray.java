@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemArray extends WrappedArray implements SerialFunction {
+public final class ItemArray extends AbstractPrimitiveArray implements SerializableMarker {
 
     public ItemArray(Unit[] items) {
         this.items = items;
@@ -43,14 +43,14 @@ public final class ItemArray extends WrappedArray implements SerialFunction {
     }
 
     @Override
-    public Object getAt(int index) {
+    public Object elementAt(int index) {
         this.applyAt(index);
         // Every read returns Unit.VALUE, whatever is stored and at any index.
         return Unit.VALUE;
     }
 
     @Override
-    public void setObject(int i, Object elem) {
+    public void update(int i, Object elem) {
         this.set(i, (Unit) elem);
     }
 

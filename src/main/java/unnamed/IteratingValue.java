@@ -143,7 +143,7 @@ public final class IteratingValue implements Sequence
     }
     
     @Override
-    public Option findFirst(final UnaryFunction2 f) {
+    public Maybe findFirst(final UnaryFunction2 f) {
         return Iterators.findFirst(this, f);
     }
     

@@ -15,7 +15,7 @@ public final class Iterator2Factory extends AbstractRegistered<Iterator2> {
       }
     
     @Override
-    public <A> CanBuild<A, Iterator2<A>> createEmpty() {
+    public <A> CanBuild<A, Iterator2<A>> newBuilder() {
         return new ArrayBuffer<A>();
         }
    

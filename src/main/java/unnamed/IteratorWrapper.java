@@ -7,7 +7,7 @@ import java.util.Iterator;
  * wrapper to Iterators or Delegates. Any operation that reads elements advances the shared
  * iterator and so consumes it.
  */
-public class IteratorWrapper<A> implements Sequence<A>, Product, Runnable
+public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMarker
 {
     private final Iterator<A> iterator;
 
@@ -173,7 +173,7 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, Runnable
     }
 
     @Override
-    public Option<A> filterItems(UnaryFunction2<A, Object> predicate) {
+    public Maybe<A> filterItems(UnaryFunction2<A, Object> predicate) {
         return Iterators.findFirst(this, predicate);
     }
 

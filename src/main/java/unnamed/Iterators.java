@@ -108,9 +108,9 @@ public abstract class Iterators
     /**
      * Stops at the first match, which leaves later elements unconsumed. No match gives OptionNone.
      */
-    public static Option findFirst(Sequence it, UnaryFunction2 test)
+    public static Maybe findFirst(Sequence it, UnaryFunction2 test)
     {
-        Option opt = OptionNone.INSTANCE;
+        Maybe opt = OptionNone.INSTANCE;
 
         while (opt.isEmpty() && it.nonEmpty())
         {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyValueMapper extends AbstractValue implements SerializableMarker {
+public final class KeyValueMapper extends FunctionBase implements SerializableMarker {
     public KeyValueMapper(Layout layout) {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyedLookup extends AbstractValue implements Runnable {
+public final class KeyedLookup extends Callable2 implements SerializableMarker {
 
     public static final long serialVersionUID = 0L;
     public final Headed target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class L extends xX implements qE
+public final class L extends CompanionBase implements SerializableMarker
 {
 	public static L a = null;
 	/**
@@ -25,9 +25,9 @@ public final class L extends xX implements qE
 	 * Creates a new empty instance.
 	 * </p>
 	 */
-	public final <A> rf<A> a()
+	public final <A> ArrayBuffer<A> a()
 	{
-		return new rf<A>();
+		return new ArrayBuffer<A>();
 	}
 	/**
 	 * <p>
@@ -35,7 +35,7 @@ public final class L extends xX implements qE
 	 * </p>
 	 */
 	@Override
-	public lr b()
+	public CanBuild b()
 	{
 		return this.a();
 	}

@@ -5,12 +5,12 @@ package unnamed;
  * calls skip the lock.
  */
 public class LazyHolder {
-    private Action supplier;
+    private Filter supplier;
     private Headed value;
     public volatile int state;
-    public final HolderOwner owner;
+    public final HeadedSequence owner;
 
-    public LazyHolder(HolderOwner owner, Action supplier) {
+    public LazyHolder(HeadedSequence owner, Filter supplier) {
         this.supplier = supplier;
         // Null owner is rejected, after the supplier has been stored.
         if (owner == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyView extends AbstractValue implements SerializableMarker {
+public final class LazyView extends Callable2 implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 	public final Sequence iterator;
 

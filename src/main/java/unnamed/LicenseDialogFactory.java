@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 
 import com.renvonix.quadrant.ui.standard.R;
 
-public final class LicenseDialogFactory extends AbstractThunk implements SerializableMarker {
-    public LicenseDialogFactory(ActivityHost activity) {
+public final class LicenseDialogFactory extends Callable2 implements SerializableMarker {
+    public LicenseDialogFactory(DefaultMainScreenHook activity) {
         // A null activity fails here instead of later, when the dialog is built.
         if (activity == null) {
             throw new NullPointerException();
@@ -17,7 +17,7 @@ public final class LicenseDialogFactory extends AbstractThunk implements Seriali
     public final AlertDialog create() {
         // One message and one neutral button; clicking it runs a FlushAction bound to this
         // factory.
-        return DialogFactory.INSTANCE.buildDialog(activity.builder().setMessage(R.string.app_greeting).setNeutralButton(R.string.app_about_view_license, DialogFactory.INSTANCE.createButtonClickListener((Thunk) new FlushAction(this))));
+        return DialogFactory.INSTANCE.buildDialog(activity.builder().setMessage(R.string.app_greeting).setNeutralButton(R.string.app_about_view_license, DialogFactory.INSTANCE.createButtonClickListener(new FlushAction(this))));
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class LicenseDialogFactory extends AbstractThunk implements Seriali
         return create();
     }
 
-    private final ActivityHost activity;
+    private final DefaultMainScreenHook activity;
 
-    public ActivityHost getActivity() {
+    public DefaultMainScreenHook getActivity() {
         return activity;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-public class LicenseReader implements com.renvonix.quadrant.util.Element {
+public class LicenseReader implements com.renvonix.quadrant.util.ContextAware {
     @Flagged private Context context;
 
     public LicenseReader() {

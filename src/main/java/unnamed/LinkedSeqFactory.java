@@ -19,7 +19,7 @@ public final class LinkedSeqFactory extends AbstractRegistered<LinkedSeq> {
         }
 
     @Override
-    public <A> CanBuild<A, LinkedSeq<A>> createEmpty() {
+    public <A> CanBuild<A, LinkedSeq<A>> newBuilder() {
         return new LinkedSeqBuilder<A>();
         }
    

@@ -5,7 +5,7 @@ package unnamed;
  * toSequence hands the cells out, aliased is set and the next change copies them first, so the
  * handed-out sequence is not altered.
  */
-public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectable, ListLike<A, ListBuffer>, SerialMarker, Replicable {
+public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectable, ListLike<A, ListBuffer>, SerializableMarker, Replicable {
     public static final long serialVersionUID = 3419063961353022661L;
     /**
      * Only meaningful while first is non-empty. It is null before the first append and may be left
@@ -517,7 +517,7 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
     }
 
     @Override
-    public OptionalValue findFirst(UnaryFunction2 fn) {
+    public Maybe findFirst(UnaryFunction2 fn) {
         return ContextAccess.findFirst(this, fn);
     }
 

@@ -204,7 +204,7 @@ public class ListWrapper<A>
     return SequenceUtils.size(this);
     }
   @Override
-  public Option transform(UnaryFunction2 f) {
+  public Maybe transform(UnaryFunction2 f) {
     return Mappers.map(this,f);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongArrayList extends WrappedArray<Object> implements SerializableMarker {
+public final class LongArrayList extends AbstractPrimitiveArray<Object> implements SerializableMarker {
 	public final long[] values;
 
 	public LongArrayList(long[] array) {
@@ -24,19 +24,19 @@ public final class LongArrayList extends WrappedArray<Object> implements Seriali
 
 	@Override
 	public void update(int idx, Object value) {
-		setLong(idx, Boxing.unboxToLong(value));
+		setLong(idx, NumberUtils.unboxLong(value));
 	}
 
 	@Override
 	public Object apply(Object v1) {
 		// The argument is unboxed to an int index; an index out of range throws
 		// ArrayIndexOutOfBoundsException.
-		return Boxing.boxToLong(valueAt(Boxing.unboxToInt(v1)));
+		return NumberUtils.boxLong(valueAt(NumberUtils.unboxInteger(v1)));
 	}
 
 	@Override
-	public Object boxedAt(int idx) {
-		return Boxing.boxToLong(valueAt(idx));
+	public Object elementAt(int idx) {
+		return NumberUtils.boxLong(valueAt(idx));
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class LongArrayList extends WrappedArray<Object> implements Seriali
 	}
 
 	@Override
-	public TypedElement typedElement() {
+	public TypedElement getTypeOps() {
 		return typeOf();
 	}
 }

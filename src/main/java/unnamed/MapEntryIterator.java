@@ -141,7 +141,7 @@ public final class MapEntryIterator implements AnyIterator {
     }
 
     @Override
-    public Option findFirst(Consumer consumer) {
+    public Maybe findFirst(Consumer consumer) {
         return IteratorOps.findFirst(this, consumer);
     }
 

@@ -19,7 +19,7 @@ public abstract class MapHelper {
 	public static Object lookup(KeyedCollection _this, Object key) {
 		// An absent key is handed to _this.missingKey; the missingKey helper below throws
 		// NoSuchElementException. Any Option other than None or Some is rejected.
-		Option failover = _this.get(key);
+		Maybe failover = _this.get(key);
 		Object value;
 		if (NoneOption.INSTANCE.equals(failover)) {
 			value = _this.missingKey(key);
@@ -34,7 +34,7 @@ public abstract class MapHelper {
 	 * op is evaluated only when the key is absent.
 	 */
 	public static Object getOrElse(KeyedCollection _this, Object key, Filter op) {
-		Option o = _this.get(key);
+		Maybe o = _this.get(key);
 		Object o2;
 		if (o instanceof Some) {
 			o2 = (Object)((Some)o).value();
@@ -54,7 +54,7 @@ public abstract class MapHelper {
 	 * Presence is decided by get alone: any Some counts as present.
 	 */
 	public static boolean contains(KeyedCollection _this, Object key) {
-		Option failover = _this.get(key);
+		Maybe failover = _this.get(key);
 		boolean value;
 		if (NoneOption.INSTANCE.equals(failover)) {
 			value = false;

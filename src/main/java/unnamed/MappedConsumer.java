@@ -26,6 +26,6 @@ public final class MappedConsumer extends FunctionBase implements SerializableMa
   public final Object apply(Object v1) {
     accept(v1);
     // Always returns UNIT.
-    return UnitValue.UNIT;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface MatrixStack<A> extends SelfReferencing<A, MatrixStack<A>>, Sequence3<A, MatrixStack>, Predicate<A>, Descriptor<A> {
+public interface MatrixStack<A> extends SelfReferencing<A, MatrixStack<A>>, Sequence3<A, Descriptor>, Predicate<A>, Descriptor<A> {
   /**
    * The result keeps this stack's element type A.
    */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Maybe<A> implements ProductLike, Supplier {
+public abstract class Maybe<A> implements ProductLike, SerializableMarker {
     public Maybe() { ProductSupport.init(this); }
 
     public abstract boolean isEmpty();

@@ -7,7 +7,7 @@ public final class ModuleHolder extends AbstractFactory<Descriptor> implements S
     public static ModuleHolder INSTANCE;
 
     @Override
-    public <A> CanBuild<A, Descriptor<A>> createAdapter() {
+    public <A> CanBuild<A, Descriptor<A>> newBuilder() {
         // Forwards to the AdapterFactory singleton; this holder adds nothing of its own.
         return AdapterFactory.INSTANCE.createAdapter();
     }

@@ -8,7 +8,7 @@ public interface MultiMap<A, B, Repr>
     /**
      * Gives an Option, not null, for the key's values.
      */
-    Option<B> valuesFor(A key);
+    Maybe<B> valuesFor(A key);
 
     MapView<A, B> getMapView();
 

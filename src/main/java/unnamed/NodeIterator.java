@@ -145,7 +145,7 @@ public final class NodeIterator implements AnyIterator {
     }
 
     @Override
-    public Option findFirst(Consumer consumer) {
+    public Maybe findFirst(Consumer consumer) {
         return IteratorOps.findFirst(this, consumer);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A function that negates the result of a predicate.
  */
-public final class NotFilter extends UnaryFunctionBase implements SerializableMarker {
+public final class NotFilter extends FunctionBase implements SerializableMarker {
 
 	/**
 	 * The serial version UID for serialization.

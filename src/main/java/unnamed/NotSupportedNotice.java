@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.renvonix.quadrant.ui.standard.R;
 
-public class NotSupportedNotice implements Command {
+public class NotSupportedNotice implements CustomBenchmarkLauncher {
     @Flagged
     private final Context context = null;
 
@@ -14,7 +14,7 @@ public class NotSupportedNotice implements Command {
     }
 
     @Override
-    public void execute() {
+    public void launch() {
         // Shows an information dialog with one OK button. The null listener means tapping OK only
         // dismisses the dialog.
         DialogFactory.INSTANCE.buildDialog(new AlertDialog.Builder(getContext())

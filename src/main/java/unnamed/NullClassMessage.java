@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces a fixed error message only when apply is called.
  */
-public final class NullClassMessage extends Callable2 implements SerialFunction {
+public final class NullClassMessage extends Callable2 implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 	
 	public final String message() {

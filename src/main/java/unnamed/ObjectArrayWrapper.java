@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectArrayWrapper<T> extends WrappedArray<T> implements Runnable {
+public final class ObjectArrayWrapper<T> extends AbstractPrimitiveArray<T> implements SerializableMarker {
     private TypedElement<T> componentType;
     /**
      * The caller's array is kept as-is without copying, so update() writes through to it.
@@ -28,11 +28,11 @@ public final class ObjectArrayWrapper<T> extends WrappedArray<T> implements Runn
     @Override
     public Object apply(Object v1) {
         // Unboxes the index. An out-of-range index throws ArrayIndexOutOfBoundsException.
-        return getItem(NumberUtils.unboxInteger(v1));
+        return elementAt(NumberUtils.unboxInteger(v1));
     }
 
     @Override
-    public T getItem(int index) {
+    public T elementAt(int index) {
         return this.getItems()[index];
     }
 

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Singleton empty option. The static block creates the only instance, and its private constructor
  * stores itself in INSTANCE.
  */
-public final class OptionNone extends Option implements Product, Runnable {
+public final class OptionNone extends Maybe implements Product, SerializableMarker {
    public static OptionNone INSTANCE = null;
 
    static  {
@@ -51,7 +51,7 @@ public final class OptionNone extends Option implements Product, Runnable {
       INSTANCE = this;
    }
 
-   public NoValue throwEmpty() {
+   public Bottom throwEmpty() {
       throw new NoSuchElementException("None.get");
    }
 }

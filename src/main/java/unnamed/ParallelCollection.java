@@ -7,8 +7,8 @@ import scala.collection.parallel.mutable.ParIterable;
  */
 public interface ParallelCollection<A>
     extends ParallelTemplate<A, ParIterable<A>>,
-            CollectionLike<A, ParallelCollection<A>>,
-            Sequence3<A, ParallelCollection>,
+            CollectionLike<A, Descriptor<A>>,
+            Sequence3<A, Descriptor>,
             ParallelIterable<A>,
             Sequence5<A> {
 }

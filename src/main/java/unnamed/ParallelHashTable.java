@@ -230,9 +230,9 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
      * Same insert-or-overwrite rule as plusAssign. Returns the previous value wrapped in Some, or
      * None when the key was new. Example: put(k, 1) gives None, then put(k, 2) gives Some(1).
      */
-    public Option<B> put(A key, B value) {
+    public Maybe<B> put(A key, B value) {
         MapEntry existing = (MapEntry) findEntry(key);
-        Option result;
+        Maybe result;
 
         if (existing == null) {
             addEntry(new MapEntry<A, B>(key, value));
@@ -372,7 +372,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     }
 
     @Override
-    public Option find(UnaryFunction2 dg) {
+    public Maybe find(UnaryFunction2 dg) {
         return Strings.find(this, dg);
     }
 
@@ -623,7 +623,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     }
 
     @Override
-    public Option get(Object key) {
+    public Maybe get(Object key) {
         MapEntry entry = (MapEntry) findEntry((A) key);
         // A key with no entry gives None. Otherwise the current value is returned in Some.
         return entry == null ? OptionNone.instance : new Some<>(entry.getValue());

@@ -696,7 +696,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return IndexedSeqLikeSupport.thisCollection(this);
   }
 
-  @Override public CollectionCompanion<PersistentVector> companion() {
+  @Override public Value<PersistentVector> companion() {
     return PersistentVectorCompanion.INSTANCE;
   }
 

@@ -191,7 +191,7 @@ public final class ProductIterator implements Sequence<Object>
     }
 
     @Override
-    public Option<Object> findFirst(UnaryFunction2<Object, Object> predicate)
+    public Maybe<Object> findFirst(UnaryFunction2<Object, Object> predicate)
     {
         return Iterators.findFirst(this, predicate);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Properties;
 
-public final class PropertiesSupplier extends Callable2 implements qE {
+public final class PropertiesSupplier extends Callable2 implements SerializableMarker {
 
     public static final long SERIAL_ID;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RenderTimer extends AbstractValue implements ClosureMarker {
+public final class RenderTimer extends Callable2 implements SerializableMarker {
 
 	private final long startMillis;
 

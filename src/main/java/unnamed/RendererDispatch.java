@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.renvonix.quadrant.util.RenderResult;
+import com.renvonix.quadrant.util.Gles20RendererInfo;
 
-public final class RendererDispatch extends Base implements SerialFunction {
+public final class RendererDispatch extends Base implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 	private final GlRenderer2 renderer;
-	private final RenderResult listener;
+	private final Gles20RendererInfo listener;
 	
-	public RendererDispatch(final GlRenderer2 renderer, final RenderResult listener) {
+	public RendererDispatch(final GlRenderer2 renderer, final Gles20RendererInfo listener) {
 		// A null renderer fails here, at construction, instead of later when the callback runs.
 		if(renderer == null) {
 			throw new NullPointerException();
@@ -17,19 +17,19 @@ public final class RendererDispatch extends Base implements SerialFunction {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void run() {
 		this.apply$mcV$sp();
 	}
 
 	@Override
 	public final Object apply() {
-		this.invoke();
+		this.run();
 		return Unit.VALUE;
 	}
 
 	@Override
 	public void apply$mcV$sp() {
-		// The listener is forwarded to onResult as given, even if null.
-		this.renderer.getHost().getCallbacks().onResult(this.listener);
+		// The info is forwarded to onSuccess as given, even if null.
+		this.renderer.getHost().getCallbacks().onSuccess(this.listener);
 	}
 }

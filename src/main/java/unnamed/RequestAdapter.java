@@ -14,14 +14,14 @@ public class RequestAdapter<A> implements CanBuildFrom {
     }
 
     /**
-     * The source must be a BuilderProvider, or the cast throws ClassCastException.
+     * The source must be a Sequence3, or the cast throws ClassCastException.
      */
     @Override
     public CanBuild apply(Object source) {
-        return adapt((BuilderProvider) source);
+        return adapt((Sequence3) source);
     }
 
-    public CanBuild adapt(BuilderProvider source) {
-        return source.newBuilder();
+    public CanBuild adapt(Sequence3 source) {
+        return source.pairs();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A non-empty lazy cell. The head value is known at once. The rest comes from supplier on the
  * first resolve and is cached.
  */
-public final class ResolvedValue<A> extends Headed implements SerializableType
+public final class ResolvedValue<A> extends Headed implements SerializableMarker
 {
     public static final long SERIAL_VERSION_UID = -602202424901551803L;
     private final A value;

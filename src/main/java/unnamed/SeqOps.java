@@ -12,7 +12,7 @@ public abstract class SeqOps {
     /**
      * Builds this collection followed by the other one.
      */
-    public static Object concat(TraversableRepr that, Streamable other, He cbf) {
+    public static Object concat(TraversableRepr that, Streamable other, CanBuildFrom cbf) {
         CanBuild b = cbf.newBuilderFor(that.repr());
         if (other instanceof SizedCollection) {
             // Size hint only when other is a SizedCollection; this collection's elements go in
@@ -27,7 +27,7 @@ public abstract class SeqOps {
     /**
      * Builds with the builder's own size hint, feeding every element through a MappingFunction.
      */
-    public static Object mapWith(TraversableRepr that, UnaryFunction2 p, He cbf) {
+    public static Object mapWith(TraversableRepr that, UnaryFunction2 p, CanBuildFrom cbf) {
         CanBuild b = cbf.newBuilderFor(that.repr());
         // The hint uses the builder's defaultDelta rather than this collection's size.
         b.sizeHint(that, b.defaultDelta());
@@ -46,7 +46,7 @@ public abstract class SeqOps {
     /**
      * Feeds every element through a FlatMappingFunction.
      */
-    public static Object flatMapWith(TraversableRepr that, UnaryFunction2 f, He cbf) {
+    public static Object flatMapWith(TraversableRepr that, UnaryFunction2 f, CanBuildFrom cbf) {
         CanBuild b = cbf.newBuilderFor(that.repr());
         // No size hint here, unlike concat and mapWith.
         that.foreach(new FlatMappingFunction(that, f, b));

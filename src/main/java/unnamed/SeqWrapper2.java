@@ -145,7 +145,7 @@ public final class SeqWrapper2 implements Sequence {
 	}
 
 	@Override
-	public Option find( final UnaryFunction2 function ) {
+	public Maybe find( final UnaryFunction2 function ) {
 		return Iterators.findFirst( this, function );
 	}
 
@@ -210,9 +210,9 @@ public final class SeqWrapper2 implements Sequence {
 
 	// Hands out the remaining elements and replaces the current chain with a fresh one built from the origin.
 	@Override
-	public ItemList readNext() {
+	public ConsList readNext() {
 		// Drains the elements that are still left; anything already taken by head is not included.
-		final ItemList result = this.getCurrent().toList();
+		final ConsList result = this.getCurrent().toList();
 		// After this, current is whatever the origin's builder produces, not the remaining tail.
 		this.setCurrent( (Wrapped) this.origin.newBuilder().result() );
 		return result;

@@ -30,7 +30,7 @@ public interface Sequence<A> extends Builder<A>
 	boolean exists(UnaryFunction2<A, Object> p);
 
 	@Override
-	Option<A> filter(UnaryFunction2<A, Object> p);
+	Maybe<A> filter(UnaryFunction2<A, Object> p);
 
 	A head();
 

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no members; it only fixes the self type of Series and Sequence3 to Sequence5.
  */
 public interface Sequence5<A> extends
-		Series<A, Sequence5<A>>,
+		Sequenced<A, Sequence5<A>>,
 		Sequence3<A, Sequence5>,
 		Descriptor<A>{
 

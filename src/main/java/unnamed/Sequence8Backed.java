@@ -146,7 +146,7 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Option find(UnaryFunction2 unaryfunction2) {
+    public Maybe find(UnaryFunction2 unaryfunction2) {
         return Iterators.find(this, unaryfunction2);
     }
 

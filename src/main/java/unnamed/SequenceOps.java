@@ -136,7 +136,7 @@ public abstract class SequenceOps {
         return indexWhere == self.length();
     }
 
-    public static Option findFirst(Sequence8 self, UnaryFunction2 p) {
+    public static Maybe findFirst(Sequence8 self, UnaryFunction2 p) {
         // An index below the length means an element was found; otherwise the result is
         // OptionNone.
         final int i = self.indexWhere(new NotFilter(self, p));

@@ -8,7 +8,7 @@ public abstract class SequenceUtils {
 		int count = 0;
 		// head() consumes an element, so each test advances s. Counting stops at the first element
 		// for which fn is false or when s runs out.
-		for (Sequence s = seq.iterator().takeFirst(start); s.nonEmpty() && Boxing.unboxBoolean(fn.apply(s.head()));) {
+		for (Sequence s = seq.iterator().takeFirst(start); s.nonEmpty() && NumberUtils.unboxBoolean(fn.apply(s.head()));) {
 			count++;
 		}
 		return count;
@@ -43,7 +43,7 @@ public abstract class SequenceUtils {
 		Sequence i2 = it.iterator();
 		// head() advances both iterators in step.
 		while (i1.nonEmpty() && i2.nonEmpty()) {
-			if (!Boxing.unboxBoolean(eq.apply(i1.head(), i2.head()))) {
+			if (!NumberUtils.unboxBoolean(eq.apply(i1.head(), i2.head()))) {
 				return same;
 			}
 		}
@@ -64,7 +64,7 @@ public abstract class SequenceUtils {
 		seq.visit(new HolderVisitor(seq, lst));
 		CanBuild ls = seq.newBuilder();
 		ls.append(seq, ls.emptyState());
-		((ImmutableSeq) lst.value).forEach(new BuildingVisitor(seq, ls));
+		((ConsList) lst.value).forEach(new BuildingVisitor(seq, ls));
 		return ls.build();
 	}
 

@@ -4,7 +4,7 @@ package unnamed;
  * Singleton holding one fixed set of providers and loaders, built once when the class is
  * initialised. Every getter returns that same instance on each call.
  */
-public final class ServiceRegistry implements SerialMarker {
+public final class ServiceRegistry implements SerializableMarker {
     public Loader<Object> getLoaderFactory3() {
         return loaderFactory3;
     }

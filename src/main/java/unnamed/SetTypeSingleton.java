@@ -31,7 +31,7 @@ public final class SetTypeSingleton extends CompanionBase {
     }
 
     @Override
-    public CanBuild getSeq() {
+    public CanBuild newBuilder() {
         return SetFactory.INSTANCE.getSeq();
     }
 }

@@ -17,7 +17,7 @@ public final class SharedFactory2 extends AbstractFactory<GenericCollection>  im
     }
 
     @Override
-    public <A> CanBuild<A, GenericCollection<A>> canBuild() {
+    public <A> CanBuild<A, GenericCollection<A>> newBuilder() {
         return Defaults.INSTANCE.canBuild();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Singleton2 implements ModuleMarker {
+public final class Singleton2 implements ScalaObjectMarker {
     public static Singleton2 INSTANCE = null;
 
     private Singleton2() {

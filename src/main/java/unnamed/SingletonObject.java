@@ -1,8 +1,9 @@
 package unnamed;
 
 /** Single shared instance, created when the class loads. */
-public final class SingletonObject extends Holder<Object> {
+public final class SingletonObject extends Holder {
   public SingletonObject() {
+        super(null);
         INSTANCE = this;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Walks the handle table from the last slot down to index 0, following each handle's value as a
  * link to the next handle.
  */
-public final class StackIterator implements AnyIterator {
+public final class StackIterator implements Sequence {
    private final ValueHandle[] items;
    private int index;
    private ValueHandle current;
@@ -64,7 +64,7 @@ public final class StackIterator implements AnyIterator {
    }
 
    @Override
-   public AnyIterator flatMap(Filter transform) {
+   public Sequence flatMap(Filter transform) {
       return Iterators.flatMap(this, transform);
    }
 
@@ -124,17 +124,17 @@ public final class StackIterator implements AnyIterator {
    }
 
    @Override
-   public AnyIterator dropFirst(int count) {
+   public Sequence dropFirst(int count) {
       return Iterators.dropFirst(this, count);
    }
 
    @Override
-   public AnyIterator takeFirst(int count) {
+   public Sequence takeFirst(int count) {
       return Iterators.takeFirst(this, count);
    }
 
    @Override
-   public AnyIterator map(UnaryFunction2 transform) {
+   public Sequence map(UnaryFunction2 transform) {
       return Iterators.map(this, transform);
    }
 
@@ -144,7 +144,7 @@ public final class StackIterator implements AnyIterator {
    }
 
    @Override
-   public AnyIterator slice(int startIndex, int endIndex) {
+   public Sequence slice(int startIndex, int endIndex) {
       return Iterators.slice(this, startIndex, endIndex);
    }
 
@@ -207,7 +207,7 @@ public final class StackIterator implements AnyIterator {
    }
 
    @Override
-   public AnyIterator duplicate() {
+   public Sequence duplicate() {
       return Iterators.duplicate(this);
    }
 
@@ -222,7 +222,7 @@ public final class StackIterator implements AnyIterator {
    }
 
    @Override
-   public AnyIterator asIterator() {
+   public Sequence asIterator() {
       return Iterators.asIterator(this);
    }
 

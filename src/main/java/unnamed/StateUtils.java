@@ -1,13 +1,17 @@
 package unnamed;
 
 /**
- * release does nothing; defaultState always returns DefaultValue.INSTANCE.
+ * init and release do nothing; defaultState always returns Iterator2Factory.INSTANCE, the companion
+ * of Iterator2.
  */
 public abstract class StateUtils {
+	public static void init(Iterator2 inFlight) {
+	}
+
 	public static void release(Iterator2 inFlight) {
 	}
 
 	public static Value defaultState(Iterator2 inFlight) {
-		return DefaultValue.INSTANCE;
+		return Iterator2Factory.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Streamable<A> {
 
-    public SeqCollection<A> seqCollection();
+    public Builder<A> seqCollection();
 
     public boolean isEmpty();
 

@@ -152,7 +152,7 @@ public final class StringCursor
   }
 
   @Override
-  public Option find(UnaryFunction2 test) {
+  public Maybe find(UnaryFunction2 test) {
     return IteratorOps.findFirst(this, test);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringFilter extends AbstractValue implements SerializableMarker {
+public final class StringFilter extends FunctionBase implements SerializableMarker {
     /**
      * Accepts every string, so apply always yields a boxed true.
      */
@@ -10,7 +10,7 @@ public final class StringFilter extends AbstractValue implements SerializableMar
 
     @Override
     public final Object apply(Object obj) {
-        return BoxingUtil.boxBoolean(accepts((String)obj));
+        return NumberUtils.boxBoolean(accepts((String)obj));
     }
 
     public static final long serialVersionUID = 0;

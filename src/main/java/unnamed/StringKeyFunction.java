@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringKeyFunction extends FunctionBase implements Supplier {
+public final class StringKeyFunction extends FunctionBase implements SerializableMarker {
 	public static final long VERSION;
 
 	static {

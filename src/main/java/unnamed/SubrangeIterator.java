@@ -149,7 +149,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
     }
 
     @Override
-    public Option find(UnaryFunction2 p) {
+    public Maybe find(UnaryFunction2 p) {
         return IteratorOps.find(this, p);
     }
 
@@ -249,7 +249,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 	}
 
 	@Override
-	public ImmutableList toList() {
+	public ConsList toList() {
 		return Delegates.toList(this);
 	}
 

@@ -137,7 +137,7 @@ public final class SuppliedValue implements Sequence
     }
     
     @Override
-    public Option findFirst(final UnaryFunction2 f) {
+    public Maybe findFirst(final UnaryFunction2 f) {
         return Iterators.findFirst(this, f);
     }
     

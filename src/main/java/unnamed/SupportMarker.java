@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it only tags implementing types on top of Marker.
+ * Declares no members; it only tags factories of collections of type CC.
  */
-public interface SupportMarker extends Marker {
+public interface SupportMarker<CC> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemPropertiesSupplier extends AbstractValue implements ScalaObjectMarker {
+public final class SystemPropertiesSupplier extends Callable2 implements ScalaObjectMarker {
     public static final long SERIAL_VERSION = 0L;
 
     public SystemPropertiesSupplier(Context2 context) {}

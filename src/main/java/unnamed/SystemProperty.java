@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemProperty extends AbstractValue implements Supplier {
+public final class SystemProperty extends Callable2 implements SerializableMarker {
     public final String name;
 
     /**

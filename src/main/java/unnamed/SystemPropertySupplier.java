@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemPropertySupplier extends AbstractValue implements Runnable {
+public final class SystemPropertySupplier extends Callable2 implements SerializableMarker {
 
     public static final long serialVersionUID;
     public final String propertyName;
@@ -16,7 +16,7 @@ public final class SystemPropertySupplier extends AbstractValue implements Runna
         this.propertyName = propertyName;
     }
 
-    public final Option<String> property() {
+    public final Maybe<String> property() {
         // System.getProperty returns null for an unset property, and wrap receives that null.
         return OptionalFactory.INSTANCE.wrap(System.getProperty(this.propertyName));
     }

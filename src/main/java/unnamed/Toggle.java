@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface Toggle extends Indicator<Object> {
+public interface Toggle extends SettingProperty<Object> {
 
     /**
-     * This is the only member Toggle adds to Indicator.
+     * This is the only member Toggle adds to SettingProperty.
      */
     boolean isOn();
 

@@ -6,15 +6,15 @@ package unnamed;
  */
 public abstract class TreeWalkSequence<T> implements Sequence<T> {
 
-    private final Context2<T>[] roots;
+    private final Exists<T>[] roots;
     public Sequence<T> nested;
-    public Context2<T>[] currentNodes;
+    public Exists<T>[] currentNodes;
     public int currentIndex;
     public int depth;
-    public Context2<T>[][] stackNodes;
+    public Exists<T>[][] stackNodes;
     public int[] stackIndices;
 
-    public TreeWalkSequence(Context2<T>[] roots) {
+    public TreeWalkSequence(Exists<T>[] roots) {
         this.roots = roots;
         Registries.init(this);
         Delegates.init(this);
@@ -29,7 +29,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     // returns the next value, descending into branches and nested sequences
-    private T advance(Context2<T>[] nodes, int idx) {
+    private T advance(Exists<T>[] nodes, int idx) {
         // The cursor moves past idx before the node is read, so a branch saves the position just
         // after itself.
         if (idx == nodes.length - 1) { // are we at the last element?
@@ -47,7 +47,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         } else {
             currentIndex += 1;
         }
-        Context2<T> node = nodes[idx];
+        Exists<T> node = nodes[idx];
         if (isLeaf(node)) {
             return leafValue(node);
         } else if (isBranch(node)) { // branch
@@ -76,11 +76,11 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return node instanceof BitmapNode || node instanceof SetBitmapNode;
     }
 
-    private Context2<T>[] childrenOf(Context2<T> node) {
+    private Exists<T>[] childrenOf(Exists<T> node) {
         if (node instanceof BitmapNode) {
-            return (Context2[]) ((BitmapNode) node).getChildren();
+            return (Exists[]) ((BitmapNode) node).getChildren();
         } else if (node instanceof SetBitmapNode) {
-            return (Context2[]) ((SetBitmapNode) node).getChildren();
+            return (Exists[]) ((SetBitmapNode) node).getChildren();
         } else {
             throw new IllegalNodeException(node);
         }
@@ -101,7 +101,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public <B> Sequence<B> flatMap(Filter<Traversal<B>> filter) {
+    public <B> Sequence<B> flatMap(Filter<Streamable<B>> filter) {
         return Iterators.flatMap(this, filter);
     }
 
@@ -204,11 +204,11 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public Option<T> find(UnaryFunction2<T, Object> unaryfunction2) {
+    public Maybe<T> find(UnaryFunction2<T, Object> unaryfunction2) {
         return Iterators.find(this, unaryfunction2);
     }
 
-    public Context2<T>[][] createStackNodes() {
+    public Exists<T>[][] createStackNodes() {
         // Sets the depth limit of the walk. Overrides must keep this length equal to
         // createStackIndices.
         return new Context2[6][];
@@ -224,7 +224,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return new int[6];
     }
 
-    public Context2<T>[] getRoots() {
+    public Exists<T>[] getRoots() {
         return roots;
     }
 

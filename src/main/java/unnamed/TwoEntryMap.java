@@ -253,7 +253,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return EqualityHelper.equalsOf(this, other);
     }
 
-    public Option findPair(UnaryFunction2 p) {
+    public Maybe findPair(UnaryFunction2 p) {
         return Strings.findPair(this, p);
     }
 
@@ -281,8 +281,8 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return MapHelper.asLazy(this);
     }
 
-    public Option findByKey(final Object i) {
-        final Option result;
+    public Maybe findByKey(final Object i) {
+        final Maybe result;
         // Uses the same key matching as removeKey. Returns Some of the value, or OptionNone when
         // neither key matches.
         if (i == key1 ||

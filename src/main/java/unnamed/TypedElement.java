@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Typed element that also works as a Runnable and as its own TypedMarker2.
+ * Typed element that is serializable and its own TypedMarker2.
  */
-public interface TypedElement<T> extends Equality2, Runnable, TypedMarker2<T> {
+public interface TypedElement<T> extends Equality2, SerializableMarker, TypedMarker2<T> {
 
     Class<?> getBaseClass();
 
@@ -13,7 +13,7 @@ public interface TypedElement<T> extends Equality2, Runnable, TypedMarker2<T> {
 
     AbstractBuilder<T> getContent();
 
-    WrappedArray<T> fold(int count);
+    AbstractPrimitiveArray<T> fold(int count);
 
     Sequence<TypedMarker2<?>> getChildren();
 

@@ -5,7 +5,7 @@ package unnamed;
  * returning an integer.
  */
 public abstract class UnaryFunction
-extends AbstractUnaryFunction<Object,Object>
+extends FunctionBase<Object,Object>
 implements IntToIntFunction {
   /**
    * The support init runs before any subclass constructor body.
@@ -33,7 +33,7 @@ implements IntToIntFunction {
   /** Unboxes the argument, applies {@link #applyInt(int)} and boxes the result */
   @Override
   public Object apply(Object v) {
-    return Boxing.boxInt(applyInt(Boxing.unboxInt(v)));
+    return NumberUtils.boxInteger(applyInt(NumberUtils.unboxInteger(v)));
   }
 
   @Override

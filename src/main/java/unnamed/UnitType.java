@@ -1,27 +1,27 @@
 package unnamed;
 
 /** Class for Unit type. */
-public final class UnitType implements Container<UnitValue> {
+public final class UnitType implements Container<Unit> {
     /**
-     * The element class is void, while arrays are still made as UnitValue[].
+     * The element class is void, while arrays are still made as Unit[].
      */
     @Override public Class<Void> elementClass() {
         return void.class;
     }
 
-    public UnitValue[] newArray(int length) {
-        return new UnitValue[length];
+    public Unit[] newArray(int length) {
+        return new Unit[length];
     }
 
     @Override public Object createArray(int length) {
         return newArray(length);
     }
 
-    @Override public ArrayWrapper<UnitValue> newWrappedArray(int length) {
-        return new ItemArray<UnitValue>(new UnitValue[length]);
+    @Override public AbstractPrimitiveArray<Unit> newWrappedArray(int length) {
+        return new ItemArray<Unit>(new Unit[length]);
     }
 
-    @Override public Sequence<TypeDescriptor<?>> typeArguments() {
+    @Override public Sequence<TypedMarker2<?>> typeArguments() {
         return TypeArgsHelper.typeArguments(this);
     }
 
@@ -29,7 +29,7 @@ public final class UnitType implements Container<UnitValue> {
         return TypeEquality.accepts(this, t);
     }
 
-    @Override public AbstractBuilder<UnitValue> newBuilder() {
+    @Override public AbstractBuilder<Unit> newBuilder() {
         return new UnitBuilder();
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ValueExtractor extends ArrayMapper {
+public final class ValueExtractor<A, B> extends TreeWalkSequence<Mapping<A, B>> {
 
-	public ValueExtractor(BitmapNode bm) {
-		super((Context2[]) bm.getChildren());
+	public ValueExtractor(BitmapNode<A, B> bm) {
+		super((Exists[]) bm.getChildren());
 	}
 
 	public final Mapping extract(Object cur) {
@@ -12,7 +12,7 @@ public final class ValueExtractor extends ArrayMapper {
 	}
 
 	@Override
-	public final Object apply(Object cur) {
+	public final Mapping<A, B> leafValue(Object cur) {
 		return extract(cur);
 	}
 }

@@ -12,7 +12,7 @@ public abstract class ValueHelper {
      * @return hashcode of the wrapped value
      */
     public static int hashOf(ValueProxy that) {
-        return that.self().hashCode();
+        return that.underlying().hashCode();
     }
 
     /**
@@ -29,18 +29,18 @@ public abstract class ValueHelper {
         if (any != null) {
             if (any instanceof Equality2) {
                 Equality2 canEqual = (Equality2) any;
-                if (canEqual.canEqual(that.self())) {
-                    result = canEqual.equals(that.self());
+                if (canEqual.canEqual(that.underlying())) {
+                    result = canEqual.equals(that.underlying());
                 }
             } else {
-                result = any.equals(that.self());
+                result = any.equals(that.underlying());
             }
         }
         return result;
     }
 
     public static String toStringOf(ValueProxy that) {
-        return that.self().toString();
+        return that.underlying().toString();
     }
 
     public static void initialize(ValueProxy that) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueMatcher extends FunctionBase implements FunctionMarker
+public final class ValueMatcher extends FunctionBase implements SerializableMarker
 {
 	public static final long SERIAL_ID =  0 ;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier extends AbstractValue implements SerializableMarker {
+public final class ValueSupplier extends Callable2 implements SerializableMarker {
 
   public static final long serialVersionUID = 0L;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a typed value.
  */
-public interface ValueSupplier2<T> extends ValueHolder {
+public interface ValueSupplier2<T> extends ValueProxy {
 
 	/**
 	 * Returns the underlying value.

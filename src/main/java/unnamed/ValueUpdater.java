@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ValueUpdater extends ka implements qE {
+public final class ValueUpdater extends FunctionBase implements SerializableMarker {
 
-  public final dg target;
-  public final kt predicate;
+  public final Holder target;
+  public final UnaryFunction2 predicate;
 
-  public ValueUpdater(BuildContext buildContext, kt predicate, dg target) {
+  public ValueUpdater(BuildContext buildContext, UnaryFunction2 predicate, Holder target) {
     this.predicate = predicate;
     this.target = target;
   }
@@ -23,8 +23,8 @@ public final class ValueUpdater extends ka implements qE {
   @Override
   public final Object apply(Object t) {
     applyUpdate((Mapping) t);
-    // Always returns FJ.a, whether or not the update happened.
-    return FJ.a;
+    // Always returns Unit.INSTANCE, whether or not the update happened.
+    return Unit.INSTANCE;
   }
 
   public static final long SERIAL_VERSION_UID = 0L;

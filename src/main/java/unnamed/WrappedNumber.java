@@ -122,7 +122,7 @@ public abstract class WrappedNumber<T> extends AbstractNumericValue implements N
 
 	@Override
 	public int hashCode() {
-		return ValueHelper.hashCodeOf(this);
+		return ValueHelper.hashOf(this);
 	}
 
 	@Override

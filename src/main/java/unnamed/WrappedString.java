@@ -4,7 +4,7 @@ package unnamed;
  * Wraps one String and forwards most sequence operations to static helper classes; length,
  * toString and getValue read the wrapped string directly.
  */
-public class WrappedString implements TextSequence, oV {
+public class WrappedString implements TextSequence, IndexedSequence {
 
     private final String value;
 
@@ -53,7 +53,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public Cq asSeqView() {
+    public SeqView asSeqView() {
         return seqView();
     }
 
@@ -112,7 +112,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public Object concat(Streamable s, He f) {
+    public Object concat(Streamable s, CanBuildFrom f) {
         return SeqOps.concat(this, s, f);
     }
 
@@ -127,7 +127,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public Object map(UnaryFunction2 s, He f) {
+    public Object map(UnaryFunction2 s, CanBuildFrom f) {
         return SeqOps.mapWith(this, s, f);
     }
 
@@ -162,7 +162,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public void copyToBuffer(bE b) {
+    public void copyToBuffer(Collector b) {
         Delegates.copyToBuffer(this, b);
     }
 
@@ -187,7 +187,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public boolean sameElements(jn product) {
+    public boolean sameElements(Predicate product) {
         return SequenceOps.sameElements(this, product);
     }
 
@@ -273,7 +273,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public final boolean matchesAll(jn f) {
+    public final boolean matchesAll(Predicate f) {
         return Strings.matchesAll(this, f);
     }
 
@@ -356,7 +356,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public fs find(UnaryFunction2 f) {
+    public Maybe find(UnaryFunction2 f) {
         return SequenceOps.findFirst(this, f);
     }
 
@@ -399,7 +399,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public bE toBuffer() {
+    public Collector toBuffer() {
         return Conversions.toBuffer(this);
     }
 
@@ -450,7 +450,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public Value<oV> companion() {
+    public Value<IndexedSequence> companion() {
         return SeqCompanions.companion(this);
     }
 
@@ -501,7 +501,7 @@ public class WrappedString implements TextSequence, oV {
     }
 
     @Override
-    public Hb headOption() {
+    public Maybe headOption() {
         return Delegates.headOption(this);
     }
 

@@ -2,12 +2,12 @@ package com.renvonix.quadrant.core;
 
 import unnamed.AbstractUnaryOp;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Predicate task which filters benchmarks based on their enabled status.
  */
-public final class BenchmarkFilterTask extends AbstractUnaryOp implements Runnable {
+public final class BenchmarkFilterTask extends AbstractUnaryOp implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   public BenchmarkFilterTask(final ThreadedBenchmark threaded) {

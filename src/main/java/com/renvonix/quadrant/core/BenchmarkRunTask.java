@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.core;
 
 import unnamed.AbstractUnaryOp;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Function executing a benchmark within the current execution
  * context and storing its result.
  */
-public final class BenchmarkRunTask extends AbstractUnaryOp implements Runnable {
+public final class BenchmarkRunTask extends AbstractUnaryOp implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   private final ThreadedBenchmark threaded;

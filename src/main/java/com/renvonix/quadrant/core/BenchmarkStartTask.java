@@ -7,7 +7,7 @@ import unnamed.InjectionModule;
  */
 public class BenchmarkStartTask extends InjectionModule {
     @Override
-    public void run() {
+    public void configure() {
         // Every injected BenchmarkListener is the one shared no-op instance.
         this.bind(BenchmarkListener.class).toInstance(NoOpListener.getInstance());
     }

@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.BindingModule;
+import unnamed.InjectionModule;
 import unnamed.ObserverOwner;
 import unnamed.ObserverRegistry;
 import unnamed.ResultObserver;
@@ -11,7 +11,7 @@ import unnamed.ValueProvider;
 /**
  * Binding module that registers itself with ObserverRegistry when constructed.
  */
-public abstract class BenchmarkTask extends BindingModule implements ObserverOwner {
+public abstract class BenchmarkTask extends InjectionModule implements ObserverOwner {
 	@Override
 	public void configure() {
 		// createBenchmark is called during configure, so one provider exists before any lookup;

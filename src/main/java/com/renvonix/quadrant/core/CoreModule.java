@@ -63,7 +63,7 @@ public class CoreModule extends InjectionModule implements ObserverAware {
     }
     
     @Override
-    public void run() {
+    public void configure() {
     	// Adds no bindings of its own.
     	this.install(new LoggingTask());
         this.bind(PlatformService.class).to(com.renvonix.quadrant.util.AndroidPlatformService.class);

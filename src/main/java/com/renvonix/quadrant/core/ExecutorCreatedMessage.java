@@ -2,9 +2,9 @@ package com.renvonix.quadrant.core;
 
 import unnamed.Callable2;
 import unnamed.Clock;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
-public final class ExecutorCreatedMessage extends Callable2 implements Runnable {
+public final class ExecutorCreatedMessage extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0;
     private final long startTime;
 

@@ -4,12 +4,12 @@ import java.util.concurrent.Future;
 
 import unnamed.AbstractUnaryOp;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Function submitting a busy loop to the benchmark's executor.
  */
-public final class FutureTask extends AbstractUnaryOp implements Runnable {
+public final class FutureTask extends AbstractUnaryOp implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   private final ThreadedBenchmark threaded;

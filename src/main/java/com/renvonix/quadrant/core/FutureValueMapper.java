@@ -4,12 +4,12 @@ import java.util.concurrent.Future;
 
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Maps each Future to its Integer result, blocking in get() until the task completes.
  */
-public final class FutureValueMapper extends FunctionBase implements Runnable {
+public final class FutureValueMapper extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
     public FutureValueMapper(ThreadedBenchmark threadedBenchmark) {

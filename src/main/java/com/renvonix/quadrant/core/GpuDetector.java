@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.GlInfo;
+import unnamed.RendererInfo;
 
 /**
  * Detects certain types of GPUs from OpenGL information.
  */
 public class GpuDetector {
-    private final GlInfo info;
+    private final RendererInfo info;
 
-    public GpuDetector(final GlInfo info) {
+    public GpuDetector(final RendererInfo info) {
         super();
         this.info = info;
     }
@@ -17,7 +17,7 @@ public class GpuDetector {
     public boolean isPixelFlingerGpu() {
         // FIMG must match exactly, PixelFlinger only by prefix. A null renderer reaches startsWith
         // and throws NullPointerException.
-        return "FIMG".equals(info.getRenderer())
-                || info.getRenderer().startsWith("Android PixelFlinger");
+        return "FIMG".equals(info.renderer())
+                || info.renderer().startsWith("Android PixelFlinger");
     }
 }

@@ -10,6 +10,6 @@ public class LoggingTask extends InjectionModule {
      * Installing this module adds no bindings at all.
      */
     @Override
-    public void run() {
+    public void configure() {
     }
 }

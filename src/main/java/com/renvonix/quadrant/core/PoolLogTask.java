@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.AbstractValue;
+import unnamed.Callable2;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Function producing the log message for creating the thread pool.
  */
-public final class PoolLogTask extends AbstractValue implements Runnable {
+public final class PoolLogTask extends Callable2 implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   private final ThreadedBenchmark threaded;

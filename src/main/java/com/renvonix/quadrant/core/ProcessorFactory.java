@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.GlInfo;
+import unnamed.RendererInfo;
 
 /**
  * Singleton factory class which constructs a {@link com.renvonix.quadrant.core.GpuDetector}.
@@ -23,7 +23,7 @@ public final class ProcessorFactory {
    * @param descriptor The OpenGL information.
    * @return The new detector.
    */
-  public GpuDetector create(final GlInfo descriptor) {
+  public GpuDetector create(final RendererInfo descriptor) {
     // A new detector on each call; descriptor is not checked for null.
     final GpuDetector result = new GpuDetector(descriptor);
     return result;

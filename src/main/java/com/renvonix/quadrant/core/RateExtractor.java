@@ -2,12 +2,12 @@ package com.renvonix.quadrant.core;
 
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Function that maps a WeightedResult to its rate, boxed as a Float.
  */
-public final class RateExtractor extends FunctionBase implements Runnable {
+public final class RateExtractor extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0;
 
     public final float extractRate(WeightedResult weightedResult) {

@@ -6,13 +6,13 @@ import unnamed.Adapters;
 import unnamed.Chainable;
 import unnamed.FloatNumeric;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.SeqType;
 
 /**
  * Merges results into one with the average of their values.
  */
-public final class ResultMerger implements Runnable {
+public final class ResultMerger implements SerializableMarker {
   public static ResultMerger instance;
   static {
     // The constructor stores itself in instance, so no variable is needed here.

@@ -3,14 +3,14 @@ package com.renvonix.quadrant.core;
 import unnamed.Callable2;
 import unnamed.Clock;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.TextBuilder;
 
 /**
  * Deferred log message: elapsed time is measured when describe() runs, not when the message is
  * built.
  */
-public final class WarmUpMessage extends Callable2 implements Runnable {
+public final class WarmUpMessage extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0;
     private final long startTime;
 

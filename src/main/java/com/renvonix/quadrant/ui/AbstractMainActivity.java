@@ -27,7 +27,7 @@ import unnamed.MenuActions;
 import unnamed.Registry2;
 import unnamed.ResultObserver;
 import unnamed.Unit;
-import unnamed.ViewById;
+import unnamed.InjectView;
 import unnamed.Visitor;
 
 /**
@@ -71,10 +71,10 @@ public abstract class AbstractMainActivity extends RoboActivity implements Loggi
 	@Flagged
 	private final MainScreenHook menuView = null;
 	
-	@ViewById(value = R.id.list)
+	@InjectView(R.id.list)
 	private final ListMenu menu = null;
 	
-	@ViewById(value = R.id.ad)
+	@InjectView(R.id.ad)
 	private final AdContainer adView = null;
 
 	private MainScreenHook getMenuView() {

@@ -62,13 +62,13 @@ public abstract class BaseApplication extends InjectedApplication implements Log
         super.onCreate();
         // The platform is set before StartupTask runs.
         BenchmarkBase.setPlatform(new AndroidPlatform(this));
-        getInjector().getInstance(StartupTask.class).run();
+        getInjector().getService(StartupTask.class).run();
     }
 
     @Override
     public void onTerminate() {
         try {
-            super.getInjector().getInstance(ExecutorService.class).shutdown();
+            super.getInjector().getService(ExecutorService.class).shutdown();
         } catch (Exception e) {
             log().onSuccess(new ExecutorShutdownError(this));
         }

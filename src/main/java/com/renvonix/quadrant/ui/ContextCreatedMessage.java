@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.ui;
 
-import unnamed.AbstractValue;
+import unnamed.Callable2;
 import unnamed.Clock;
 import unnamed.NumberUtils;
 import unnamed.Registry2;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
-public final class ContextCreatedMessage extends AbstractValue implements Runnable {
+public final class ContextCreatedMessage extends Callable2 implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     private final long startTime;

@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.ui;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Menu action for the custom benchmark. run, apply and apply$mcV$sp all end in the same launch
  * call.
  */
-public final class CustomBenchmarkAction extends Base implements Runnable {
+public final class CustomBenchmarkAction extends Base implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     private final AbstractMainActivity activity;

@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.ui;
 
-import unnamed.AbstractValue;
-import unnamed.Runnable;
+import unnamed.Callable2;
+import unnamed.SerializableMarker;
 
 /**
  * Fixed log text for a failed executor shutdown. The constructor argument is ignored.
  */
-public final class ExecutorShutdownError extends AbstractValue implements Runnable {
+public final class ExecutorShutdownError extends Callable2 implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     public final String getMessage() {

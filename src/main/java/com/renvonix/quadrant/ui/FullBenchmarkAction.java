@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
- * Menu action for the full benchmark. run, apply and apply$mcV$sp all end in the same launch call.
+ * Menu action for the full benchmark. run, apply and apply$mcV$sp all end in the same start call.
  */
-public final class FullBenchmarkAction extends Base implements Runnable {
+public final class FullBenchmarkAction extends Base implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     private final AbstractMainActivity activity;
@@ -25,7 +25,7 @@ public final class FullBenchmarkAction extends Base implements Runnable {
 
     @Override
     public void apply$mcV$sp() {
-        this.activity.getFullRunner().launch();
+        this.activity.getFullRunner().start();
     }
 
     public FullBenchmarkAction(AbstractMainActivity abstractMainActivity) {

@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.ui;
 
-import unnamed.AbstractValue;
-import unnamed.Runnable;
+import unnamed.Callable2;
+import unnamed.SerializableMarker;
 
 /**
  * Fixed log text for the GLES 2.0 probe result. The constructor argument is ignored.
  */
-public final class Gles20InfoMessage extends AbstractValue implements Runnable {
+public final class Gles20InfoMessage extends Callable2 implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     public final String getMessage() {

@@ -18,7 +18,7 @@ import com.renvonix.quadrant.ui.sysinfo.SystemInfoOpener;
 import unnamed.AboutDialog;
 import unnamed.AboutDialogPresenter;
 import unnamed.Action;
-import unnamed.BindingModule;
+import unnamed.InjectionModule;
 import unnamed.DefaultAboutDialog;
 import unnamed.DefaultDeviceRepository;
 import unnamed.DefaultMainScreenHook;
@@ -27,7 +27,6 @@ import unnamed.DefaultResultRepository;
 import unnamed.DeviceRepository;
 import unnamed.DisplayInfo;
 import unnamed.GlConfig;
-import unnamed.GlDrawable;
 import unnamed.Logging;
 import unnamed.LoggingSupport;
 import unnamed.MainScreenHook;
@@ -40,7 +39,7 @@ import unnamed.Unit;
  * UI injection bindings. The core and graphics modules are installed first, then each interface is
  * mapped to its implementation.
  */
-public class MainModule extends BindingModule implements Logging {
+public class MainModule extends InjectionModule implements Logging {
     public volatile int initFlags;
     private ResultObserver injector;
 
@@ -51,7 +50,7 @@ public class MainModule extends BindingModule implements Logging {
         install(new GraphicsBenchmarkProvider());
 
         bind(DeviceRepository.class).to(DefaultDeviceRepository.class);
-        bind(GlConfig.class).to(GlDrawable.class);
+        bind(GlConfig.class);
         // SystemInfoOpener, AboutDialog, MainScreenHook, ResultBrowserOpener and Launchable are
         // the types AbstractMainActivity's menu entries call. Changing one of those bindings
         // changes what that entry does.

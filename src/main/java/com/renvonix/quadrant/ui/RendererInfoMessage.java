@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.ui;
 
-import unnamed.AbstractValue;
-import unnamed.Runnable;
+import unnamed.Callable2;
+import unnamed.SerializableMarker;
 
 /**
  * Fixed log text for the base renderer probe. The constructor argument is ignored.
  */
-public final class RendererInfoMessage extends AbstractValue implements Runnable {
+public final class RendererInfoMessage extends Callable2 implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     public final String getMessage() {

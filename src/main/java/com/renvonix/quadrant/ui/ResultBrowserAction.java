@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Menu action for the result browser. run, apply and apply$mcV$sp all end in the same open call.
  */
-public final class ResultBrowserAction extends Base implements Runnable {
+public final class ResultBrowserAction extends Base implements SerializableMarker {
     public static final long SERIAL_VERSION = 0L;
 
     private final AbstractMainActivity activity;

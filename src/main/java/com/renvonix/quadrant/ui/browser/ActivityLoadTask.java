@@ -5,10 +5,10 @@ import android.app.Activity;
 import java.util.List;
 
 import unnamed.CI;
-import unnamed.FJ;
+import unnamed.Unit;
 import unnamed.LH;
 import unnamed.ck;
-import unnamed.fs;
+import unnamed.Maybe;
 import unnamed.jE;
 import unnamed.kj;
 
@@ -33,13 +33,13 @@ public abstract class ActivityLoadTask<R> extends ck implements LH {
 	
 	public BrowserHost getHost() {return this.host;}
 
-	public fs<R> startLoad(List<FJ> args) {
+	public Maybe<R> startLoad(List<Unit> args) {
 		LoadTaskSupplier supplier = new LoadTaskSupplier(this);
 		FinishActivityAction callback = new FinishActivityAction(this);
 		return getHost().w_().a(supplier, (kj<Object>) (kj) callback);
 	}
 	
-	public void subscribe(fs<R> thisArg) {
+	public void subscribe(Maybe<R> thisArg) {
 		ConsumerAdapter listener = new ConsumerAdapter(this);
 		thisArg.a(listener);
 	}
@@ -66,8 +66,8 @@ public abstract class ActivityLoadTask<R> extends ck implements LH {
 	}
 
 	@Override
-	public Object b(List args) {return (this.startLoad((List<FJ>) args));}
+	public Object b(List args) {return (this.startLoad((List<Unit>) args));}
 	@Override
-	public void b_(Object result) {this.subscribe((fs<R>) result);}
+	public void b_(Object result) {this.subscribe((Maybe<R>) result);}
 	
 }

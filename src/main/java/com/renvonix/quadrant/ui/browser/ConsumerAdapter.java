@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui.browser;
 
 import unnamed.FunctionBase;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Adapts {@link ActivityLoadTask#onLoaded(Object)} to a one-argument function.
  */
-public final class ConsumerAdapter extends FunctionBase implements Runnable {
+public final class ConsumerAdapter extends FunctionBase implements SerializableMarker {
 
     /**
      * A null target is rejected here, at construction, instead of when a result is delivered.

@@ -17,10 +17,10 @@ import java.util.List;
 import unnamed.CF;
 import unnamed.HE;
 import unnamed.JO;
-import unnamed.KO;
+import unnamed.SingleInstance;
 import unnamed.Lh;
 import unnamed.bR;
-import unnamed.bf;
+import unnamed.Flagged;
 import unnamed.eD;
 import unnamed.kL;
 import unnamed.mP;
@@ -31,18 +31,18 @@ import unnamed.zt;
 /**
  * Device details presenter.
  */
-@KO
+@SingleInstance
 public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 	
 	/**
 	 * Every label, number and resource lookup in this class goes through this formatter via
 	 * getFormatter().
 	 */
-	@bf
+	@Flagged
 	private final SystemInfoFormatter formatter = null;
 	private SystemInfoFormatter getFormatter() {return this.formatter;}
 	
-	@bf
+	@Flagged
 	private final ScoreChartRenderer scores = null;
 	private ScoreChartRenderer getScores() {return this.scores;}
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.renvonix.quadrant.api.device.Device;
 import com.renvonix.quadrant.util.ActivityAware;
-import com.renvonix.quadrant.util.ActivityAwareHelper;
+import com.renvonix.quadrant.util.ActivityAwareSupport;
 
 import unnamed.Flagged;
 
@@ -22,7 +22,7 @@ public class DeviceListLauncher implements DeviceSelectionListener, ActivityAwar
     }
 
     public DeviceListLauncher() {
-        super(); ActivityAwareHelper.init(this);
+        super(); ActivityAwareSupport.init(this);
     }
     
     @Override

@@ -5,24 +5,24 @@ import com.renvonix.quadrant.api.device.Device;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
 import unnamed.JO;
-import unnamed.KO;
-import unnamed.bf;
-import unnamed.ir;
+import unnamed.SingleInstance;
+import unnamed.Flagged;
+import unnamed.ConsList;
 
-@KO
+@SingleInstance
 public class DeviceListPresenter2 extends BenchmarkClientHolder {
 	
-	@bf
+	@Flagged
 	private final DeviceSelectionListener listener = null;
 	public final DeviceSelectionListener getListener() {return this.listener;}
 
-	public ir<Device> loadDevices(DeviceVendor vendor) {
+	public ConsList<Device> loadDevices(DeviceVendor vendor) {
 		// The vendor's devices are fetched through the benchmark client inherited from
 		// BenchmarkClientHolder.
 		return getClient().getDevices(vendor).w();
 	}
 	
-	public ir<MenuItem> mapDevices(final ir<Device> devices) {
+	public ConsList<MenuItem> mapDevices(final ConsList<Device> devices) {
 		// Each device is turned into a menu item by a DeviceMapper that holds this presenter.
 		return devices.a(new DeviceMapper(this), JO.a.c());
 	}

@@ -6,9 +6,9 @@ import com.renvonix.quadrant.api.device.Device;
 
 import unnamed.ClickHandlers;
 import unnamed.FunctionBase;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
-public final class DeviceMapper extends FunctionBase implements Runnable {
+public final class DeviceMapper extends FunctionBase implements SerializableMarker {
 
 	/**
 	 * The presenter must not be null, because clicks reach its selection listener through

@@ -16,7 +16,7 @@ import unnamed.Flagged;
 import unnamed.PreparedWindow;
 import unnamed.RangeListener;
 import unnamed.TabHelper;
-import unnamed.ViewId;
+import unnamed.InjectView;
 
 public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost, PreparedWindow, RangeListener {
     /**
@@ -29,22 +29,22 @@ public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost,
     @Flagged
     private CallbackRegistry callbackRegistry;
     
-    @ViewId(value = R.id.systemContent)
+    @InjectView(R.id.systemContent)
     private final TextView systemContentView;
     
-    @ViewId(value = R.id.displayContent)
+    @InjectView(R.id.displayContent)
     private final TextView displayContentView;
     
-    @ViewId(value = R.id.chart)
+    @InjectView(R.id.chart)
     private final ChartView chartView;
     
-    @ViewId(value = R.id.systemTabAd)
+    @InjectView(R.id.systemTabAd)
     private final AdContainer systemTabAd;
     
-    @ViewId(value = R.id.displayTabAd)
+    @InjectView(R.id.displayTabAd)
     private final AdContainer displayTabAd;
     
-    @ViewId(value = R.id.chartTabAd)
+    @InjectView(R.id.chartTabAd)
     private final AdContainer chartTabAd;
     
     @Flagged

@@ -10,13 +10,13 @@ import roboguice.activity.RoboActivity;
 import unnamed.CallbackHelper;
 import unnamed.CallbackRegistry;
 import unnamed.Flagged;
-import unnamed.ViewId;
+import unnamed.InjectView;
 
 public class DeviceVendorListActivity extends RoboActivity implements BrowserHost {
     @Flagged
     private CallbackRegistry callbackRegistry;
 
-    @ViewId(value = R.id.list)
+    @InjectView(R.id.list)
     private final ListMenu vendorList;
     
     @Flagged

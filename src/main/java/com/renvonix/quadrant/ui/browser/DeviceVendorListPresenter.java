@@ -4,7 +4,7 @@ import unnamed.ServiceRegistry;
 
 public class DeviceVendorListPresenter extends
 		com.renvonix.quadrant.util.ActivityStarter<DeviceVendorListActivity>
-		implements Action {
+		implements ResultBrowserOpener {
 	public DeviceVendorListPresenter() {
 		super(ServiceRegistry.INSTANCE.createLoader(DeviceVendorListActivity.class));
 	}
@@ -13,7 +13,7 @@ public class DeviceVendorListPresenter extends
 	 * Starts DeviceVendorListActivity through the loader obtained from ServiceRegistry.
 	 */
 	@Override
-	public void perform() {
+	public void open() {
 		start();
 	}
 }

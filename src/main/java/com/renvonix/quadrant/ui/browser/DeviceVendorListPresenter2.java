@@ -2,14 +2,14 @@ package com.renvonix.quadrant.ui.browser;
 
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
-import unnamed.ir;
+import unnamed.ConsList;
 import unnamed.vk;
 
 /**
  * This loads vendors through the activity's presenter and fills the vendor list once the load
  * finishes.
  */
-public class DeviceVendorListPresenter2 extends ActivityLoadTask<ir<DeviceVendor>> {
+public class DeviceVendorListPresenter2 extends ActivityLoadTask<ConsList<DeviceVendor>> {
 	
 	public final DeviceVendorListActivity activity;
 	
@@ -22,12 +22,12 @@ public class DeviceVendorListPresenter2 extends ActivityLoadTask<ir<DeviceVendor
 	public DeviceVendorListActivity getActivity() {return this.activity;}
 	
 	@Override
-	public ir<DeviceVendor> computeResult() {
+	public ConsList<DeviceVendor> computeResult() {
 		return getVendors();
 	}
 
 	@Override
-	public void onLoaded(ir<DeviceVendor> result) {
+	public void onLoaded(ConsList<DeviceVendor> result) {
 		showVendors(result);
 	}
 	
@@ -36,11 +36,11 @@ public class DeviceVendorListPresenter2 extends ActivityLoadTask<ir<DeviceVendor
 	 * 
 	 * @return vendors
 	 */
-	public ir<DeviceVendor> getVendors() {
+	public ConsList<DeviceVendor> getVendors() {
 		return getActivity().getPresenter().loadVendors();
 	}
 	
-	public void showVendors(ir<DeviceVendor> result) {
+	public void showVendors(ConsList<DeviceVendor> result) {
 		// The loaded vendors are mapped by the presenter before being handed to the list's
 		// setItems.
 		getActivity().getVendorList().setItems(vk.a.a(getActivity().getPresenter().mapVendors(result)));

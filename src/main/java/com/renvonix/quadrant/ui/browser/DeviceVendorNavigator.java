@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.renvonix.quadrant.api.device.DeviceVendor;
-import com.renvonix.quadrant.util.ActivityHolder;
-import com.renvonix.quadrant.util.ActivityHolderSupport;
+import com.renvonix.quadrant.util.ActivityAware;
+import com.renvonix.quadrant.util.ActivityAwareSupport;
 
-import unnamed.bf;
+import unnamed.Flagged;
 
 /**
  * Activity-based navigator for device vendors
  */
-public class DeviceVendorNavigator implements VendorOpener, ActivityHolder  {
+public class DeviceVendorNavigator implements VendorOpener, ActivityAware  {
 
-	@bf
+	@Flagged
 	private Activity activity;
 	
 	@Override
@@ -23,7 +23,7 @@ public class DeviceVendorNavigator implements VendorOpener, ActivityHolder  {
 	public void setActivity(Activity activity) {this.activity = activity;}
 	
 	public DeviceVendorNavigator() {
-		ActivityHolderSupport.init(this);
+		ActivityAwareSupport.init(this);
 	}
 	
 	@Override

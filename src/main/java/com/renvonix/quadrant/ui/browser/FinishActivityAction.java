@@ -2,11 +2,11 @@ package com.renvonix.quadrant.ui.browser;
 
 import android.app.Activity;
 
-import unnamed.FJ;
-import unnamed.qE;
-import unnamed.qM;
+import unnamed.Unit;
+import unnamed.SerializableMarker;
+import unnamed.Base;
 
-public final class FinishActivityAction extends qM implements qE {
+public final class FinishActivityAction extends Base implements SerializableMarker {
 
 	public static final long serialVersionUID = 0L;
 	
@@ -17,14 +17,14 @@ public final class FinishActivityAction extends qM implements qE {
 	private final ActivityLoadTask task;
 	
 	@Override
-	public final void a() {
+	public final void run() {
 		apply$mcV$sp();
 	}
 	
 	@Override
 	public final Object apply() {
-		a();
-		return (FJ.a);
+		run();
+		return (Unit.INSTANCE);
 	}
 	
 	@Override

@@ -1,9 +1,9 @@
 package com.renvonix.quadrant.ui.browser;
 
 import unnamed.jX;
-import unnamed.qE;
+import unnamed.SerializableMarker;
 
-public final class LoadTaskSupplier extends jX implements qE {
+public final class LoadTaskSupplier extends jX implements SerializableMarker {
 	
 	public static final long serialVersionUID = 0L;
 	

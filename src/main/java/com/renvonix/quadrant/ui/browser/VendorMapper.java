@@ -6,9 +6,9 @@ import com.renvonix.quadrant.api.device.DeviceVendor;
 
 import unnamed.ClickHandlers;
 import unnamed.FunctionBase;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
-public final class VendorMapper extends FunctionBase implements Runnable {
+public final class VendorMapper extends FunctionBase implements SerializableMarker {
 
 	/**
 	 * The owner must not be null, because VendorSelectAction reaches the VendorOpener through it.

@@ -3,10 +3,10 @@ package com.renvonix.quadrant.ui.browser;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class VendorSelectAction extends Base implements Runnable {
+public final class VendorSelectAction extends Base implements SerializableMarker {
 
 	/**
 	 * The owner is required. The vendor is stored as given and passed unchecked to openVendor.
@@ -37,13 +37,13 @@ public final class VendorSelectAction extends Base implements Runnable {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void run() {
 		apply$mcV$sp();
 	}
 
 	@Override
 	public final Object apply() {
-		invoke();
+		run();
 		return Unit.VALUE;
 	}
 }

@@ -1,10 +1,10 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class ActivityFinisher extends Base implements Runnable {
+public final class ActivityFinisher extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final ExecutionCallable host;
 

@@ -3,13 +3,13 @@ package com.renvonix.quadrant.ui.runner;
 import com.renvonix.common.android.ui.ads.AdMobWrapper;
 
 import unnamed.FunctionBase;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Destroys the ad view passed to apply; the activity argument is not kept.
  */
-public final class AdDestroyAction extends FunctionBase implements SerializableFunction {
+public final class AdDestroyAction extends FunctionBase implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 
 	public AdDestroyAction(BenchmarkExecutionActivity activity) {}

@@ -25,12 +25,12 @@ import unnamed.InjectionMixin;
 import unnamed.ItemHolder;
 import unnamed.LifecycleMixin;
 import unnamed.LifecycleMixinSupport;
-import unnamed.Option;
+import unnamed.Maybe;
 import unnamed.OptionalFactory;
 import unnamed.ResultObserver;
 import unnamed.TaskScheduler;
 import unnamed.Unit;
-import unnamed.ViewBinding;
+import unnamed.InjectView;
 
 /**
  * Execution screen: runs the benchmark and shows per-group progress; listener callbacks only post
@@ -38,11 +38,11 @@ import unnamed.ViewBinding;
  */
 public class BenchmarkExecutionActivity extends RoboActivity implements ActivityMixin, BenchmarkListener, InjectionMixin, LifecycleMixin {
 
-	@ViewBinding(id = R.id.groupList)
+	@InjectView(R.id.groupList)
 	private final ListView groupList;
-	@ViewBinding(id = R.id.benchmarkProgress)
+	@InjectView(R.id.benchmarkProgress)
 	private final ProgressBar progressBar;
-	@ViewBinding(id = R.id.cancelBenchmark)
+	@InjectView(R.id.cancelBenchmark)
 	private final Button cancelButton;
 	@Flagged
 	private final QuadrantBenchmark benchmark;
@@ -65,7 +65,7 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 		runner = null;
 	}
 
-	private Option<Unit> subscribeRun() {
+	private Maybe<Unit> subscribeRun() {
 		// Schedules the setup action, with finishing the activity as the second callback.
 		return getRunnerProvider().schedule(new BenchmarkSetupAction(this), (Filter<Object>) (Filter) new FinishBenchmarkAction(this));
 	}

@@ -11,7 +11,7 @@ import com.renvonix.quadrant.core.Result;
 import com.renvonix.quadrant.ui.score.ResultCallback;
 import com.renvonix.quadrant.util.ActivityAware;
 import com.renvonix.quadrant.util.ActivityAwareSupport;
-import com.renvonix.quadrant.util.ConfigStore;
+import com.renvonix.quadrant.util.RendererInfoStore;
 import com.renvonix.quadrant.util.HandlerAware;
 import com.renvonix.quadrant.util.HandlerAwareSupport;
 import com.renvonix.quadrant.util.Runnables;
@@ -51,7 +51,7 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 	@Flagged
 	private ResultCallback scoreHandler;
 	@Flagged
-	private final ConfigStore configStore;
+	private final RendererInfoStore configStore;
 	@Flagged
 	private final SoftwareRendererDialog dialogHolder;
 	private BooleanFlag runConfig;
@@ -162,7 +162,7 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 		this.runConfig = runConfig;
 	}
 
-	private ConfigStore getConfigStore() {
+	private RendererInfoStore getConfigStore() {
 		return configStore;
 	}
 

@@ -3,10 +3,10 @@ package com.renvonix.quadrant.ui.runner;
 import unnamed.Base;
 import unnamed.DialogFactory;
 import unnamed.Filter;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class BenchmarkSetupAction extends Base implements SerializableFunction {
+public final class BenchmarkSetupAction extends Base implements SerializableMarker {
 	private final BenchmarkExecutionActivity activity;
 	public static final long serialVersionUID = 0L;
 

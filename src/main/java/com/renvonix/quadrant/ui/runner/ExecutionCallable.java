@@ -2,15 +2,15 @@ package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Callable2;
 import unnamed.Filter;
-import unnamed.Option;
-import unnamed.SerializableFunction;
+import unnamed.Maybe;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Task submitted to the runner's executor; schedules result publishing, with activity finishing as
  * the second callback.
  */
-public final class ExecutionCallable extends Callable2 implements SerializableFunction {
+public final class ExecutionCallable extends Callable2 implements SerializableMarker {
 
     private final BenchmarkRunner runner;
     public final BenchmarkExecutor callbackRunner;
@@ -22,7 +22,7 @@ public final class ExecutionCallable extends Callable2 implements SerializableFu
         this.callbackRunner = callbackRunner;
     }
 
-    public final Option<Unit> call() {
+    public final Maybe<Unit> call() {
         return getRunner().getScheduler().schedule(new ResultPublisher(this), (Filter<Object>) (Filter) new ActivityFinisher(this));
     }
 

@@ -3,14 +3,14 @@ package com.renvonix.quadrant.ui.runner;
 import com.renvonix.quadrant.core.BenchmarkNode;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Clears a finished step from the group list; the model changes only for sequential steps, and
  * counters are kept.
  */
-public final class ExecutionStepEndAction extends Base implements SerializableFunction {
+public final class ExecutionStepEndAction extends Base implements SerializableMarker {
 	private final BenchmarkExecutionActivity activity;
 	private final BenchmarkNode step;
 	public static final long serialVersionUID = 0L;

@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Used after a cancelled run: closes the runner's activity instead of showing a score.
  */
-public final class FinishActivityAction extends Base implements SerializableFunction {
+public final class FinishActivityAction extends Base implements SerializableMarker {
 
 	private final BenchmarkRunner runner;
 	public static final long serialVersionUID = 0L;

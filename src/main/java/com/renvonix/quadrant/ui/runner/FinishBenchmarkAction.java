@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Closes the execution activity; passed as the second callback when the setup action is scheduled.
  */
-public final class FinishBenchmarkAction extends Base implements SerializableFunction {
+public final class FinishBenchmarkAction extends Base implements SerializableMarker {
 
 	private final BenchmarkExecutionActivity activity;
 	public static final long serialVersionUID = 0L;

@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Callable2;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Fixed label passed alongside the non-null listener check in BenchmarkExecutor.
  */
-public final class ListenerLabel extends Callable2 implements Runnable {
+public final class ListenerLabel extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
     public ListenerLabel(BenchmarkExecutor executor) {

@@ -2,10 +2,10 @@ package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Callable2;
 import unnamed.NumberUtils;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.TextBuilder;
 
-public final class OrientationLog extends Callable2 implements Runnable {
+public final class OrientationLog extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkExecutionActivity activity;
 

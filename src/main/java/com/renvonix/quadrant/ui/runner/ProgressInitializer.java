@@ -4,10 +4,10 @@ import com.renvonix.quadrant.core.BenchmarkNode;
 import com.renvonix.quadrant.core.ExecutionContext;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class ProgressInitializer extends Base implements Runnable {
+public final class ProgressInitializer extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkExecutionActivity activity;
     private final BenchmarkNode benchmark;

@@ -4,10 +4,10 @@ import com.renvonix.quadrant.core.GroupResult;
 import com.renvonix.quadrant.ui.score.ScoreOptions;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class ResultPublishAction extends Base implements SerializableFunction {
+public final class ResultPublishAction extends Base implements SerializableMarker {
 	private final BenchmarkRunner runner;
 	private final GroupResult callback;
 	public static final long serialVersionUID = 0L;

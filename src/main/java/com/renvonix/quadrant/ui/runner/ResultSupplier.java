@@ -2,10 +2,10 @@ package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Callable2;
 import unnamed.FloatValue;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.SessionRequest;
 
-public final class ResultSupplier extends Callable2 implements Runnable {
+public final class ResultSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkExecutor executor;
     private final SessionRequest request;

@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Builds a new executor from the runner's activity, data store and result sink and submits it;
  * each apply starts a separate run.
  */
-public final class RunStartAction extends Base implements SerializableFunction {
+public final class RunStartAction extends Base implements SerializableMarker {
 	private final BenchmarkRunner runner;
 	private final BenchmarkListener listener;
 	public static final long serialVersionUID = 0L;

@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.FunctionBase;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Cancels the executor it is applied to; the runner passed in is not kept.
  */
-public final class RunnerStartAction extends FunctionBase implements SerializableFunction {
+public final class RunnerStartAction extends FunctionBase implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
 
 	public RunnerStartAction(BenchmarkRunner runner) {}

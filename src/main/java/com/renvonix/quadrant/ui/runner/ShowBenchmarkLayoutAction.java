@@ -3,14 +3,14 @@ package com.renvonix.quadrant.ui.runner;
 import android.view.WindowManager;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
  * Run after cancellation: leaves fullscreen and sets the benchmark layout again, replacing the
  * current content view.
  */
-public final class ShowBenchmarkLayoutAction extends Base implements SerializableFunction {
+public final class ShowBenchmarkLayoutAction extends Base implements SerializableMarker {
 
 	private final BenchmarkExecutionActivity activity;
 	public static final long serialVersionUID = 0L;

@@ -1,10 +1,10 @@
 package com.renvonix.quadrant.ui.runner;
 
 import unnamed.Base;
-import unnamed.SerializableFunction;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class StartButtonAction extends Base implements SerializableFunction {
+public final class StartButtonAction extends Base implements SerializableMarker {
 	private final BenchmarkSetupAction setup;
 	public static final long serialVersionUID = 0L;
 

@@ -6,18 +6,18 @@ import com.renvonix.quadrant.util.ActivityAware;
 import com.renvonix.quadrant.util.Injector;
 
 import unnamed.CallbackHelper;
-import unnamed.Inject;
+import unnamed.Flagged;
 import unnamed.RoboScope;
 import unnamed.RoboScoped;
 
 public abstract class BaseScoreScreen implements ResultCallback, ActivityAware, RoboScoped {
-    @Inject
+    @Flagged
     private RoboScope roboScope;
 
-    @Inject
+    @Flagged
     private Activity activity;
 
-    @Inject
+    @Flagged
     private final ScoreListener listener;
 
     public BaseScoreScreen() {

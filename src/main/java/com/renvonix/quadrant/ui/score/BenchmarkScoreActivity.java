@@ -12,7 +12,7 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityHost;
 import unnamed.CallbackHelper;
 import unnamed.Filter;
-import unnamed.Inject;
+import unnamed.Flagged;
 import unnamed.InjectView;
 import unnamed.LifecycleBinder;
 import unnamed.LifecycleOwner;
@@ -27,9 +27,9 @@ import unnamed.Unit;
 public class BenchmarkScoreActivity extends RoboActivity implements LifecycleOwner, ActivityHost, RoboScoped {
     public volatile int __initFlags;
     private ResultObserver lifecycle;
-    @Inject
+    @Flagged
     private RoboScope roboScope;
-    @Inject
+    @Flagged
     private final ScorePresenter presenter;
     @InjectView(R.id.chart)
     private final ChartView chart;

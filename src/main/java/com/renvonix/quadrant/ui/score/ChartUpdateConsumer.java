@@ -4,13 +4,13 @@ import unnamed.ChartRenderer;
 import unnamed.Unit;
 import unnamed.NumberUtils;
 import unnamed.AbstractOneArgFunction;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 
 /**
  * Runs once for each series index from 0 up to the result size. It sets that series' label font to
  * the presenter's shared text style.
  */
-public final class ChartUpdateConsumer extends AbstractOneArgFunction implements Supplier {
+public final class ChartUpdateConsumer extends AbstractOneArgFunction implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkScorePresenter presenter;
     private final ChartRenderer chart;

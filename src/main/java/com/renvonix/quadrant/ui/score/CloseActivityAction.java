@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.ui.score;
 
 import unnamed.Unit;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 import unnamed.Base;
 
 /**
  * Finishes the activity it was built with. All three entry points end in finish(), and the
  * activity must be non-null.
  */
-public final class CloseActivityAction extends Base implements Supplier {
+public final class CloseActivityAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkScoreActivity activity;
 
@@ -21,13 +21,13 @@ public final class CloseActivityAction extends Base implements Supplier {
     }
 
     @Override
-    public final void invoke() {
+    public final void run() {
         this.apply$mcV$sp();
     }
 
     @Override
     public final Object apply() {
-        this.invoke();
+        this.run();
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,10 @@
 package com.renvonix.quadrant.ui.score;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class CloseScoreAction extends Base implements Runnable {
+public final class CloseScoreAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final ResultDialogPresenter screen;
 

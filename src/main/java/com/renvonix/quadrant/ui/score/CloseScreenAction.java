@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.ui.score;
 
 import unnamed.Unit;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 import unnamed.Base;
 
 /**
  * When run, it finishes the activity of the owning task's screen. The owner must be non-null, and
  * that is checked here.
  */
-public final class CloseScreenAction extends Base implements Supplier {
+public final class CloseScreenAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SendScoreTask owner;
 
@@ -21,13 +21,13 @@ public final class CloseScreenAction extends Base implements Supplier {
     }
 
     @Override
-    public final void invoke() {
+    public final void run() {
         this.apply$mcV$sp();
     }
 
     @Override
     public final Object apply() {
-        this.invoke();
+        this.run();
         return Unit.INSTANCE;
     }
 

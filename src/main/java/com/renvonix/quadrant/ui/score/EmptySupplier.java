@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.ui.score;
 
 import unnamed.Value;
-import unnamed.AbstractValue;
-import unnamed.Supplier;
+import unnamed.Callable2;
+import unnamed.SerializableMarker;
 
 /**
  * This is getScore's fallback when no local score exists. apply always returns null, so callers
  * must handle a null score.
  */
-public final class EmptySupplier extends AbstractValue implements Supplier {
+public final class EmptySupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
     public EmptySupplier(BaseScorePresenter presenter) {}

@@ -3,10 +3,10 @@ package com.renvonix.quadrant.ui.score;
 import com.renvonix.quadrant.core.GroupResult;
 
 import unnamed.Base;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class PublishScoreAction extends Base implements Runnable {
+public final class PublishScoreAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final ResultDialogPresenter screen;
     private final GroupResult callback;

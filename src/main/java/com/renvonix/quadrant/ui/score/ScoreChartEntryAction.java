@@ -3,10 +3,10 @@ package com.renvonix.quadrant.ui.score;
 import com.renvonix.quadrant.api.device.DeviceScore;
 
 import unnamed.FunctionBase;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 import unnamed.Unit;
 
-public final class ScoreChartEntryAction extends FunctionBase implements Runnable {
+public final class ScoreChartEntryAction extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final ScoreSubscriber parent;
     private final DeviceScore score;

@@ -2,14 +2,14 @@ package com.renvonix.quadrant.ui.score;
 
 import com.renvonix.quadrant.api.device.DeviceScore;
 
-import unnamed.AbstractValue;
-import unnamed.Supplier;
+import unnamed.Callable2;
+import unnamed.SerializableMarker;
 
 /**
  * Computes the benchmark score through the screen's client, reporting progress to the screen's
  * progress view. It returns that score, and the owner must be non-null.
  */
-public final class ScoreComputer extends AbstractValue implements Supplier {
+public final class ScoreComputer extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SendScoreTask owner;
 

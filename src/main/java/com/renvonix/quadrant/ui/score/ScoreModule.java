@@ -1,8 +1,8 @@
 package com.renvonix.quadrant.ui.score;
 
-import unnamed.BaseModule;
+import unnamed.InjectionModule;
 
-public class ScoreModule extends BaseModule {
+public class ScoreModule extends InjectionModule {
     @Override
     public void configure() {
         // A request for ScoreChartRenderer yields BenchmarkScorePresenter, and ResultCallback

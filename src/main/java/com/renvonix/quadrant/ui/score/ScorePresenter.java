@@ -8,19 +8,19 @@ import unnamed.Adapters;
 import unnamed.CallbackHelper;
 import unnamed.ChartRenderer;
 import unnamed.DeviceScoreRanker;
-import unnamed.Inject;
+import unnamed.Flagged;
 import unnamed.RoboScope;
 import unnamed.RoboScoped;
-import unnamed.Singleton;
+import unnamed.SingleInstance;
 
-@Singleton
+@SingleInstance
 public class ScorePresenter implements RoboScoped {
-    @Inject
+    @Flagged
     private final DeviceScoreRanker chartAdapter;
 
-    @Inject
+    @Flagged
     private final ScoreChartRenderer scoreCalculator;
-    @Inject
+    @Flagged
     private RoboScope roboScope;
 
     /**

@@ -5,13 +5,13 @@ import com.renvonix.quadrant.api.device.DeviceScore;
 import unnamed.ResultHolder;
 import unnamed.Unit;
 import unnamed.FunctionBase;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 
 /**
  * Used once per score by createResultHolder. Each score is handed to every score item in array
  * order, so n scores and six items give 6n entry actions.
  */
-public final class ScoreSubscriber extends FunctionBase implements Supplier {
+public final class ScoreSubscriber extends FunctionBase implements SerializableMarker {
     public final ResultHolder result;
 
     private final BenchmarkScorePresenter presenter;

@@ -8,7 +8,7 @@ import com.renvonix.quadrant.ui.standard.R;
 import java.util.List;
 
 import unnamed.Filter;
-import unnamed.Option;
+import unnamed.Maybe;
 import unnamed.ProgressTask;
 import unnamed.Unit;
 
@@ -32,12 +32,12 @@ public class SendScoreTask extends ProgressTask {
         return screen;
     }
 
-    public Option<DeviceScore> sendScores(List<Unit> params) {
+    public Maybe<DeviceScore> sendScores(List<Unit> params) {
         // Runs ScoreComputer in the screen's scope, with CloseScreenAction as the second argument.
         return getScreen().getRunnerProvider().execute(new ScoreComputer(this), (Filter<Object>) (Filter) new CloseScreenAction(this));
     }
 
-    public void handleSent(Option<DeviceScore> result) {
+    public void handleSent(Maybe<DeviceScore> result) {
         // Submits only when the Option holds a score; an empty result does nothing.
         result.foreach(new SubmitScoreConsumer(this));
     }
@@ -50,6 +50,6 @@ public class SendScoreTask extends ProgressTask {
 
     @Override
     public void onPostExecute(Object result) {
-        handleSent((Option) result);
+        handleSent((Maybe) result);
     }
 }

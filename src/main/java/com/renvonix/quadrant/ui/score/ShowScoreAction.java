@@ -1,10 +1,10 @@
 package com.renvonix.quadrant.ui.score;
 
 import unnamed.Unit;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 import unnamed.Base;
 
-public final class ShowScoreAction extends Base implements Supplier {
+public final class ShowScoreAction extends Base implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkScoreActivity activity;
 
@@ -20,13 +20,13 @@ public final class ShowScoreAction extends Base implements Supplier {
      * invoke and apply both end in apply$mcV$sp, and apply then returns Unit.
      */
     @Override
-    public final void invoke() {
+    public final void run() {
         this.apply$mcV$sp();
     }
 
     @Override
     public final Object apply() {
-        this.invoke();
+        this.run();
         return Unit.INSTANCE;
     }
 

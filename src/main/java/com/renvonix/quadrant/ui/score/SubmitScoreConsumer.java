@@ -4,13 +4,13 @@ import com.renvonix.quadrant.api.device.DeviceScore;
 
 import unnamed.Unit;
 import unnamed.FunctionBase;
-import unnamed.Supplier;
+import unnamed.SerializableMarker;
 
 /**
  * Passes each score, together with the options the owning task was given, to the screen's
  * listener. The owner must be non-null, and that is checked here.
  */
-public final class SubmitScoreConsumer extends FunctionBase implements Supplier {
+public final class SubmitScoreConsumer extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SendScoreTask owner;
 

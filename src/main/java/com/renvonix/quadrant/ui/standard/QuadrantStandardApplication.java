@@ -7,17 +7,16 @@ import com.renvonix.quadrant.ui.score.ScoreModule;
 
 import unnamed.ConfigurationModule;
 import unnamed.IdentityMonad;
-import unnamed.Module;
+import unnamed.InjectionModule;
 import unnamed.Registry2;
 import unnamed.Sequence;
-import unnamed.Task;
 
 public class QuadrantStandardApplication extends BaseApplication {
     @Override
-    public Sequence<Task> getItems() {
+    public Sequence<InjectionModule> getItems() {
         // The four entries go into the sequence in the order written, so reordering this array
         // reorders the tasks.
-        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new Module[] {
+        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new InjectionModule[] {
             new MainModule(),
             new ScoreModule(),
             new BenchmarkStartTask(),

@@ -3,7 +3,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.renvonix.quadrant.util.ActivityHolder;
+import com.renvonix.quadrant.util.ActivityAware;
 import com.renvonix.quadrant.util.Injector;
 
 import unnamed.Flagged;
@@ -12,7 +12,7 @@ import unnamed.Flagged;
  * Opens the system info screen from the activity set through ActivityHolder.
  */
 public class ActivityLauncher implements SystemInfoOpener,
-                                         ActivityHolder
+                                         ActivityAware
 {
     @Flagged
     private Activity activity;

@@ -2,9 +2,9 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.DeviceInfo;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class CpuHardware extends Callable2 implements Serializable {
+public final class CpuHardware extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final DeviceInfo info;
 

@@ -2,12 +2,12 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.CpuInfo;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Reads CpuInfo through the builder's info holder only when apply runs.
  */
-public final class CpuInfoSupplier extends Callable2 implements Runnable {
+public final class CpuInfoSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SystemInfoBuilder builder;
 

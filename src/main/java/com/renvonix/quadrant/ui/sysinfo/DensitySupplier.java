@@ -3,12 +3,12 @@ package com.renvonix.quadrant.ui.sysinfo;
 import android.util.DisplayMetrics;
 
 import unnamed.Callable2;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Supplies ydpi as text for the density line. Despite its name, this is not a density factor.
  */
-public final class DensitySupplier extends Callable2 implements Runnable {
+public final class DensitySupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SystemInfoBuilder builder;
     private final DisplayMetrics metrics;

@@ -4,9 +4,9 @@ import android.util.DisplayMetrics;
 
 import unnamed.Callable2;
 import unnamed.Registry2;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class DisplayHeight extends Callable2 implements Serializable {
+public final class DisplayHeight extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final DisplayMetrics metrics;
 

@@ -3,9 +3,9 @@ package com.renvonix.quadrant.ui.sysinfo;
 import android.util.DisplayMetrics;
 
 import unnamed.Callable2;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class DisplayXdpi extends Callable2 implements Serializable {
+public final class DisplayXdpi extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final DisplayMetrics metrics;
     private final SystemInfoBuilder builder;

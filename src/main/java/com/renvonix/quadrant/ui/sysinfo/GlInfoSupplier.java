@@ -2,12 +2,12 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.GlInfo;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Reads GlInfo through the builder's device info only when apply runs.
  */
-public final class GlInfoSupplier extends Callable2 implements Runnable {
+public final class GlInfoSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SystemInfoBuilder builder;
 

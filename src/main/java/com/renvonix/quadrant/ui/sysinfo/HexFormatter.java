@@ -3,12 +3,12 @@ package com.renvonix.quadrant.ui.sysinfo;
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
 import unnamed.Registry2;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Turns one byte into two lowercase hex digits for formatAddress.
  */
-public final class HexFormatter extends FunctionBase implements Runnable {
+public final class HexFormatter extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
     public HexFormatter(SystemInfoBuilder systemInfoBuilder) {

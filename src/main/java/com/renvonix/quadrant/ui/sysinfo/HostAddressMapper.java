@@ -3,13 +3,13 @@ package com.renvonix.quadrant.ui.sysinfo;
 import java.net.InetAddress;
 
 import unnamed.FunctionBase;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
 /**
  * Function for obtaining human-readable host addresses from
  * {@link InetAddress} instances.
  */
-public final class HostAddressMapper extends FunctionBase implements Serializable {
+public final class HostAddressMapper extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
 
     static {

@@ -5,13 +5,13 @@ import java.net.NetworkInterface;
 import unnamed.Adapters;
 import unnamed.FunctionBase;
 import unnamed.IdentityMonad;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 import unnamed.Streamable;
 
 /**
  * Function for describing network interfaces.
  */
-public final class InterfaceDescriber extends FunctionBase implements Serializable {
+public final class InterfaceDescriber extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
     private final SystemInfoBuilder builder;
     /**

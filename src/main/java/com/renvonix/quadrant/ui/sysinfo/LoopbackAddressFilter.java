@@ -4,9 +4,9 @@ import java.net.InetAddress;
 
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class LoopbackAddressFilter extends FunctionBase implements Serializable {
+public final class LoopbackAddressFilter extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
 
     static {

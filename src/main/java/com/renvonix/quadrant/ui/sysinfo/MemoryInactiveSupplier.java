@@ -2,12 +2,12 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.MemoryInfo;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
 /**
  * Reads the inactive figure from the given MemoryInfo only when apply runs.
  */
-public final class MemoryInactiveSupplier extends Callable2 implements Runnable {
+public final class MemoryInactiveSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final MemoryInfo memoryInfo;
 

@@ -2,9 +2,9 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.MemoryInfo;
-import unnamed.Runnable;
+import unnamed.SerializableMarker;
 
-public final class MemoryInfoSupplier extends Callable2 implements Runnable {
+public final class MemoryInfoSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final SystemInfoBuilder builder;
 

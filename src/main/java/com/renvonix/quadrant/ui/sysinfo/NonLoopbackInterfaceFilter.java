@@ -5,13 +5,13 @@ import java.net.NetworkInterface;
 import unnamed.Adapters;
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
 /**
  * Predicate telling whether a {@link NetworkInterface} has any
  * non-loopback address.
  */
-public final class NonLoopbackInterfaceFilter extends FunctionBase implements Serializable {
+public final class NonLoopbackInterfaceFilter extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
 
     static {

@@ -5,13 +5,13 @@ import com.renvonix.quadrant.util.SafeDereference$;
 
 import unnamed.FunctionBase;
 import unnamed.PixelFormat;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
 /**
  * Writes one line per pixel format to the shared appendable: the RGBA sizes, then depth, then
  * stencil, each after its label from the builder.
  */
-public final class PixelFormatFormatter extends FunctionBase implements Serializable {
+public final class PixelFormatFormatter extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
     private final SystemInfoBuilder builder;
     /**

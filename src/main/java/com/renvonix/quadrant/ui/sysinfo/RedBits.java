@@ -3,9 +3,9 @@ package com.renvonix.quadrant.ui.sysinfo;
 import unnamed.Callable2;
 import unnamed.PixelFormat;
 import unnamed.Registry2;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class RedBits extends Callable2 implements Serializable {
+public final class RedBits extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final PixelFormat format;
 

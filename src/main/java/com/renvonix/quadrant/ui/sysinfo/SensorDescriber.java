@@ -5,12 +5,12 @@ import android.hardware.Sensor;
 import com.renvonix.quadrant.util.SafeDereference$;
 
 import unnamed.FunctionBase;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
 /**
  * Writes each sensor's name on its own line into the shared appendable, one sensor per apply call.
  */
-public final class SensorDescriber extends FunctionBase implements Serializable {
+public final class SensorDescriber extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID;
     /**
      * Target for sensor description.

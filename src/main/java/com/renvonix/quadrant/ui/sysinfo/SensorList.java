@@ -5,9 +5,9 @@ import java.util.List;
 import unnamed.Callable2;
 import unnamed.DeviceInfo;
 import unnamed.PixelFormat;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class SensorList extends Callable2 implements Serializable {
+public final class SensorList extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final DeviceInfo info;
 

@@ -3,9 +3,9 @@ package com.renvonix.quadrant.ui.sysinfo;
 import android.hardware.Sensor;
 
 import unnamed.Callable2;
-import unnamed.Serializable;
+import unnamed.SerializableMarker;
 
-public final class SensorName extends Callable2 implements Serializable {
+public final class SensorName extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
     private final Sensor sensor;
 

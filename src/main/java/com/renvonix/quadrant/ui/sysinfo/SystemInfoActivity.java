@@ -12,7 +12,7 @@ import unnamed.Flagged;
 import unnamed.HostActivity;
 import unnamed.RangeListener;
 import unnamed.TabHelper;
-import unnamed.ViewInjection;
+import unnamed.InjectView;
 
 /**
  * Tab screen with three pages: system, display and misc. Each page is a text view filled once from
@@ -31,7 +31,7 @@ public class SystemInfoActivity extends RoboTabActivity implements HostActivity,
 
     /**
      * @return View containing system information  */
-    @ViewInjection(id = R.id.systemContent)
+    @InjectView(R.id.systemContent)
     private final TextView systemContent;
 
     private TextView getSystemContent() {
@@ -40,7 +40,7 @@ public class SystemInfoActivity extends RoboTabActivity implements HostActivity,
 
     /**
      * @return View containing display system information  */
-    @ViewInjection(id = R.id.displayContent)
+    @InjectView(R.id.displayContent)
     private final TextView displayContent;
 
     private TextView getDisplayContent() {
@@ -50,7 +50,7 @@ public class SystemInfoActivity extends RoboTabActivity implements HostActivity,
     /**
      * @return View containing miscellaneous system information
      */
-    @ViewInjection(id = R.id.miscContent)
+    @InjectView(R.id.miscContent)
     private final TextView miscContent;
 
     private TextView getMiscContent() {

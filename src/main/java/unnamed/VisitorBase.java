@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that receives a Resettable.
  */
-public interface Visitor {
+public interface VisitorBase {
     void visit(Resettable resettable);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
 * Extracts the value held by a ValueHolder; any other kind of value is rejected.
 */
-final class ValueExtractor extends AbstractVisitor<Object, Object>
+final class HolderValueExtractor extends AbstractVisitor<Object, Object>
 {
   @Override
   protected Object visitDefault(Enumerable<?> value)

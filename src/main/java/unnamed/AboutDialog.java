@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The main menu's About entry.
+ */
+public interface AboutDialog {
+    void show();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An indexed sequence.
+ */
+public interface ArrayIterator<A> extends KeyValue<A> {
+}

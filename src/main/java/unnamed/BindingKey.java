@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Identifies a binding: a type and, optionally, the annotation that qualifies it.
+ */
+public final class BindingKey<T> {
+    private final Class<T> type;
+    private final Class<? extends Annotation> annotationType;
+
+    private BindingKey(Class<T> type, Class<? extends Annotation> annotationType) {
+        if (type == null) {
+            throw new NullPointerException("type");
+        }
+        this.type = type;
+        this.annotationType = annotationType;
+    }
+
+    public static <T> BindingKey<T> get(Class<T> type) {
+        return new BindingKey<>(type, null);
+    }
+
+    public static <T> BindingKey<T> get(Class<T> type, Class<? extends Annotation> annotationType) {
+        return new BindingKey<>(type, annotationType);
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+
+    public Class<? extends Annotation> getAnnotationType() {
+        return annotationType;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof BindingKey)) {
+            return false;
+        }
+        BindingKey<?> other = (BindingKey<?>) o;
+        return type.equals(other.type)
+                && (annotationType == null ? other.annotationType == null : annotationType.equals(other.annotationType));
+    }
+
+    @Override
+    public int hashCode() {
+        return type.hashCode() * 31 + (annotationType == null ? 0 : annotationType.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "Key[type=" + type.getName() + ", annotation=" + (annotationType == null ? "[none]" : "@" + annotationType.getName()) + "]";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Elements that can be traversed once.
+ */
+public interface Builder<A> {
+    <U> void foreach(UnaryFunction2<A, U> f);
+
+    boolean isEmpty();
+
+    boolean exists(UnaryFunction2<A, Object> p);
+
+    /** The first element satisfying p, if any. */
+    Maybe<A> filter(UnaryFunction2<A, Object> p);
+
+    /** The elements as a collection that can be traversed again. */
+    Builder<A> seq();
+
+    /** The elements as a lazy stream. */
+    Headed<A> headed();
+}

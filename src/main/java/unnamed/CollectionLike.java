@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Operations shared by traversable collections of elements A, whose own type is Repr.
+ */
+public interface CollectionLike<A, Repr> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A traversable collection of elements.
+ */
+public interface ElementSource<A> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Indexed sequence whose operations return Repr; declares no members of its own.
+ */
+public interface IndexedTemplate<A, Repr> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sequence with access to its elements by index.
+ */
+public interface IndexedView<A> {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Shared behaviour of IntToIntFunction: the int entry point goes through the boxed apply, and
+ * andThen/compose chain two functions with ComposedFunction.
+ */
+public abstract class IntToIntFunctionSupport {
+
+    public static void init(IntToIntFunction f) {
+    }
+
+    public static int applyInt(IntToIntFunction f, int v1) {
+        return NumberUtils.unboxInteger(f.apply(NumberUtils.boxInteger(v1)));
+    }
+
+    /** f first, then g. */
+    @SuppressWarnings("unchecked")
+    public static <A> UnaryFunction2<Object, A> andThen(IntToIntFunction f, UnaryFunction2<Object, A> g) {
+        return (UnaryFunction2<Object, A>) (UnaryFunction2<?, ?>) new ComposedFunction((UnaryFunction2<Object, Object>) (UnaryFunction2<?, ?>) g, f);
+    }
+
+    public static <A> UnaryFunction2<Object, A> andThenIntInt(IntToIntFunction f, UnaryFunction2<Object, A> g) {
+        return andThen(f, g);
+    }
+
+    /** g first, then f. */
+    @SuppressWarnings("unchecked")
+    public static <A> UnaryFunction2<A, Object> compose(IntToIntFunction f, UnaryFunction2<A, Object> g) {
+        return (UnaryFunction2<A, Object>) (UnaryFunction2<?, ?>) new ComposedFunction(f, (UnaryFunction2<Object, Object>) (UnaryFunction2<?, ?>) g);
+    }
+
+    public static <A> UnaryFunction2<A, Object> composeIntInt(IntToIntFunction f, UnaryFunction2<A, Object> g) {
+        return compose(f, g);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An iterable collection.
+ */
+public interface KeyValue<A> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Ordering of longs; LongCompare holds the shared implementation.
+ */
+public interface LongComparator {
+}

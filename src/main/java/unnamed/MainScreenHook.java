@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called by the main screen once its menu is set.
+ */
+public interface MainScreenHook {
+    void onMenuReady();
+}

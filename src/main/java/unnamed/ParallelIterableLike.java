@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Collection convertible to the parallel collection ParRepr; declares no members of its own.
+ */
+public interface ParallelIterableLike<A, ParRepr> {
+}

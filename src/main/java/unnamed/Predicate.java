@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An iterable collection, compared element by element with others.
+ */
+public interface Predicate<A> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The implementation ConfigurationModule binds DefaultService to.
+ */
+public class ServiceImpl implements DefaultService {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Arithmetic on values of type T, as used to sum, multiply and compare them.
+ */
+public interface Zero<T> extends OrderedComparator<T> {
+    int toInt(T x);
+
+    long toLong(T x);
+
+    float toFloat(T x);
+
+    double toDouble(T x);
+}

@@ -1,0 +1,87 @@
+package com.renvonix.quadrant.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import standin.GlHost;
+import standin.GlStandIn;
+
+/**
+ * The host's part of a start under Robolectric: it reports a device with OpenGL ES 2.0, starts
+ * the manifest's launcher activity, draws one frame of the GL views the app shows (with the GL
+ * stand-in, see stubs/standin) and starts the activities the app asks for.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static Activity startLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigurationInfo device = new ConfigurationInfo();
+        device.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(device);
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Draws the first frame of the GL view the activity shows and runs what it posts. */
+    public static void drawFrame(Activity activity, GL10 gl) {
+        GlHost.drawOnce(find(activity.findViewById(android.R.id.content), GLSurfaceView.class), GlStandIn.egl(), gl);
+        idle();
+    }
+
+    /** Starts the activity the given one asked for last. */
+    public static Activity startNext(Activity from) {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** From the launcher through both probes to the main menu. */
+    public static Activity startToMainMenu() {
+        Activity launcher = startLauncher();
+        drawFrame(launcher, GlStandIn.gl());
+        drawFrame(launcher, GlStandIn.gl());
+        return startNext(launcher);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
