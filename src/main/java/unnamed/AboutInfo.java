@@ -45,7 +45,7 @@ public SpannableStringBuilder buildAboutText() {
     .append(getContext().getText(R.string.app_full_name)).append("\n")
     .append(new TextBuilder()
       .append(getContext().getString(R.string.app_copyright_prefix)
-        .replaceFirst("2010", new TextBuilder().append("2010-").append(NumberUtils.box(getYear())).toString()))
+        .replaceFirst("2010", new TextBuilder().append("2010-").append(NumberUtils.boxInteger(getYear())).toString()))
       .append(" ").toString())
     .append(getContext().getText(R.string.app_copyright)).append("\n\n")
     .append(formatLine(R.string.app_about_version, "2.1.1")).append("\n")
@@ -63,7 +63,7 @@ public SpannableStringBuilder buildAboutText() {
  */
 private String formatLine(final int info, final Object version) {
   return new TextBuilder()
-    .append(Registry2.instance.wrap(getContext().getText(info)).concat(": "))
+    .append(Registry2.instance.wrap(getContext().getText(info)).formatWith(": "))
     .append(version).toString();
 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import scala.collection.parallel.mutable.ParArray;
 
-public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, AbstractPrimitiveArray<T>>, ParallelCollection2<T, ParArray<T>>, Iterator2 {
+public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Descriptor<T>>, ParallelCollection2<T, ParArray<T>>, Iterator2, Chainable<T>, Wrapped, Indexed<T, AbstractPrimitiveArray<T>>, Sequence8 {
     /**
      * All helper init calls run here, inside the superclass constructor, so fields declared in a
      * subclass are not yet assigned while they run.
@@ -12,9 +12,9 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         TraversableSupport.init(this);
         Delegates.init(this);
         GenTraversableSupport.init(this);
-        DefaultHooks.init(this);
+        DefaultHooks.reset(this);
         SeqTransforms.init(this);
-        StateAccessors.init(this);
+        StateAccessors.reset(this);
         IterableSupport.init(this);
         GenIterableSupport.init(this);
         SeqSupport.init(this);
@@ -23,11 +23,11 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         Strings.init(this);
         MutableSeqSupport.init(this);
         CloneableSupport.init(this);
-        FunctionCombinators.init(this);
+        FunctionCombinators.consumeFunction(this);
         FunctionChaining.init(this);
         Equality.init(this);
         ParallelizableSupport.init(this);
-        SequenceUtils.init(this);
+        SequenceUtils.consume(this);
         CustomParallelizableSupport.init(this);
         ArrayLikeSupport.init(this);
         OptimizedSeqSupport.init(this);
@@ -36,7 +36,7 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         ElementAccessSupport.init(this);
         GenericTraversableSupport.init(this);
         StateUtils.init(this);
-        SequenceOps.init(this);
+        SequenceOps.drain(this);
         TraversableOnceSupport.init(this);
         IterableOnceSupport.init(this);
     }
@@ -49,7 +49,17 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
 
     public abstract TypedElement<T> getTypeOps();
 
-    @Override
+    public abstract int length();
+
+    /** The elements as an immutable list, in index order. */
+    public Sequence<T> toSequence() {
+        ConsList<T> result = Nil.instance();
+        for (int i = length() - 1; i >= 0; i--) {
+            result = result.prepend((T) elementAt(i));
+        }
+        return result;
+    }
+
     public Descriptor asSeqView() {
         // The view methods return this wrapper itself rather than a copy.
         return asSelf();
@@ -59,18 +69,15 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         return this;
     }
 
-    @Override
-    public CollectionBuilder asCollection() {
+    public Collector asCollection() {
         return toBuffer();
     }
 
-    @Override
-    public MatrixStack asIterable() {
+    public Collector asIterable() {
         return toBuffer();
     }
 
-    @Override
-    public BufferSeq<T> toBuffer() {
+    public Collector<T> toBuffer() {
         return BufferSupport.toBuffer(this);
     }
 
@@ -80,60 +87,50 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         return ArrayWrapperFactory.INSTANCE.wrap(ArrayCloner.INSTANCE.cloneArray(getArray()));
     }
 
-    @Override
-    public int findIndex(UnaryFunction function, int start) {
+    public int findIndex(UnaryFunction2 function, int start) {
         return SequenceOps.countLeading(this, function, start);
     }
 
-    @Override
     public TextBuilder appendTo(TextBuilder builder, String start, String sep, String end) {
         return Delegates.appendTo(this, builder, start, sep, end);
     }
 
-    @Override
-    public Object combineWith(TraversableSource streamable, BuildFactory factory) {
+    public Object combineWith(Streamable streamable, CanBuildFrom factory) {
         return SeqTransforms.combineWith(this, streamable, factory);
     }
 
-    @Override
     public Object toTypedArray(TypedElement t) {
         // If the requested element type equals the backing array's component type, the backing
         // array itself is returned, so writes to the result show up in this wrapper. Otherwise a
         // converted array is built.
-        return CommonOps.instance.identity(t).getElementType() == getArray().getClass().getComponentType() ? getArray() : Delegates.toTypedArray(this, t);
+        return Registry2.instance.identity(t).getBaseClass() == getArray().getClass().getComponentType() ? getArray() : Delegates.toTypedArray(this, t);
     }
 
-    @Override
     public Object reduceWith(Object seed, Folder combine) {
         return Delegates.reduceWith(this, seed, combine);
     }
 
-    @Override
-    public Object scanWith(UnaryFunction function, BuildFactory builder) {
+    public Object scanWith(UnaryFunction2 function, CanBuildFrom builder) {
         return SeqTransforms.scanWith(this, function, builder);
     }
 
-    @Override
     public Object collectWith(OrderedComparator comparator) {
-        return SequenceUtils.collectWith(this, comparator);
+        return SequenceUtils.sortedCopy(this, comparator);
     }
 
-    @Override
     public Object toArrayOf(Zero zero) {
         return Delegates.toArrayOf(this, zero);
     }
 
-    @Override
     public String mkString(String sep) {
         return Delegates.mkString(this, sep);
     }
 
     @Override
-    public String mkStringWith(String start, String sep, String end) {
+    public String mkString(String start, String sep, String end) {
         return Delegates.mkStringWith(this, start, sep, end);
     }
 
-    @Override
     public Bijection toBijection(ComposableFunction g) {
         return Delegates.toBijection(this, g);
     }
@@ -146,55 +143,48 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         return n;
     }
 
-    @Override
     public Iterator2 unifyAny(Object n) {
         return unify((AbstractPrimitiveArray<T>) n);
     }
 
     public abstract void update(int idx, T elem);
 
-    @Override
     public void foreach(Collector f) {
         Delegates.foreach(this, f);
     }
 
-    @Override
     public void copyToArray(Object xs, int start) {
         Delegates.copyToArray(this, xs, start);
     }
 
-    @Override
     public void copyRange(Object sink, int offset, int length) {
         SequenceOps.copyInto(this, sink, offset, length);
     }
 
     @Override
-    public void partitionBy(UnaryFunction f) {
+    public void foreach(UnaryFunction2 f) {
         SequenceOps.forEachElement(this, f);
     }
 
     @Override
-    public boolean hasDefiniteSize() {
+    public boolean isEmpty() {
         return SequenceOps.isEmpty(this);
     }
 
-    @Override
     public boolean exists(Predicate p) {
         return SequenceOps.sameElements(this, p);
     }
 
-    @Override
     public boolean corresponds(Exists that, Folder p) {
         return SequenceUtils.sameElements(this, that, p);
     }
 
-    @Override
-    public int countWhere(UnaryFunction f) {
-        return Equality.countWhere(this, f);
+    public int countWhere(UnaryFunction2 f) {
+        return Equality.countMatching(this, f);
     }
 
     @Override
-    public UnaryFunction andThen(UnaryFunction f) {
+    public UnaryFunction2 andThen(UnaryFunction2 f) {
         return mapTo(f);
     }
 
@@ -208,7 +198,6 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
 
     @Override public boolean apply$mcZI$sp(int v1) { return FunctionCombinators.testInt(this, v1); }
 
-    @Override
     public KeyValue unifyKeyValue(Object obj) {
         return unify((AbstractPrimitiveArray<T>) obj);
     }
@@ -218,37 +207,32 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         return Strings.head(this);
     }
 
-    @Override
-    public Object elementAt(int idx) {
+    public Object take(int idx) {
         return SequenceOps.prefix(this, idx);
     }
 
     @Override
-    public Object sliceOf(int start, int end) {
+    public Object subSequence(int start, int end) {
         return SequenceOps.copyRange(this, start, end);
     }
 
-    @Override
     public Object zipWith(Object that, Folder fn) {
         return SequenceOps.fold(this, that, fn);
     }
 
-    @Override
     public final boolean forallWhere(Predicate p) {
         return Strings.forallWhere(this, p);
     }
 
-    @Override
     public ArrayIterator toSetOf(Object n) {
         return unify((AbstractPrimitiveArray<T>) n);
     }
 
     @Override
-    public Object getOrNull(int index) {
-        return SequenceOps.drop(this, index);
+    public Exists drop(int index) {
+        return (Exists) SequenceOps.drop(this, index);
     }
 
-    @Override
     public boolean canEqual(Object that) {
         return Strings.canEqual(this, that);
     }
@@ -261,34 +245,32 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
     }
 
     @Override
-    public UnaryFunction compose(UnaryFunction g) {
+    public UnaryFunction2 compose(UnaryFunction2 g) {
         return FunctionCombinators.sequence(this, g);
     }
 
     @Override
-    public int sizeOf() {
+    public int size() {
         return SequenceUtils.count(this);
     }
 
-    @Override
-    public ComposedFunction mapTo(UnaryFunction f) {
+    public ComposedFunction mapTo(UnaryFunction2 f) {
         return FunctionChaining.chain(this, f);
     }
 
     @Override
-    public Object tailValue() {
+    public Object reverse() {
         return SequenceOps.reverse(this);
     }
 
     public double doubleAt(int v1) { return FunctionCombinators.mapIntToDouble(this, v1); }
 
     @Override
-    public Object lastValue() {
+    public Object tail() {
         return SequenceOps.last(this);
     }
 
-    @Override
-    public boolean containsWhere(UnaryFunction f) {
+    public boolean containsWhere(UnaryFunction2 f) {
         return SequenceOps.allMatch(this, f);
     }
 
@@ -304,78 +286,68 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
     public float floatAt(int v1) { return FunctionCombinators.mapIntToFloat(this, v1); }
 
     @Override
-    public OptionalResult filterBy(UnaryFunction p) {
+    public Maybe filter(UnaryFunction2 p) {
         return SequenceOps.findFirst(this, p);
     }
 
-    @Override
     public T firstValue() {
         return (T) SequenceOps.head(this);
     }
 
     public long longAt(int v1) { return FunctionCombinators.mapIntToLong(this, v1); }
 
-    @Override
     public Sequence<T> toVector() {
         return Conversions.toVector(this);
     }
 
-    @Override
-    public Object flatMapValue(UnaryFunction f) {
+    public Object flatMapValue(UnaryFunction2 f) {
         return SeqTransforms.map(this, f);
     }
 
     @Override
-    public CanBuild<T, AbstractPrimitiveArray<T>> iteratorOf() {
+    public CanBuild<T, AbstractPrimitiveArray<T>> newBuilder() {
         // Creates a fresh builder on each call from getTypeOps, so the built results keep this
         // wrapper's element type.
         return new TypedArrayBuilder<>(getTypeOps());
     }
 
-    @Override
-    public Object mapValue(UnaryFunction f) {
+    public Object mapValue(UnaryFunction2 f) {
         return SeqTransforms.filter(this, f);
     }
 
     @Override
     public int hashCode() {
-        return Equality.hashOf(this);
+        return Equality.hash(this);
     }
 
-    @Override
     public Collector foreachView() {
         return Conversions.foreachView(this);
     }
 
-    @Override
     public Iterator2 asIteratorView() {
         return asSelf();
     }
 
-    @Override
     public final Object toSeqCopy() {
         return SeqTransforms.tail(this);
     }
 
-    @Override
     public final Object cloneObject() throws CloneNotSupportedException {
         // Object.clone makes a shallow copy, so array fields are shared with the copy. It throws
         // CloneNotSupportedException unless the runtime class implements Cloneable.
         return super.clone();
     }
 
-    @Override
     public KeyValue asView() {
         return asSelf();
     }
 
-    @Override
-    public KeyValue<T> toSeqView() {
-        return SequenceUtils.toSeqView(this);
+    public Chainable<T> toSeqView() {
+        return SequenceUtils.cast(this);
     }
 
     @Override
-    public Sequence<T> toVectorCopy() {
+    public Sequence<T> iterator() {
         return SequenceOps.toIterator(this);
     }
 
@@ -385,68 +357,100 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Abstract
         return "WrappedArray";
     }
 
-    @Override
     public ArrayIterator asIndexed() {
         return asSelf();
     }
 
     @Override
-    public Value<Iterator2> combinations() {
+    public Value<Descriptor> companion() {
         return StateUtils.defaultState(this);
     }
 
-    @Override
     public MatrixStack asImmutable() {
         return asSelf();
     }
 
     @Override
-    public Headed<T> toBufferSeq() {
+    public Headed<T> headed() {
         return Strings.toBufferSeq(this);
     }
 
     @Override
-    public CanBuild iteratorView() {
+    public CanBuild pairs() {
         return StateAccessors.getSnapshot(this);
     }
 
     @Override
-    public Object stepper() {
+    public AbstractPrimitiveArray<T> repr() {
         return SeqTransforms.identity(this);
     }
 
-    @Override
     public Sequence<T> toSeqValues() {
         return SeqTransforms.iterator(this);
     }
 
     @Override
     public String toString() {
-        return SequenceUtils.toText(this);
+        return SequenceUtils.describe(this);
     }
 
-    @Override
-    public final boolean nonEmpty() {
+    public final boolean isTraversableAgain() {
         return DefaultHooks.isEnabled(this);
     }
 
-    @Override
     public boolean isEmptyNow() {
         return Delegates.isEmptyNow(this);
     }
 
-    @Override
-    public ElementSequence<T> keysOf() {
+    public IndexedSequence<T> keysOf() {
         return Delegates.keysOf(this);
     }
 
-    @Override
-    public ElementSet valuesOf() {
+    public ImmutableSet valuesOf() {
         return Delegates.valuesOf(this);
     }
 
-    @Override
     public String className() {
         return Delegates.className(this);
+    }
+
+    @Override
+    public MatrixStack<T> copy() {
+        return copyArray();
+    }
+
+    @Override
+    public T get() {
+        return (T) Strings.head(this);
+    }
+
+    @Override
+    public boolean matchesElements(Predicate that) {
+        return Strings.exists(this, that);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2 p) {
+        return Delegates.matches(this, p);
+    }
+
+    @Override
+    public Builder seq() {
+        return this;
+    }
+
+    @Override
+    public Builder thisSeq() {
+        return this;
+    }
+
+    @Override
+    public ConsList toList() {
+        return Delegates.toList(this);
+    }
+
+    @Override
+    public Chainable<T> last() {
+        return (Chainable<T>) SequenceOps.last(this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractRegistered<CC extends KeyValue>
-		extends CompanionBase<CC>
+		extends AbstractFactory<CC>
 		implements SupportMarker<CC> {
 	public AbstractRegistered() {
 		// Registers during construction, before subclass constructors have set their fields.

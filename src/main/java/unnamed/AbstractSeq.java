@@ -25,7 +25,7 @@ public abstract class AbstractSeq implements Sequence<Object> {
      * receives this before any subclass constructor has run.
      */
     public AbstractSeq() {
-        Registry.register(this);
+        Registries.register(this);
         Delegates.initialize(this);
         Iterators.close(this);
 
@@ -42,11 +42,10 @@ public abstract class AbstractSeq implements Sequence<Object> {
     }
 
     @Override
-    public Traversal asTraversal() {
+    public Builder seq() {
         return reverseSeq();
     }
 
-    @Override
     public TextBuilder transform(final TextBuilder cf, final String defaultName,
                                  final String backupDelim, final String fallbackDelim) {
         return Delegates.transform(this, cf, defaultName, backupDelim, fallbackDelim);
@@ -58,53 +57,44 @@ public abstract class AbstractSeq implements Sequence<Object> {
     }
 
 
-    @Override
     public <B> Object fold(TypedElement<B> fn) {
         return Delegates.fold(this, fn);
     }
 
-    @Override
     public <T> T foldLeft(T zero, Folder<T, Object, T> fn) {
         return (T) Delegates.foldLeft(this, zero, fn);
     }
 
-    @Override
     public <T> T extract(Zero<T> fn) {
         return (T) Delegates.extract(this, fn);
     }
 
-    @Override
     public String format(String defaultName) {
         return Delegates.format(this, defaultName);
     }
 
-    @Override
     public String replaceAll(String fromName, String conjunction, String format) {
         return Delegates.replaceAll(this, fromName, conjunction, format);
     }
 
-    @Override
     public <U, V> Bijection<U, V> pairWith(final ComposableFunction<Object, Mapping<U, V>> fn) {
         return Delegates.pairWith(this, fn);
     }
 
-    @Override
     public <T> void forEachElem(Collector<T> tstrm) {
         Delegates.forEachElem(this, tstrm);
     }
 
-    @Override
     public <T> void setAt(final Object defaultName, final int i) {
         Delegates.setAt(this, defaultName, i);
     }
 
-    @Override
     public <T> void setRange(final Object defaultName, final int startRegister, final int endRegister) {
         Iterators.copyInto(this, defaultName, startRegister, endRegister);
     }
 
     @Override
-    public <U> void forEachIndexed(UnaryFunction2<Object, U> fn) {
+    public <U> void foreach(UnaryFunction2<Object, U> fn) {
         Iterators.forEach(this, fn);
     }
 
@@ -128,7 +118,6 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return Iterators.mapWith(this, fn);
     }
 
-    @Override
     public <T> T foldRight(T zero, Folder<T, Object, T> fn) {
         return (T) Delegates.foldRight(this, zero, fn);
     }
@@ -159,7 +148,6 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return this;
     }
 
-    @Override
     public int hashCodeOf() {
         return Delegates.hashCodeOf(this);
     }
@@ -171,12 +159,12 @@ public abstract class AbstractSeq implements Sequence<Object> {
     }
 
     @Override
-    public boolean anyMatch(final UnaryFunction2<Object, Object> f) {
+    public boolean exists(final UnaryFunction2<Object, Object> f) {
         return Iterators.allMatch(this, f);
     }
 
     @Override
-    public Maybe<Object> scanWith(UnaryFunction2<Object, Object> f) {
+    public Maybe<Object> filter(UnaryFunction2<Object, Object> f) {
         return Iterators.findFirst(this, f);
     }
 
@@ -193,7 +181,6 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return this.state.advance();
     }
 
-    @Override
     public <T> Collector<T> toBuilder() {
         return Delegates.toCollector(this);
     }
@@ -226,17 +213,25 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return this.charCursor;
     }
 
-    @Override
+    /** The position table of this source; it accepts any line and column. */
+    public CharTable table() {
+        return getProxy();
+    }
+
+    /** The position table that rejects negative lines and columns. */
+    public CharTable getHiCache() {
+        return CharTable.CHECKED;
+    }
+
     public KeyValue<Object> iterate() {
         return Delegates.keyValue(this);
     }
 
     @Override
-    public Headed<Object> asView() {
+    public Headed<Object> headed() {
         return Iterators.nextOption(this);
     }
 
-    @Override
     public Sequence<Object> toIterable() {
         return Iterators.asIterable(this);
     }
@@ -246,7 +241,6 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean hasTail() {
         return Iterators.isNone(this);
     }
@@ -256,23 +250,19 @@ public abstract class AbstractSeq implements Sequence<Object> {
         return Iterators.identity(this);
     }
 
-    @Override
     public boolean isDefined() {
         return Delegates.isDefined(this);
     }
     
     
-    @Override
-    public Listing<Object> toListing() {
+    public Collector<Object> toListing() {
         return Delegates.toIterable(this);
     }
     
-    @Override
-    public <A> Indexed<A> toIndexed() {
+    public <A> Collector<A> toIndexed() {
         return Delegates.toIndexed(this);
     }
     
-    @Override
     public String describe() {
         return Delegates.describe(this);
     }

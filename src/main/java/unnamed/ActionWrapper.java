@@ -22,6 +22,6 @@ public final class ActionWrapper extends FunctionBase implements SerializableMar
       // The input must be a TextBuilder, otherwise ClassCastException; the result is always the
       // unit value.
       this.invoke((TextBuilder)input);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

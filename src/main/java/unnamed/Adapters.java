@@ -36,12 +36,12 @@ public final class Adapters {
     return (i instanceof CollectorList ? ((CollectorList<A>)i).getCollector() : new ListWrapper<A>(i));
   }
 
-  public KeyedMap<String,String> fromProperties(Properties p) {
+  public ModifiableMap<String,String> fromProperties(Properties p) {
     return new PropertiesWrapper(p);
   }
 
   public <A> MatrixStack<A> fromCollection(Collection<A> c) {
-    return (c instanceof IterableWrapper ? ((IterableWrapper<A>)c).getStack() : new CollectionWrapper<A>(c));
+    return (c instanceof IterableWrapper ? ((IterableWrapper<A>)c).getSecondary() : new CollectionWrapper<A>(c));
   }
 
   public <A> List<A> listFrom(Chainable<A> i) {

@@ -11,7 +11,17 @@ public class AndroidLogger extends AbstractLogger {
 	 * Formats the pattern with up to two arguments and returns the message text.
 	 */
 	private String format(String s, Object o, Object v1) {
-		return MessageFormatter.format(s, o, v1).getMessage();
+		return MessageFormatter.format(s, o, v1).getPattern();
+	}
+
+	@Override
+	public boolean isTraceEnabled() {
+		return Log.isLoggable(this.name, 2);
+	}
+
+	@Override
+	public void trace(String msg) {
+		Log.v(this.name, msg);
 	}
 
 	@Override

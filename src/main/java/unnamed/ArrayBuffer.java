@@ -7,7 +7,8 @@ import scala.collection.parallel.mutable.ParArray;
  * operations hand this instance to static helper classes.
  */
 public class ArrayBuffer<A> implements
-CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, ArrayBacked, ParallelCollection2<A, ParArray<A>>, ReprHolder<A, ArrayBuffer<A>>, SerializableMarker {
+CanBuild<A, ArrayBuffer<A>>, Chainable<A>, Collector, Sequence5<A>, ObjectBuffer, Iterator2, ParallelCollection2<A, ParArray<A>>, Sequence8, SerializableMarker,
+Wrapped, Indexed<A, ArrayBuffer<A>>, Event, GrowableTarget, TypedMarker, Sequence2<A, Descriptor<A>>, ArraySource {
 
     /**
      * Initial size given at construction.
@@ -60,15 +61,15 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         Strings.init(this);
         Sequences.init(this);
         IndexedSupport.init(this);
-        FunctionCombinators.init(this);
+        FunctionCombinators.consumeFunction(this);
         FunctionSupport.init(this);
         Equality.init(this);
         BuilderSupport.init(this);
-        SequenceUtils.init(this);
-        Bootstrap.init(this);
+        SequenceUtils.consume(this);
+        Bootstrap.configure(this);
         ShrinkSupport.init(this);
         GrowSupport.init(this);
-        BuilderFactory.init(this);
+        BuilderSupport.init(this);
         Listeners.touch(this);
         EventHooks.clearEvents(this);
         NoOps.consume(this);
@@ -85,24 +86,21 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
 
     }
 
-    @Override
-    public CollectionView asCollectionView() {
+    public Iterator2 asCollectionView() {
         return asIterator2();
     }
 
-    @Override
-    public Builder asBuilder() {
+    public CanBuild asBuilder() {
+        return newBuilder();
+    }
+
+    public CanBuild builderAsMatrixStack() {
         return newBuilder();
     }
 
     @Override
-    public MatrixStack builderAsMatrixStack() {
-        return newBuilder();
-    }
-
-    @Override
-    public SeqBuilder<A> newBuilder() {
-        return BuilderFactory.newBuilder(this);
+    public CanBuild<A, ArrayBuffer<A>> newBuilder() {
+        return StateAccessors.getSnapshot(this);
     }
 
     /**
@@ -110,29 +108,25 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
      * and then appends every element of this buffer.
      */
     public ArrayBuffer<A> copy() {
-        return new ArrayBuffer<>().appendAll(this);
+        return new ArrayBuffer<A>().appendAll(this);
     }
 
     public ArrayBuffer<A> self() {
         return this;
     }
 
-    @Override
     public int countLeading(UnaryFunction2 function, int start) {
         return SequenceOps.countLeading(this, function, start);
     }
 
-    @Override
     public TextBuilder addString(TextBuilder first, String second, String third, String fourth) {
         return Delegates.addString(this, first, second, third, fourth);
     }
 
-    @Override
     public Object concat(Streamable first, CanBuildFrom second) {
         return SeqOps.concat(this, first, second);
     }
 
-    @Override
     public Object aggregate(TypedElement fn) {
         return Delegates.aggregate(this, fn);
     }
@@ -142,22 +136,18 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return Delegates.foldLeft(this, value, op);
     }
 
-    @Override
     public Object transform(UnaryFunction2 first, CanBuildFrom second) {
-        return SeqOps.transform(this, first, second);
+        return SeqOps.mapWith(this, first, second);
     }
 
-    @Override
     public Object sorted(OrderedComparator cmp) {
-        return SequenceUtils.sorted(this, cmp);
+        return SequenceUtils.sortedCopy(this, cmp);
     }
 
-    @Override
     public Object reduceWith(Zero z) {
         return Delegates.reduceWith(this, z);
     }
 
-    @Override
     public String mkString(String sep) {
         return Delegates.mkString(this, sep);
     }
@@ -167,19 +157,16 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return Delegates.mkString(this, start, sep, end);
     }
 
-    @Override
-    public Pipeline convertTo(ComposableFunction transform) {
+    public Bijection convertTo(ComposableFunction transform) {
         return Delegates.convertTo(this, transform);
     }
 
-    @Override
-    public ElementSink growAll(Builder builder) {
+    public GrowableTarget growAll(Builder builder) {
         return appendAll(builder);
     }
 
-    @Override
     public Iterator2 iteratorOf(Object xs) {
-        return Casts.iteratorOf(this, xs);
+        return Casts.castTo(this, xs);
     }
 
     /**
@@ -199,43 +186,36 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         shrinkTo(getSize() - count);
     }
 
-    @Override
     public void copyRange(int n, int start, int end) {
         ObjectListUtil.copyRange(this, n, start, end);
     }
 
-    @Override
     public void insertAll(int start, ElementSource bs) {
         BufferIndexOps.insertAll(this, start, bs);
     }
 
-    @Override
     public void set(int i, Object w) {
         ObjectListUtil.set(this, i, w);
     }
 
-    @Override
     public void addKeyValues(KeyValue s) {
         BufferAdditions.addKeyValues(this, s);
     }
 
-    @Override
     public void copyToCollector(Collector pwc) {
         Delegates.copyToCollector(this, pwc);
     }
 
-    @Override
     public void copyFromSource(ElementSource bs, int n) {
         BufferIndexOps.copyFromSource(this, bs, n);
     }
 
-    @Override
     public void insertAt(Object w, int i) {
         Delegates.insertAt(this, w, i);
     }
 
     @Override
-    public void copyFrom(Object w, int n, int k) {
+    public void copyToArray(Object w, int n, int k) {
         ObjectListUtil.copyFrom(this, w, n, k);
     }
 
@@ -248,7 +228,6 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
      * Replaces the array as given and leaves size unchanged. The new array must have at least size
      * slots, because append writes at index size.
      */
-    @Override
     public void setElements(Object[] x) {
         elements = x;
     }
@@ -258,17 +237,14 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return SequenceOps.isEmpty(this);
     }
 
-    @Override
     public boolean sameElements(Predicate p) {
         return SequenceOps.sameElements(this, p);
     }
 
-    @Override
     public boolean corresponds(Exists p, Folder op) {
-        return SequenceUtils.corresponds(this, p, op);
+        return SequenceUtils.sameElements(this, p, op);
     }
 
-    @Override
     public int countMatching(UnaryFunction2 r) {
         return Equality.countMatching(this, r);
     }
@@ -279,7 +255,7 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
     }
 
     @Override
-    public Object apply(Object v1) {
+    public A apply(Object v1) {
         // Unboxes the argument as an int index, so the buffer acts as a function from index to
         // element.
         return get(NumberUtils.unboxInteger(v1));
@@ -300,42 +276,35 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return FunctionCombinators.testInt(this, v1);
     }
 
-    @Override
     public KeyValue keyValueOf(Object n) {
         return iteratorOf(n);
     }
 
-    @Override
     public CanBuild buildWith(UnaryFunction2 f) {
         return BufferIndexOps.buildWith(this, f);
     }
 
-    @Override
     public final Object sequential() {
         return Strings.sequential(this);
     }
 
-    @Override
     public Object prefix(int n) {
         return SequenceOps.prefix(this, n);
     }
 
     @Override
-    public Object slice(int n, int k) {
+    public Object subSequence(int n, int k) {
         return SequenceOps.copyRange(this, n, k);
     }
 
-    @Override
     public Object fold(Object z, Folder op) {
         return SequenceOps.fold(this, z, op);
     }
 
-    @Override
     public void addFromBuilder(Builder builder) {
         BufferAdditions.addFromBuilder(this, builder);
     }
 
-    @Override
     public final boolean check(Predicate p) {
         return Strings.check(this, p);
     }
@@ -346,7 +315,6 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
      * size slots are copied. Example: capacity 16, size 10, request 20 gives a 20-slot array with
      * 10 elements copied.
      */
-    @Override
     public void ensureCapacity(int requiredCapacity) {
         if (requiredCapacity > capacity() && requiredCapacity >= 1) {
             Object[] newArray = new Object[requiredCapacity];
@@ -355,14 +323,13 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         }
     }
 
-    @Override
-    public IterableView iterableViewOf(Object n) {
+    public Iterator2 iterableViewOf(Object n) {
         return iteratorOf(n);
     }
 
     @Override
-    public Object drop(int n) {
-        return SequenceOps.drop(this, n);
+    public Exists drop(int n) {
+        return (Exists) SequenceOps.drop(this, n);
     }
 
     /**
@@ -386,7 +353,6 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return f;
     }
 
-    @Override
     public boolean canEqual(Object that) {
         return Strings.canEqual(this, that);
     }
@@ -406,15 +372,13 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
 
     @Override
     public int capacity() {
-        return SequenceUtils.capacity(this);
+        return SequenceUtils.count(this);
     }
 
-    @Override
     public ComposedFunction chain(UnaryFunction2 f) {
         return FunctionSupport.chain(this, f);
     }
 
-    @Override
     public A get(int n) {
         return (A) ObjectListUtil.get(this, n);
     }
@@ -442,8 +406,8 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
     }
 
     @Override
-    public Object last() {
-        return SequenceOps.last(this);
+    public Chainable last() {
+        return (Chainable) SequenceOps.last(this);
     }
 
     /**
@@ -454,7 +418,6 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         size = x;
     }
 
-    @Override
     public boolean allMatch(UnaryFunction2 p) {
         return SequenceOps.allMatch(this, p);
     }
@@ -465,7 +428,7 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
     }
 
     @Override
-    public Maybe findFirst(UnaryFunction2 p) {
+    public Maybe filter(UnaryFunction2 p) {
         return SequenceOps.findFirst(this, p);
     }
 
@@ -475,41 +438,34 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
     }
 
     @Override
-    public ElementSink addOne(Object n) {
+    public GrowableTarget addObject(Object n) {
         return this.append((A) n);
     }
 
-    @Override
     public void shrinkTo(int n) {
         ObjectListUtil.truncate(this, n);
     }
 
-    @Override
-    public AnyIterator<A> viewIterator() {
+    public Sequence<A> viewIterator() {
         return Conversions.viewIterator(this);
     }
 
-    @Override
     public CanBuild addElement(Object n) {
         return this.append((A) n);
     }
 
-    @Override
     public Object map(UnaryFunction2 f) {
         return SeqOps.map(this, f);
     }
 
-    @Override
     public void growTo(int minimalSize) {
         ObjectListUtil.ensureCapacity(this, minimalSize);
     }
 
-    @Override
     public CanBuild<A, ArrayBuffer<A>> getState() {
         return StateAccessors.getState(this);
     }
 
-    @Override
     public int getInitialSize() {
         return initialSize;
     }
@@ -517,7 +473,6 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
     /**
      * Reads the element before removeRange shifts the later elements over its slot.
      */
-    @Override
     public A remove(int n) {
         A value = this.get(n);
         this.removeRange(n, 1);
@@ -525,8 +480,7 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return value;
     }
 
-    @Override
-    public Object filter(UnaryFunction2 p) {
+    public Object filterNot(UnaryFunction2 p) {
         return SeqOps.filter(this, p);
     }
 
@@ -535,17 +489,14 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return Equality.hash(this);
     }
 
-    @Override
     public Collector toCollector() {
         return Conversions.toCollector(this);
     }
 
-    @Override
     public Iterator2<A> asIterator2() {
-        return Casts.asIterator2(this);
+        return Casts.cast(this);
     }
 
-    @Override
     public Object[] getElements() {
         return elements;
     }
@@ -559,13 +510,11 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
      * Object.clone copies fields shallowly, so a successful result shares this buffer's elements
      * array. clone() instead builds a new buffer.
      */
-    @Override
     public final Object cloneObject()
             throws CloneNotSupportedException {
         return super.clone();
     }
 
-    @Override
     public KeyValue asKeyValue() {
         return asIterator2();
     }
@@ -575,33 +524,29 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return ObjectListUtil.size(this);
     }
 
-    @Override
-    public KeyValue<A> unwrap() {
+    public Chainable<A> unwrap() {
         return SequenceUtils.unwrap(this);
     }
 
-    @Override
-    public AnyIterator<A> toIterator() {
+    public Sequence<A> iterator() {
         return SequenceOps.toIterator(this);
     }
 
     @Override
-    public String typeName() {
+    public String stringPrefix() {
         return "ArrayBuffer";
     }
 
-    @Override
-    public IterableView asIterableView() {
+    public Iterator2 asIterableView() {
         return asIterator2();
     }
 
     @Override
-    public Value<ArrayBuffer> companion() {
-        return ArrayBufferCompanion.INSTANCE;
+    public Value<Descriptor> companion() {
+        return L.a;
     }
 
-    @Override
-    public MatrixStack asMatrixStack() {
+    public Iterator2 asMatrixStack() {
         return asIterator2();
     }
 
@@ -615,18 +560,16 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return StateAccessors.getSnapshot(this);
     }
 
-    @Override
     public Object identity() {
         return SeqOps.identity(this);
     }
 
-    @Override
     public int hintSize() {
         return BufferIndexOps.hintSize(this);
     }
 
     @Override
-    public AnyIterator<A> iterator() {
+    public Sequence<A> toIterator() {
         return SeqOps.iterator(this);
     }
 
@@ -635,39 +578,113 @@ CanBuild<A, ArrayBuffer<A>>, BufferOps, Collector, Sequence3<A, ArrayBuffer>, Ar
         return SequenceUtils.describe(this);
     }
 
-    @Override
     public final boolean isEnabled() {
         return DefaultHooks.isEnabled(this);
     }
 
-    @Override
     public boolean hasElements() {
         return Delegates.hasElements(this);
     }
 
-    @Override
     public Sequence<A> toSequence() {
         return Delegates.toSequence(this);
     }
 
-    @Override
-    public IndexedCopy toIndexedCopy() {
+    public IndexedSequence toIndexedCopy() {
         return Delegates.toIndexedCopy(this);
     }
 
     @Override
-    public Object repr() {
+    public ArrayBuffer<A> repr() {
         return this.self();
     }
 
-    @Override
     public String mkString() {
         return Delegates.mkString(this);
     }
 
-    @Override
     public int getSize() {
         return this.size;
+    }
+
+    @Override
+    public int size() {
+        return getSize();
+    }
+
+    @Override
+    public Object[] array() {
+        return getElements();
+    }
+
+    @Override
+    public void setArray(Object[] array) {
+        setElements(array);
+    }
+
+    @Override
+    public int initialSize() {
+        return getInitialSize();
+    }
+
+    @Override
+    public A get2(int index) {
+        return get(index);
+    }
+
+    @Override
+    public void set2(int index, Object value) {
+        set(index, value);
+    }
+
+    @Override
+    public ArrayBuffer<A> add2(Object value) {
+        return append((A) value);
+    }
+
+    @Override
+    public A removeAt(int index) {
+        return remove(index);
+    }
+
+    @Override
+    public void forEach(UnaryFunction2 f) {
+        foreach(f);
+    }
+
+    @Override
+    public A elementAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public A get() {
+        return (A) Strings.head(this);
+    }
+
+    @Override
+    public boolean matchesElements(Predicate that) {
+        return Strings.exists(this, that);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2 p) {
+        return Delegates.matches(this, p);
+    }
+
+    @Override
+    public Builder seq() {
+        return this;
+    }
+
+    @Override
+    public Builder thisSeq() {
+        return this;
+    }
+
+    @Override
+    public ConsList toList() {
+        return Delegates.toList(this);
     }
 
     /**

@@ -4,10 +4,10 @@ final public class ArrayCollector extends FunctionBase implements SerializableMa
 
     public static final long serialVersionUID = 0L;
 
-    final public TypedArray<Object> collect(ArrayBuffer obj) {
+    final public ObjectArrayWrapper<Object> collect(ArrayBuffer obj) {
         // Sized to the buffer's length, after which the buffer copies its elements in starting at
         // index 0.
-        TypedArray col = new TypedArray(obj.length());
+        ObjectArrayWrapper col = new ObjectArrayWrapper(new Object[obj.length()]);
         obj.insertAt(col.getItems(), 0);
         return col;
     }

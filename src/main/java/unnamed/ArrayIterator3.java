@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Iterates over source.elements() and skips null slots. cursor is the next index to inspect.
+ * Iterates over source.getTable() and skips null slots. cursor is the next index to inspect.
  */
 public final class ArrayIterator3 implements Sequence {
 	private int cursor;
-	private final ArrayProvider source;
+	private final TableBacked source;
 
-	public ArrayIterator3(ArrayProvider source2) {
-		// A null source is rejected here, so the elements() calls below never dereference null.
+	public ArrayIterator3(TableBacked source2) {
+		// A null source is rejected here, so the getTable() calls below never dereference null.
 		if (source2 == null) {
 			throw new NullPointerException();
 		}
@@ -29,67 +29,57 @@ public final class ArrayIterator3 implements Sequence {
 	}
 
 	@Override
-	public Builder builder() {
+	public Builder seq() {
 		return reverseSeq();
 	}
 
-	@Override
 	public TextBuilder joinInto(TextBuilder cf, String prefix, String sep, String end) {
 		return Delegates.joinInto(this, cf, prefix, sep, end);
 	}
 
 	@Override
-	public Sequence flatMap(Action kj) {
+	public Sequence flatMap(Filter kj) {
 		return Iterators.filterWith(this, kj);
 	}
 
-	@Override
 	public Object findTyped(TypedElement t) {
 		return Delegates.findTyped(this, t);
 	}
 
-	@Override
 	public Object foldLeft(Object z, Folder kr) {
 		return Delegates.foldLeft(this, z, kr);
 	}
 
-	@Override
 	public Object orZero(Zero e) {
 		return Delegates.orZero(this, e);
 	}
 
-	@Override
 	public String joinWith(String x) {
 		return Delegates.joinWith(this, x);
 	}
 
-	@Override
 	public String joinWithAffixes(String sep, String pre, String suf) {
 		return Delegates.joinWithAffixes(this, sep, pre, suf);
 	}
 
-	@Override
 	public Bijection toBijection(ComposableFunction bi) {
 		return Delegates.toBijection(this, bi);
 	}
 
-	@Override
 	public void collectInto(Collector e) {
 		Delegates.collectInto(this, e);
 	}
 
-	@Override
 	public void fillWith(Object B, int start) {
 		Delegates.fillWith(this, B, start);
 	}
 
-	@Override
 	public void copyInto(Object s, int index, int amount) {
 		Iterators.copyInto(this, s, index, amount);
 	}
 
 	@Override
-	public void forEach(UnaryFunction2 kt) {
+	public void foreach(UnaryFunction2 kt) {
 		Iterators.forEach(this, kt);
 	}
 
@@ -113,7 +103,6 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.mapWith(this, kt);
 	}
 
-	@Override
 	public Object foldRight(Object z, Folder kr) {
 		return Delegates.foldRight(this, z, kr);
 	}
@@ -128,7 +117,6 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.size(this);
 	}
 
-	@Override
 	public int count() {
 		return Delegates.count(this);
 	}
@@ -136,19 +124,23 @@ public final class ArrayIterator3 implements Sequence {
 	@Override
 	public boolean nonEmpty() {
 		// skip over null slots
-		while (getCursor() < source.elements().length && source.elements()[getCursor()] == null) {
+		while (getCursor() < source.getTable().length && source.getTable()[getCursor()] == null) {
 			setCursor(getCursor() + 1);
 		}
-		return getCursor() < source.elements().length;
+		return getCursor() < source.getTable().length;
 	}
 
-	@Override
 	public boolean allMatch(UnaryFunction2 kt) {
 		return Iterators.allMatch(this, kt);
 	}
 
 	@Override
-	public Maybe findFirst(UnaryFunction2 kt) {
+	public boolean exists(UnaryFunction2 kt) {
+		return Iterators.exists(this, kt);
+	}
+
+	@Override
+	public Maybe filter(UnaryFunction2 kt) {
 		return Iterators.findFirst(this, kt);
 	}
 
@@ -159,20 +151,18 @@ public final class ArrayIterator3 implements Sequence {
 		// cursor - 1 returns that element and leaves cursor on the next slot.
 		if (nonEmpty()) {
 			setCursor(getCursor() + 1);
-			value = source.elements()[getCursor() - 1];
+			value = source.getTable()[getCursor() - 1];
 		} else {
 			// At the end the result comes from EmptyMarker's source, not from the array.
-			value = EmptyMarker.INSTANCE.source().head();
+			value = EmptySeq.INSTANCE.head();
 		}
 		return value;
 	}
 
-	@Override
 	public Collector collector() {
 		return Delegates.collector(this);
 	}
 
-	@Override
 	public Chainable chainable() {
 		return Delegates.chainable(this);
 	}
@@ -182,7 +172,6 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.nextOption(this);
 	}
 
-	@Override
 	public Sequence asIterable() {
 		return Iterators.asIterable(this);
 	}
@@ -192,7 +181,6 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.describe(this);
 	}
 
-	@Override
 	public boolean isNone() {
 		return Iterators.isNone(this);
 	}
@@ -202,22 +190,18 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.identity(this);
 	}
 
-	@Override
 	public boolean isFinite() {
 		return Delegates.isFinite(this);
 	}
 
-	@Override
-	public ImmutableSeq sequence() {
+	public IndexedSequence sequence() {
 		return Delegates.sequence(this);
 	}
 
-	@Override
-	public Buckets buckets() {
+	public ImmutableSet buckets() {
 		return Delegates.buckets(this);
 	}
 
-	@Override
 	public String describeAll() {
 		return Delegates.describeAll(this);
 	}

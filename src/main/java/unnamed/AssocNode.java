@@ -106,7 +106,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
      */
     @Override
     public AssocMap remove(Object key) {
-        ConsList stack = EmptyList.INSTANCE;
+        ConsList stack = Nil.INSTANCE;
         AssocMap current = this;
         while (current.nonEmpty()) {
             Object currentKey = current.getKey();
@@ -124,10 +124,10 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
         }
         // The rebuild starts from the factory's empty map, so the result ends at an empty node as
         // the constructor requires.
-        AssocMap result = (AssocMap) AssocMapFactory.INSTANCE.create(EmptyList.INSTANCE);
+        AssocMap result = (AssocMap) AssocMapFactory.INSTANCE.create(Nil.INSTANCE);
         ConsList iter = stack;
         while (true) {
-            EmptyList empty = EmptyList.INSTANCE;
+            Nil empty = Nil.INSTANCE;
             if (iter == null ? empty == null : iter.equals(empty)) {
                 return result;
             }

@@ -19,7 +19,7 @@ import lombok.Getter;
  * Used to abstract the creation and execution of "asynchronous" tasks.
  */
 public abstract class AsyncTask<R, V extends FpsLayout<?, R>>
-    implements ProgressListener, ActivityAware, HandlerAware, EventBusProvider {
+    implements ErrorListener2, ActivityAware, HandlerAware, Logging {
 
   /**
    * A SynchronousQueue holds no element, so each put blocks until the thread in waitForQueue takes
@@ -31,7 +31,7 @@ public abstract class AsyncTask<R, V extends FpsLayout<?, R>>
   public AsyncTask() {
     ActivityAwareSupport.init(this);
     HandlerAwareSupport.init(this);
-    EventBusSupport.init(this);
+    LoggingSupport.init(this);
     timer = new Stopwatch();
     scope = null;
     queue = new SynchronousQueue<Object>();
@@ -44,11 +44,11 @@ public abstract class AsyncTask<R, V extends FpsLayout<?, R>>
    * Double-checked lazy creation. callbacks is written before bit 0 of the volatile progress is
    * set.
    */
-  @Override public ResultObserver getEventBus() {
+  @Override public ResultObserver log() {
     if ((progress & 1) == 0) {
       synchronized (this) {
         if ((progress & 1) == 0) {
-          callbacks = EventBusSupport.create(this);
+          callbacks = LoggingSupport.createLogger(this);
           progress |= 1;
         }
         final Unit unit = Unit.INSTANCE;
@@ -97,9 +97,9 @@ public abstract class AsyncTask<R, V extends FpsLayout<?, R>>
    * Posts one event before and one after the System.gc() request, with the same message.
    */
   @Override public void onMessage(final String message) {
-    getEventBus().post(new PreCollectEvent(this, message));
+    log().onSuccess(new PreCollectEvent(this, message));
     System.gc();
-    getEventBus().post(new PostCollectEvent(this, message));
+    log().onSuccess(new PostCollectEvent(this, message));
   }
   
 public final void setResult(V result) {
@@ -129,14 +129,14 @@ public final void setResult(V result) {
     Registry2.instance.requireWith(request != null, new NullRequestMessage(this));
     clearQueue();
     // Both tasks go to the same handler, so PrepareRequest runs before RunRequest.
-    getHandler().post(Runnables.INSTANCE.wrap((Task) new PrepareRequest(this, request)));
-    getHandler().post(Runnables.INSTANCE.wrap((Task) new RunRequest(this, request)));
+    getHandler().post(Runnables.INSTANCE.of((Filter) new ContentViewSetter(this, request)));
+    getHandler().post(Runnables.INSTANCE.of((Filter) new RunRequest(this, request)));
     // Blocks until some setError call hands over a token. If this runs on the handler's own
     // thread, the posted tasks cannot run while it waits.
     waitForQueue();
     new ResultHandler(this);
     // An error recorded during the run is rethrown here, after the wait.
-    Optionals.INSTANCE.of(getErrorRef().get()).ifPresent(new ErrorRethrower(this));
+    OptionalFactory.INSTANCE.wrap(getErrorRef().get()).foreach(new ErrorRethrower(this));
     return new FloatValue(getTimer().getElapsed());
   }
 
@@ -170,7 +170,7 @@ public final void setResult(V result) {
   @Override public void onCancel() {
     getTimer().tick();
     if (getTimer().getTicks() % 60L == 0L) {
-      getResult().update(getTimer().getElapsed(), getTimer().getTicks());
+      getResult().showFps(getTimer().getElapsed(), getTimer().getTicks());
     }
   }
 

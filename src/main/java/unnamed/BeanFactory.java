@@ -11,7 +11,7 @@ public final class BeanFactory extends AbstractRegistered<Collector> {
 
     @Override
     public <A> CanBuild<A, Collector<A>> newBuilder() {
-        return new ArrayBuffer<>();
+        return (CanBuild) new ArrayBuffer<A>();
     }
 
     static {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * fixed order, encoded with a per-thread encoder, and then collected into characters. Any change
  * to the order or to a field's width changes the output for every reader.
  */
-@SharedInstance
+@SingleInstance
 public class BenchmarkResultSerializer {
     /**
      * Each thread gets its own encoder and buffer, so concurrent calls on one shared instance

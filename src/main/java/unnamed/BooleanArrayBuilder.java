@@ -4,7 +4,7 @@ package unnamed;
  * Growable boolean[] builder. Only the first size slots of data hold values, and data may be null
  * while capacity is 0.
  */
-public class BooleanArrayBuilder extends AbstractBuilder<Object> {
+public class BooleanArrayBuilder extends AbstractBuilder<Object> implements GrowableTarget<Object> {
 
     private boolean[] data;
     private int capacity = 0;
@@ -62,8 +62,7 @@ public class BooleanArrayBuilder extends AbstractBuilder<Object> {
         }
     }
 
-    @Override
-    public Target chain(Builder cq) {
+    public GrowableTarget chain(Builder cq) {
         return appendAll(cq);
     }
 
@@ -102,7 +101,7 @@ public class BooleanArrayBuilder extends AbstractBuilder<Object> {
     }
 
     @Override
-    public void ensureCapacity(int i) {
+    public void sizeHint(int i) {
         // Unlike ensureCapacity2, this allocates exactly i slots and never shrinks.
         if (getCapacity() < i)
             reallocate(i);
@@ -121,12 +120,12 @@ public class BooleanArrayBuilder extends AbstractBuilder<Object> {
     }
 
     @Override
-    public Target addObject(Object obj) {
+    public GrowableTarget addObject(Object obj) {
         return append(NumberUtils.unboxBoolean(obj));
     }
 
     @Override
-    public CanBuild addLinked(Object o) {
+    public CanBuild append(Object o) {
         return append(NumberUtils.unboxBoolean(o));
     }
 

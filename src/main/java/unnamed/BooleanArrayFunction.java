@@ -12,7 +12,7 @@ public final class BooleanArrayFunction extends AbstractPrimitiveArray<Object> i
   }
   
   @Override
-  public void set(int idx, Object v) {
+  public void update(int idx, Object v) {
     // The value must unbox to a boolean. An index out of range fails with the array's own
     // exception.
     setBoolean(idx, NumberUtils.unboxBoolean(v));
@@ -39,7 +39,7 @@ public final class BooleanArrayFunction extends AbstractPrimitiveArray<Object> i
   }
   
   @Override
-  public Object boxedAt(int idx) {
+  public Object elementAt(int idx) {
     return NumberUtils.boxBoolean(get(idx));
   }
   
@@ -48,7 +48,7 @@ public final class BooleanArrayFunction extends AbstractPrimitiveArray<Object> i
   }
   
   public Container<Object> container() {
-    return Containers.INSTANCE.forBoolean();
+    return ServiceRegistry.INSTANCE.getObjectProvider8();
   }
   
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Object with {@code boolean} flag state.
  */
-public class BooleanFlag implements Setting {
+public class BooleanFlag implements SerializableMarker {
     /**
      * Fixed at construction; nothing changes it afterwards.
      */

@@ -5,7 +5,7 @@ public final class BooleanType implements Container<Object> {
     /**
      * Reports primitive boolean, so arrays are boolean[] rather than Boolean[].
      */
-    @Override public Class<Boolean> elementClass() {
+    @Override public Class<Boolean> getBaseClass() {
         return boolean.class;
     }
 
@@ -13,26 +13,26 @@ public final class BooleanType implements Container<Object> {
         return new boolean[length];
     }
 
-    @Override public Object createArray(int length) {
+    @Override public Object get(int length) {
         return newArray(length);
     }
 
     /**
      * Element type is Object because a primitive array cannot fill a generic parameter.
      */
-    @Override public ArrayWrapper<Object> newWrappedArray(int length) {
+    @Override public AbstractPrimitiveArray<Object> fold(int length) {
         return new BooleanArrayFunction(new boolean[length]);
     }
 
-    @Override public Sequence<TypeDescriptor<?>> typeArguments() {
+    @Override public Sequence<TypedMarker2<?>> getChildren() {
         return TypeArgsHelper.typeArguments(this);
     }
 
-    @Override public boolean accepts(TypedElement<?> t) {
+    @Override public boolean passes(TypedElement<?> t) {
         return TypeEquality.accepts(this, t);
     }
 
-    @Override public AbstractBuilder<Object> newBuilder() {
+    @Override public AbstractBuilder<Object> getContent() {
         return new BooleanArrayBuilder();
     }
 
@@ -40,7 +40,7 @@ public final class BooleanType implements Container<Object> {
         return TypeEquality.canEqual(this, that);
     }
 
-    @Override public String description() {
+    @Override public String describe() {
         return TypeUtils.describe(this);
     }
 

@@ -7,4 +7,11 @@ public abstract class Bootstrap {
 
     // Hook with no default behaviour.
     public static void configure(Chainable config) {}
+
+    public static void init(Object self) {
+    }
+
+
+    public static void configure(Object self) {
+    }
 }

@@ -18,4 +18,17 @@ public interface Builder<A> {
 
     /** The elements as a lazy stream. */
     Headed<A> headed();
+
+    /** The number of elements, counted by traversing them. */
+    default int size() {
+        int[] count = {0};
+        foreach(new FunctionBase<A, Object>() {
+            @Override
+            public Object apply(A elem) {
+                count[0]++;
+                return null;
+            }
+        });
+        return count[0];
+    }
 }

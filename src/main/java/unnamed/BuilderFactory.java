@@ -15,7 +15,7 @@ public final class BuilderFactory implements CanBuildFrom {
     }
 
     public AbstractBuilder createBuilder(Object p1) {
-        return BuilderRegistry.INSTANCE.build(source);
+        return source.getContent();
     }
 
 }

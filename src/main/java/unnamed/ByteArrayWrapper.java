@@ -4,7 +4,7 @@ package unnamed;
  * Specialized wrapper class for byte array type values
  *
  */
-public final class ByteArrayWrapper extends WrappedArray<Object> implements SerializableMarker {
+public final class ByteArrayWrapper extends AbstractPrimitiveArray<Object> implements SerializableMarker {
 
 	/**
 	 * The array is kept as passed, so writes through setByte are visible to every other holder of
@@ -37,20 +37,20 @@ public final class ByteArrayWrapper extends WrappedArray<Object> implements Seri
     public void update(final int index, final Object elem)
     {
         // elem must unbox as a byte.
-        setByte(index, Boxes.unboxByte(elem));
+        setByte(index, NumberUtils.unboxByte(elem));
     }
 
     @Override
     public Object apply(final Object v1)
     {
         // The byte is boxed through boxInteger, giving signed values from -128 to 127.
-        return Boxes.boxInteger(getByte(Boxes.unboxInteger(v1)));
+        return NumberUtils.boxInteger(getByte(NumberUtils.unboxInteger(v1)));
     }
 
     @Override
-    public Object applyBoxed(final int idx)
+    public Object elementAt(final int idx)
     {
-        return Boxes.boxInteger(getByte(idx));
+        return NumberUtils.boxInteger(getByte(idx));
     }
 
     public byte[] getBytes()
@@ -58,9 +58,9 @@ public final class ByteArrayWrapper extends WrappedArray<Object> implements Seri
         return bytes;
     }
 
-    public ElementTag<Object> getSerializer()
+    public Container<Object> getSerializer()
     {
-        return ElementTags.INSTANCE.byteTag();
+        return ServiceRegistry.INSTANCE.getObjectProvider1();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ByteArrayWrapper extends WrappedArray<Object> implements Seri
     }
 
     @Override
-    public ArrayTag elementType()
+    public TypedElement getTypeOps()
     {
         return getSerializer();
     }

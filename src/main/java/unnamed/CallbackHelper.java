@@ -3,10 +3,10 @@ package unnamed;
 public abstract class CallbackHelper {
 
     /**
-     * Passes null to the slot's clear.
+     * Passes null to the slot's setRunnerProvider.
      */
-    public static void clear(Slot slot){
-        slot.clear(null);
+    public static void clear(RoboScoped slot){
+        slot.setRunnerProvider(null);
     }
 
 }

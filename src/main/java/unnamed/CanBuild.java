@@ -21,4 +21,39 @@ public interface CanBuild<Elem, To> {
     default To build() {
         return result();
     }
+
+    /**
+     * Reserves room for the size of coll plus delta when coll is an indexed collection, whose size
+     * is cheap to know; otherwise does nothing.
+     */
+    default void sizeHint(Object coll, int delta) {
+        if (coll instanceof IndexedCollection && coll instanceof Builder) {
+            sizeHint(((Builder<?>) coll).size() + delta);
+        }
+    }
+
+    /** The delta sizeHint(coll, delta) uses when the caller has none: 0. */
+    default int defaultDelta() {
+        return 0;
+    }
+
+    /** Adds every element of xs and returns this builder. */
+    default CanBuild<Elem, To> addAll(Builder<? extends Elem> xs) {
+        xs.foreach(new FunctionBase<Elem, Object>() {
+            @Override
+            public Object apply(Elem elem) {
+                return append(elem);
+            }
+        });
+        return this;
+    }
+
+    /** Adds every element of xs in order and returns this builder. */
+    default CanBuild<Elem, To> buildFrom(Chainable<? extends Elem> xs) {
+        Sequence<? extends Elem> it = xs.iterator();
+        while (it.nonEmpty()) {
+            append(it.head());
+        }
+        return this;
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ChainedIndexFunction extends FunctionBase implements SerializableMarker {
-    public final IntAction producer;
+    public final UnaryFunction2 producer;
     public final UnaryFunction2 consumer;
 
-    public ChainedIndexFunction(IntAction h, UnaryFunction2 kn) {
+    public ChainedIndexFunction(UnaryFunction2 h, UnaryFunction2 kn) {
         // Only producer is checked, so a null consumer fails at the first applyAt.
         if (h == null)
             throw new NullPointerException();

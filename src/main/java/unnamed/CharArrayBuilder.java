@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CharArrayBuilder extends AbstractBuilder<Object> {
+public class CharArrayBuilder extends AbstractBuilder<Object> implements GrowableTarget<Object> {
 	private char[] array;
 	private int capacity;
 	private int count;
@@ -76,8 +76,7 @@ public class CharArrayBuilder extends AbstractBuilder<Object> {
 		updateCount(_count() + 1);
 		return this;
 	}
-	@Override
-	public CharAppender append(Builder xs) {
+	public GrowableTarget append(Builder xs) {
 		return appendAll(xs);
 	}
 
@@ -133,13 +132,13 @@ public class CharArrayBuilder extends AbstractBuilder<Object> {
 	}
 
 	@Override
-	public CharAppender appendObject(Object o) {
-		return append(Boxing.unboxToChar(o));
+	public GrowableTarget addObject(Object o) {
+		return append(NumberUtils.unboxCharacter(o));
 	}
 
 	@Override
-	public CollectionBuilder appendRaw(Object x) {
-		return append(Boxing.unboxToChar(x));
+	public CanBuild append(Object x) {
+		return append(NumberUtils.unboxCharacter(x));
 	}
 
 	@Override

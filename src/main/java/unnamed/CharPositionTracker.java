@@ -2,7 +2,7 @@ package unnamed;
 
 public class CharPositionTracker {
 
-	public final SourceText source;
+	public final AbstractSeq source;
 
 	private char current;
 	private int offset;
@@ -44,11 +44,11 @@ public class CharPositionTracker {
 		return tabSize;
 	}
 
-	public CharPositionTracker(SourceText source) {
+	public CharPositionTracker(AbstractSeq source) {
 		this(source, source.table());
 	}
 
-	public CharPositionTracker(SourceText source, CharTable table) {
+	public CharPositionTracker(AbstractSeq source, CharTable table) {
 		this.table = table;
 		// The one-argument constructor already dereferences source, so this check only matters for
 		// direct calls with an explicit table.
@@ -63,9 +63,9 @@ public class CharPositionTracker {
 	}
 
 	public char advance() {
-		setOffset(NumberUtils.unboxCharacter(getSource().cursor().next()));
-		// Reads the character at the current line and column, before the position moves past it.
-		setCurrent(table.charAt(getLine(), getColumn()));
+		setCurrent(NumberUtils.unboxCharacter(getSource().underlying().head()));
+		// Encodes the current line and column as the offset, before the position moves past it.
+		setOffset(table.charAt(getLine(), getColumn()));
 		switch (getCurrent()) {
 		// A tab adds tabSize columns rather than moving to the next tab stop. With the default of
 		// 4, column 3 becomes 7.
@@ -83,7 +83,7 @@ public class CharPositionTracker {
 		return getCurrent();
 	}
 
-	public SourceText getSource() {
+	public AbstractSeq getSource() {
 		return source;
 	}
 }

@@ -15,7 +15,7 @@ public final class CharacterCodingFunction extends FunctionBase implements Seria
 	public CharacterCodingFunction(CharsetDecoderBuilder owner) {
 	}
 
-	public final NothingType failWith(CharacterCodingException exception) throws CharacterCodingException {
+	public final Bottom failWith(CharacterCodingException exception) throws CharacterCodingException {
 		throw exception;
 	}
 

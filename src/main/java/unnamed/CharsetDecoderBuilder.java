@@ -25,7 +25,7 @@ public class CharsetDecoderBuilder {
 	private <T> T applyWithHandler(
 			T result,
 			Chainable<Mapping<UnaryFunction2<T, T>, Object>> handlers) {
-		return (T) handlers.apply(result, new HandlerApplier(this));
+		return (T) handlers.foldLeft(result, (Folder) new HandlerApplier(this));
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class CharsetDecoderBuilder {
 			}
 			return block.apply$mcI$sp();
 		} catch (CharacterCodingException e) {
-			return Boxing.unboxToInt(this.errorHandler.apply(e));
+			return NumberUtils.unboxInteger(this.errorHandler.apply(e));
 		}
 	}
 
@@ -52,15 +52,15 @@ public class CharsetDecoderBuilder {
 		// Each call starts from a fresh decoder, so changing the public fields affects only
 		// decoders built afterwards. Each setter is paired with whether its field is non-null.
 		return (CharsetDecoder) applyWithHandler(getCharset().newDecoder(),
-				Registry2.instance.toMap((Object[]) new Mapping[] {
+				Registry2.instance.wrapArray((Object[]) new Mapping[] {
 						new Mapping(new MalformedActionSetter(this),
-								Boxing
-										.boxToBoolean(this.malformedAction != null)),
+								NumberUtils
+										.boxBoolean(this.malformedAction != null)),
 								new Mapping(new UnmappableActionSetter(this),
-										Boxing
-												.boxToBoolean(this.unmappableAction != null)),
+										NumberUtils
+												.boxBoolean(this.unmappableAction != null)),
 								new Mapping(new ReplacementNameSetter(this),
-										Boxing
-												.boxToBoolean(this.replacementName != null)) }));
+										NumberUtils
+												.boxBoolean(this.replacementName != null)) }));
 	}
 }

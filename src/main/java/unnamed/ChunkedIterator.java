@@ -36,7 +36,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		end = length2;
 		// leafEnd is the offset at which the current leaf is used up. It is derived from the count
 		// left after base.
-		leafEnd = DefaultInstance.INSTANCE.levelsFor(getEnd() - getBase(),
+		leafEnd = DefaultInstance.INSTANCE.min(getEnd() - getBase(),
 				32);
 		// A start at or past end leaves hasNext false, so the first head() throws.
 		hasNext = getBase() + getOffset() < getEnd();
@@ -86,7 +86,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 	}
 
 	@Override
-	public Builder builder() {
+	public Builder seq() {
 		return reverseSeq();
 	}
 
@@ -95,13 +95,12 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return level5;
 	}
 
-	@Override
 	public TextBuilder joinInto(TextBuilder cf, String prefix, String sep, String end) {
 		return Delegates.joinInto(this, cf, prefix, sep, end);
 	}
 
 	@Override
-	public <B> Sequence<B> flatMap(Action<Streamable<B>> kj) {
+	public <B> Sequence<B> flatMap(Filter<Streamable<B>> kj) {
 		return Iterators.filterWith(this, kj);
 	}
 
@@ -110,39 +109,33 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return (A) VectorNodes.elementAt(this, idx, level);
 	}
 
-	@Override
 	public <B> Object findTyped(TypedElement<B> t) {
 		return Delegates.findTyped(this, t);
 	}
 
-	@Override
 	public <B> B foldLeft(B z, Folder<B, A, B> kr) {
-		return Delegates.foldLeft(this, z, kr);
+		return (B) Delegates.foldLeft(this, z, kr);
 	}
 
-	@Override
 	public <B> B orZero(Zero<B> e) {
-		return Delegates.orZero(this, e);
+		return (B) Delegates.orZero(this, e);
 	}
 
-	@Override
 	public String joinWith(String x) {
 		return Delegates.joinWith(this, x);
 	}
 
-	@Override
 	public String joinWithAffixes(String sep, String pre, String suf) {
 		return Delegates.joinWithAffixes(this, sep, pre, suf);
 	}
 
-	@Override
 	public <T, U> Bijection<T, U> toBijection(
 			ComposableFunction<A, Mapping<T, U>> bi) {
 		return Delegates.toBijection(this, bi);
 	}
 
 	@Override
-	public void setIndex(int g) {
+	public void setDepth(int g) {
 		index = g;
 	}
 
@@ -161,23 +154,19 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		VectorNodes.copyPath(this, state, offset);
 	}
 
-	@Override
 	public <B> void collectInto(Collector<B> e) {
 		Delegates.collectInto(this, e);
 	}
 
-	@Override
 	public <B> void fillWith(Object B, int start) {
 		Delegates.fillWith(this, B, start);
 	}
 
-	@Override
 	public <B> void copyInto(Object s, int index, int amount) {
 		Iterators.copyInto(this, s, index, amount);
 	}
 
-	@Override
-	public <U> void forEach(UnaryFunction2<A, U> kt) {
+	public <U> void foreach(UnaryFunction2<A, U> kt) {
 		Iterators.forEach(this, kt);
 	}
 
@@ -202,7 +191,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 	}
 
 	@Override
-	public int getIndex() {
+	public int depth() {
 		return index;
 	}
 
@@ -216,9 +205,8 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return Iterators.mapWith(this, kt);
 	}
 
-	@Override
 	public <B> B foldRight(B z, Folder<B, A, B> kr) {
-		return Delegates.foldRight(this, z, kr);
+		return (B) Delegates.foldRight(this, z, kr);
 	}
 
 	@Override
@@ -251,7 +239,6 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		level2 = d;
 	}
 
-	@Override
 	public int count() {
 		return Delegates.count(this);
 	}
@@ -287,13 +274,17 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return hasNext();
 	}
 
-	@Override
 	public boolean allMatch(UnaryFunction2<A, Object> kt) {
 		return Iterators.allMatch(this, kt);
 	}
 
 	@Override
-	public Maybe<A> findFirst(UnaryFunction2<A, Object> kt) {
+	public boolean exists(UnaryFunction2<A, Object> kt) {
+		return Iterators.exists(this, kt);
+	}
+
+	@Override
+	public Maybe<A> filter(UnaryFunction2<A, Object> kt) {
 		return Iterators.findFirst(this, kt);
 	}
 
@@ -316,7 +307,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 				dropHead(newBase, getBase() ^ newBase);
 				setBase(newBase);
 				// Recomputed for what remains, so the final leaf can stop short of 32.
-				setLeafEnd(DefaultInstance.INSTANCE.levelsFor(
+				setLeafEnd(DefaultInstance.INSTANCE.min(
 						getEnd() - getBase(), 32));
 				setOffset(0);
 			} else {
@@ -342,7 +333,6 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return leaf;
 	}
 
-	@Override
 	public <B> Collector<B> collector() {
 		return Delegates.collector(this);
 	}
@@ -357,7 +347,6 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return level2;
 	}
 
-	@Override
 	public Chainable chainable() {
 		return Delegates.chainable(this);
 	}
@@ -367,7 +356,6 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return Iterators.nextOption(this);
 	}
 
-	@Override
 	public Sequence<A> asIterable() {
 		return Iterators.asIterable(this);
 	}
@@ -377,7 +365,6 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return Iterators.describe(this);
 	}
 
-	@Override
 	public boolean isNone() {
 		return Iterators.isNone(this);
 	}
@@ -387,22 +374,18 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 		return Iterators.identity(this);
 	}
 
-	@Override
 	public boolean isFinite() {
 		return Delegates.isFinite(this);
 	}
 
-	@Override
-	public ImmutableSeq<A> sequence() {
+	public Collector<A> sequence() {
 		return Delegates.sequence(this);
 	}
 
-	@Override
-	public <B> Buckets<B> buckets() {
+	public <B> Collector<B> buckets() {
 		return Delegates.buckets(this);
 	}
 
-	@Override
 	public String describeAll() {
 		return Delegates.describeAll(this);
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class CollectionFactory<CC extends PairCollection<Object, Object>> extends PairCollectionFactory<CC> {
+public abstract class CollectionFactory<CC extends MapView<Object, Object>> extends PairCollectionFactory<CC> {
     /**
      * A and B appear only on the method; CC fixes the result type.
      */
-    public abstract <A, B> CC create();
+    public abstract <A, B> CC createContainer();
 }

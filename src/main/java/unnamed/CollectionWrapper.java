@@ -6,7 +6,7 @@ import java.util.Collection;
  * Wraps a Collection and forwards most calls to static helpers that take this wrapper; size,
  * isEmpty and iterator read the collection directly.
  */
-public class CollectionWrapper<A> implements CollectionLike, WrapperLike, ProductLike {
+public class CollectionWrapper<A> implements MatrixStack<A>, Wrapped, ProductLike, TraversableRepr, Event {
 
 	private final Collection<A> collection;
 
@@ -29,7 +29,7 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 		Hashing.init(this);
 		TraversableSupport.init(this);
 		Strings.init(this);
-		Sequences.init(this);
+		Sequences.discard(this);
 		ProductSupport.init(this);
 
 	}
@@ -43,83 +43,72 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 	}
 
 	@Override
-	public Descriptor asDescriptor() {
+	public Descriptor thisSeq() {
 		return asCollection();
 	}
 
 	@Override
-	public Builder asBuilder() {
+	public Builder seq() {
 		// Hands out copy(), not this wrapper.
 		return copy();
 	}
 
 	@Override
-	public CollectionLike<A> copy() {
-		return Sequences.copy(this);
+	public MatrixStack<A> copy() {
+		return (MatrixStack<A>) Sequences.identity(this);
 	}
 
-	@Override
 	public TextBuilder appendTo(final TextBuilder sb, final String startDelim, final String sep, final String endDelim) {
 		return Delegates.appendTo(this, sb, startDelim, sep, endDelim);
 	}
 
-	@Override
 	public Object buildWith(final Streamable delim, final CanBuildFrom cbf) {
-		return SeqOps.buildWith(this, delim, cbf);
+		return SeqOps.concat(this, delim, cbf);
 	}
 
-	@Override
 	public Object convertTo(final TypedElement target) {
 		return Delegates.convertTo(this, target);
 	}
 
-	@Override
 	public Object fold(final Object z, final Folder op) {
 		return Delegates.fold(this, z, op);
 	}
 
-	@Override
 	public Object mapWith(final UnaryFunction2 op, final CanBuildFrom cbf) {
 		return SeqOps.mapWith(this, op, cbf);
 	}
 
-	@Override
 	public Object withZero(final Zero value) {
 		return Delegates.withZero(this, value);
 	}
 
-	@Override
 	public String join(final String sep) {
 		return Delegates.join(this, sep);
 	}
 
 	@Override
-	public String joinBetween(final String start, final String sep, final String end) {
+	public String mkString(final String start, final String sep, final String end) {
 		return Delegates.joinBetween(this, start, sep, end);
 	}
 
-	@Override
 	public Bijection toBijection(final ComposableFunction boxer) {
 		return Delegates.toBijection(this, boxer);
 	}
 
-	@Override
 	public void collectInto(final Collector thunk) {
 		Delegates.collectInto(this, thunk);
 	}
 
-	@Override
 	public void copyToArray(final Object array, final int start) {
 		Delegates.copyToArray(this, array, start);
 	}
 
-	@Override
 	public void copyRange(final Object target, final int start, final int count) {
 		Strings.copyRange(this, target, start, count);
 	}
 
 	@Override
-	public void each(final UnaryFunction2 op) {
+	public void foreach(final UnaryFunction2 op) {
 		Strings.each(this, op);
 	}
 
@@ -130,17 +119,14 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 		return getCollection().isEmpty();
 	}
 
-	@Override
 	public boolean anyMatch(final Predicate p) {
 		return Strings.anyMatch(this, p);
 	}
 
-	@Override
 	public Object take(final int n) {
 		return Strings.take(this, n);
 	}
 
-	@Override
 	public Object foldReverse(final Object seed, final Folder op) {
 		return Delegates.foldReverse(this, seed, op);
 	}
@@ -165,13 +151,22 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 	}
 
 	@Override
-	public Object result() {
-		return SeqOps.result(this);
+	public Object repr() {
+		return SeqOps.identity(this);
+	}
+
+	public boolean all(final UnaryFunction2 op) {
+		return Strings.all(this, op);
 	}
 
 	@Override
-	public boolean all(final UnaryFunction2 op) {
-		return Strings.all(this, op);
+	public boolean exists(final UnaryFunction2 op) {
+		return Delegates.matches(this, op);
+	}
+
+	@Override
+	public ConsList toList() {
+		return Delegates.toList(this);
 	}
 
 	@Override
@@ -186,12 +181,12 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 	}
 
 	@Override
-	public Maybe find(final UnaryFunction2 op) {
+	public Maybe filter(final UnaryFunction2 op) {
 		return Strings.find(this, op);
 	}
 
 	@Override
-	public A first() {
+	public A head() {
 		return (A) Strings.first(this);
 	}
 
@@ -202,19 +197,17 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 		return Adapters.instance.fromIterator(getCollection().iterator());
 	}
 
-	@Override
 	public Object mapAll(final UnaryFunction2 op) {
-		return SeqOps.mapAll(this, op);
+		return SeqOps.map(this, op);
 	}
 
 	@Override
-	public CanBuild<A, CollectionLike<A>> buildFactory() {
-		return StateAccessors.buildFactory(this);
+	public CanBuild<A, MatrixStack<A>> newBuilder() {
+		return StateAccessors.getSnapshot(this);
 	}
 
-	@Override
 	public Object flatMapAll(final UnaryFunction2 f) {
-		return SeqOps.flatMapAll(this, f);
+		return SeqOps.filter(this, f);
 	}
 
 	/**
@@ -225,28 +218,25 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 		return ArrayAccess.instance.hash(this);
 	}
 
-	@Override
 	public Collector collector() {
 		return Delegates.collector(this);
 	}
 
-	@Override
 	public Chainable<A> chain() {
 		return Delegates.chain(this);
 	}
 
 	@Override
-	public String describe() {
-		return SeqOps.describe(this);
+	public String stringPrefix() {
+		return SeqOps.simpleName(this);
 	}
 
 	@Override
-	public Value<CollectionLike> collectionValue() {
-		return Sequences.collectionValue(this);
+	public Value<Descriptor> companion() {
+		return Sequences.valueOf(this);
 	}
 
-	@Override
-	public CollectionLike<A> asCollection() {
+	public MatrixStack<A> asCollection() {
 		return Strings.asCollection(this);
 	}
 
@@ -264,7 +254,7 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 			return getCollection();
 		}
 		// Any other index, negative ones included, throws with the index as message.
-		throw new IndexOutOfBoundsException(Boxing.box(n).toString());
+		throw new IndexOutOfBoundsException(NumberUtils.boxInteger(n).toString());
 	}
 
 	@Override
@@ -279,54 +269,48 @@ public class CollectionWrapper<A> implements CollectionLike, WrapperLike, Produc
 	}
 
 	@Override
-	public Headed<A> headView() {
+	public Headed<A> headed() {
 		return Strings.headView(this);
 	}
 
 	@Override
-	public CanBuild genericBuildFactory() {
-		return StateAccessors.genericBuildFactory(this);
+	public CanBuild pairs() {
+		return StateAccessors.getState(this);
 	}
 
 	@Override
-	public Object flattened() {
-		return SeqOps.flattened(this);
+	public Object tail() {
+		return SeqOps.tail(this);
 	}
 
-	@Override
 	public Sequence<A> reverseIterator() {
-		return SeqOps.reverseIterator(this);
+		return SeqOps.iterator(this);
 	}
 
 	@Override
 	public String toString() {
-		return SeqOps.asString(this);
+		return SeqOps.toStringWithParams(this);
 	}
 
 	/**
 	 * Final, and true whenever DefaultHooks.isEnabled is, which is always.
 	 */
-	@Override
 	public final boolean isValidWrapper() {
 		return DefaultHooks.isEnabled(this);
 	}
 
-	@Override
 	public boolean hasElements() {
 		return Delegates.hasElements(this);
 	}
 
-	@Override
 	public IndexedView<A> indexed() {
 		return Delegates.indexed(this);
 	}
 
-	@Override
-	public Collected collected() {
+	public ImmutableSet collected() {
 		return Delegates.collected(this);
 	}
 
-	@Override
 	public String summary() {
 		return Delegates.summary(this);
 	}

@@ -5,4 +5,18 @@ package unnamed;
  */
 public interface Collector<A> extends KeyValue<A> {
     <U> void forEach(UnaryFunction2<A, U> f);
+
+    /** The element at index. */
+    A get2(int index);
+
+    /** Replaces the element at index. */
+    void set2(int index, Object value);
+
+    /** Appends value and returns this buffer. */
+    Collector<A> add2(A value);
+
+    /** Removes the element at index and returns it. */
+    A removeAt(int index);
+
+    int length();
 }

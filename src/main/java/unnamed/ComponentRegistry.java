@@ -4,7 +4,7 @@ package unnamed;
  * An always-empty bijection: size() is 0 and option() always returns none. Most operations forward
  * to static helpers with this as the receiver.
  */
-public final class ComponentRegistry implements Bijection, SerializableMarker {
+public final class ComponentRegistry implements Bijection, SerializableMarker, Wrapped, TraversableRepr, Sequence3, Event, Sequenced, KeyedCollection {
 	public static ComponentRegistry instance = null;
 
 	static {
@@ -34,7 +34,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		Defaults2.ignore(this);
 		EqualityHelper.initialize(this);
 		FunctionCombinators.consumeFunction(this);
-		Adapters.install(this);
+		PartialFunctions.init(this);
 		NoOps.consume(this);
 		MapHelper.noop(this);
 		Interceptors.install(this);
@@ -42,7 +42,6 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		ContextHelper.release(this);
 	}
 
-	@Override
 	public Descriptor descriptor() {
 		// Descriptor, builder, matrix and lens views are not separate objects. They come from
 		// matrixStack() or inverse().
@@ -50,108 +49,94 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Builder builder() {
+	public Builder seq() {
 		return inverse();
 	}
 
-	@Override
 	public MatrixStack matrix() {
-		return inverse();
+		return matrixStack();
 	}
 
 	@Override
-	public Lens lens() {
+	public Bijection getMapView() {
 		return inverse();
 	}
 
-	@Override
-	public Lens defaultContext() {
+	public Bijection defaultContext() {
 		// Delegates to reversed(), which asks ContextHelper for the default context.
 		return reversed();
 	}
 
-	@Override
 	public TextBuilder appendTo(TextBuilder builder, String lvalue, String separator, String rvalue) {
 		return MapHelper.resolve(this, builder, lvalue, separator, rvalue);
 	}
 
-	@Override
 	public Object combineWith(Streamable xs, CanBuildFrom bf) {
-		return SeqOps.combine(this, xs, bf);
+		return SeqOps.concat(this, xs, bf);
 	}
 
-	@Override
 	public Object toTypedArray(TypedElement elemManifest) {
 		return Delegates.toTypedArray(this, elemManifest);
 	}
 
-	@Override
 	public Object getOrElse(Object key, Filter block) {
 		return MapHelper.getOrElse(this, key, block);
 	}
 
-	@Override
 	public Object reduceWith(Object a1, Folder f) {
 		return Delegates.reduceWith(this, a1, f);
 	}
 
-	@Override
 	public Object scanWith(UnaryFunction2 f, CanBuildFrom bf) {
-		return SeqOps.scanWith(this, f, bf);
+		return SeqOps.mapWith(this, f, bf);
 	}
 
-	@Override
 	public Object elementOf(Zero idx) {
 		return Delegates.elementOf(this, idx);
 	}
 
-	@Override
 	public String mkString(String sep) {
 		return Delegates.mkString(this, sep);
 	}
 
 	@Override
-	public String mkStringWith(String start, String sep, String end) {
+	public String mkString(String start, String sep, String end) {
 		return Delegates.mkStringWith(this, start, sep, end);
 	}
 
-	@Override
-	public Bijection withBinding(Traversal x) {
+	public Bijection withBinding(ComposableFunction x) {
 		return ContextHelper.withBinding(this, x);
 	}
 
 	public <B1> Bijection<Object, B1> fromPair(Mapping<Object, B1> pair) {
-		// Builds a new Pair from the mapping's key and value; this registry itself is not changed.
+		// Builds a new one-entry map from the mapping's key and value; this registry itself is not changed.
 		return pair(pair.key(), pair.value());
 	}
 
 	@SuppressWarnings("unchecked")
-	public Bijection<Object, Result> keyed(Object key) {
+	public Bijection<Object, Bottom> keyed(Object key) {
 		// Every key yields this same empty registry; keyedFor() relies on that too.
 		return this;
 	}
 
 	public <B1> Bijection<Object, B1> pair(Object _1, B1 _2) {
-		return new Pair<>(_1, _2);
+		return new SingleEntryMap<>(_1, _2);
 	}
 
-	@Override
 	public void foreachItem(Collector block) {
 		Delegates.foreachItem(this, block);
 	}
 
-	@Override
 	public void setAt(Object value, int at) {
 		Delegates.setAt(this, value, at);
 	}
 
-	@Override
 	public void copyRange(Object target, int start, int count) {
 		Strings.copyRange(this, target, start, count);
 	}
 
 	@Override
-	public void partitionBy(UnaryFunction2 f) {
+	public void foreach(UnaryFunction2 f) {
 		Strings.partitionBy(this, f);
 	}
 
@@ -160,9 +145,13 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		return MapHelper.isEmpty(this);
 	}
 
-	@Override
 	public boolean exists(Predicate p) {
 		return Strings.exists(this, p);
+	}
+
+	@Override
+	public boolean exists(UnaryFunction2 p) {
+		return Delegates.matches(this, p);
 	}
 
 	@Override
@@ -191,43 +180,38 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		return FunctionCombinators.testInt(this, v1);
 	}
 
-	@Override
 	public Object elementAt(int pos) {
 		return Strings.elementAt(this, pos);
 	}
 
-	@Override
 	public Object zipWith(Object v1, Folder v2) {
 		return Delegates.zipWith(this, v1, v2);
 	}
 
 	@Override
-	public Bijection<Object, Result> inverse() {
+	public Bijection<Object, Bottom> inverse() {
 		return ContextHelper.unwrap(this);
 	}
 
-	@Override
 	public boolean contains(Object key) {
 		return MapHelper.contains(this, key);
 	}
 
 	@Override
-	public PairType asPairType(Mapping p) {
-		// Delegates to fromPair, so the result is a new Pair, not a view of this.
+	public Bijection updated(Mapping p) {
+		// Delegates to fromPair, so the result is a new one-entry map, not a view of this.
 		return fromPair(p);
 	}
 
-	@Override
-	public Lens collect(UnaryFunction2 pf) {
+	public MapView collect(UnaryFunction2 pf) {
 		return MapHelper.collect(this, pf);
 	}
 
 	@Override
-	public Object getOrNull(int key) {
+	public Object drop(int key) {
 		return Strings.getOrNull(this, key);
 	}
 
-	@Override
 	public Object missingKey(Object x) {
 		return MapHelper.missingKey(this, x);
 	}
@@ -248,13 +232,11 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		return 0;
 	}
 
-	@Override
-	public Adapter adaptTo(UnaryFunction2 g) {
-		return Adapters.adapt(this, g);
+	public PartialMapping adaptTo(UnaryFunction2 g) {
+		return PartialFunctions.andThen(this, g);
 	}
 
-	@Override
-	public Lens keyedFor(Object requestor) {
+	public Bijection keyedFor(Object requestor) {
 		return keyed(requestor);
 	}
 
@@ -264,7 +246,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public boolean containsWhere(UnaryFunction2 block) {
+	public boolean allMatch(UnaryFunction2 block) {
 		return Strings.containsWhere(this, block);
 	}
 
@@ -274,7 +256,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Maybe filterOption(UnaryFunction2 pf) {
+	public Maybe filter(UnaryFunction2 pf) {
 		return Strings.filterOption(this, pf);
 	}
 
@@ -284,27 +266,24 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Sequence<Mapping<Object, Result>> pairs() {
-		return Sources.INSTANCE.pairs();
+	public Sequence<Mapping<Object, Bottom>> iterator() {
+		return (Sequence) EmptySeq.INSTANCE;
 	}
 
-	@Override
 	public Object map(UnaryFunction2 f) {
 		return SeqOps.map(this, f);
 	}
 
-	@Override
-	public CollectionBuilder<Mapping<Object, Result>, Bijection<Object, Result>> toLazy() {
+	public CanBuild<Mapping<Object, Bottom>, Bijection<Object, Bottom>> toLazy() {
 		return MapHelper.asLazy(this);
 	}
 
 	@Override
-	public Maybe<Result> option(Object key) {
+	public Maybe<Bottom> valuesFor(Object key) {
 		// No key ever has a value here.
 		return OptionNone.INSTANCE;
 	}
 
-	@Override
 	public Object collectFrom(UnaryFunction2 pf) {
 		// Same as collect(pf).
 		return collect(pf);
@@ -315,18 +294,16 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		return EqualityHelper.hashOf(this);
 	}
 
-	@Override
 	public Collector toSetCopy() {
 		return MapHelper.toSetCopy(this);
 	}
 
 	@Override
-	public Bijection<Object, Result> reversed() {
+	public Bijection<Object, Bottom> reversed() {
 		return ContextHelper.defaultContext(this);
 	}
 
-	@Override
-	public Chainable<Mapping<Object, Result>> values() {
+	public Builder values() {
 		return MapHelper.values(this);
 	}
 
@@ -336,32 +313,50 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 	}
 
 	@Override
-	public Value<Item> emptyValue() {
+	public Value<Context2> companion() {
 		return Defaults2.emptyValue(this);
 	}
 
-	@Override
-	public MatrixStack<Mapping<Object, Result>> matrixStack() {
+	public MatrixStack<Mapping<Object, Bottom>> matrixStack() {
 		return Strings.matrixStack(this);
 	}
 
 	@Override
-	public Headed<Mapping<Object, Result>> headed() {
+	public Headed<Mapping<Object, Bottom>> headed() {
 		return Strings.headed(this);
 	}
 
 	@Override
-	public CollectionBuilder snapshot() {
+	public CanBuild newBuilder() {
 		return StateAccessors.getSnapshot(this);
 	}
 
 	@Override
-	public Object identity() {
+	public Object repr() {
 		return SeqOps.identity(this);
 	}
 
 	@Override
-	public Sequence<Mapping<Object, Result>> iterator() {
+	public Object seqView() {
+		return reversed();
+	}
+
+	@Override
+	public CanBuild pairs() {
+		return StateAccessors.getState(this);
+	}
+
+	@Override
+	public ConsList toList() {
+		return Delegates.toList(this);
+	}
+
+	@Override
+	public Builder thisSeq() {
+		return seq();
+	}
+
+	public Sequence<Mapping<Object, Bottom>> toIterator() {
 		return SeqOps.iterator(this);
 	}
 
@@ -370,27 +365,22 @@ public final class ComponentRegistry implements Bijection, SerializableMarker {
 		return MapHelper.toStringOf(this);
 	}
 
-	@Override
 	public final boolean isEnabled() {
 		return DefaultHooks.isEnabled(this);
 	}
 
-	@Override
 	public boolean nonEmpty() {
 		return Delegates.nonEmpty(this);
 	}
 
-	@Override
-	public SequenceView<Mapping<Object, Result>> toSequence() {
+	public SequenceView<Mapping<Object, Bottom>> toSequence() {
 		return Delegates.toSequence(this);
 	}
 
-	@Override
 	public Holder holder() {
 		return Delegates.holder(this);
 	}
 
-	@Override
 	public String describe() {
 		return Delegates.describe(this);
 	}

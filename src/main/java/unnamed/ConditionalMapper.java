@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConditionalMapper extends FunctionBase implements SerializableMarker {
-    public ConditionalMapper(SeqBase seqBase, UnaryFunction2 function2, CanBuild canBuild) {
+    public ConditionalMapper(TraversableRepr seqBase, UnaryFunction2 function2, CanBuild canBuild) {
         this.predicate = function2;
         this.mapper = canBuild;
     }
@@ -10,7 +10,7 @@ public final class ConditionalMapper extends FunctionBase implements Serializabl
     public final Object apply(Object obj) {
         // Appends obj to the builder only when the predicate returns a boxed true; otherwise
         // returns the unit value.
-        return BoxingUtil.unboxBoolean(predicate.apply(obj)) ? mapper.append(obj) : UnitValue.INSTANCE;
+        return NumberUtils.unboxBoolean(predicate.apply(obj)) ? mapper.append(obj) : Unit.INSTANCE;
     }
 
     private final UnaryFunction2 predicate;

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ConfiguredMapper extends FunctionBase implements FunctionMarker
+public final class ConfiguredMapper extends FunctionBase implements SerializableMarker
 {
 	public static final long SERIAL_ID =  0 ;
-	public final MapperConfig config;
+	public final ExprType config;
 	public final TextBuilder function;
 	public final boolean strict;
 	public final boolean lenient;
 	public final boolean ordered;
 	public final boolean cached;
 
-	public ConfiguredMapper(MapperConfig config,
+	public ConfiguredMapper(ExprType config,
 							TextBuilder function,
 							boolean strict,
 	                      	boolean lenient,

@@ -28,9 +28,9 @@ public class ConsCell extends ConsList implements SerializableMarker {
 	private boolean containsValue(ConsList l, Object item) {
 		while (!l.isEmpty()) {
 			Object h = l.getHead();
-			// Identity is checked first. Boxed numbers and characters then compare through Boxing,
+			// Identity is checked first. Boxed numbers and characters then compare through NumberUtils,
 			// so values of different box types can match. A null head matches only a null item.
-			if (h == item || (h == null ? false : h instanceof Number ? Boxing.numberEquals((Number) h, item) : h instanceof Character ? Boxing.charEquals((Character) h, item) : h.equals(item))) {
+			if (h == item || (h == null ? false : h instanceof Number ? NumberUtils.numberEquals((Number) h, item) : h instanceof Character ? NumberUtils.charEquals((Character) h, item) : h.equals(item))) {
 				return true;
 			}
 			l = l.next();
@@ -48,7 +48,7 @@ public class ConsCell extends ConsList implements SerializableMarker {
 	}
 
 	@Override
-	public Chain add(Object item) {
+	public ConsList add(Object item) {
 		return addIfAbsent(item);
 	}
 
@@ -58,7 +58,7 @@ public class ConsCell extends ConsList implements SerializableMarker {
 	}
 
 	@Override
-	public Chain remove(Object o) {
+	public ConsList remove(Object o) {
 		return removeElement(o);
 	}
 
@@ -87,7 +87,7 @@ public class ConsCell extends ConsList implements SerializableMarker {
 	public ConsList removeElement(Object item) {
 		Object h = getHead();
 		// Only the first equal element is dropped, and every cell in front of it is rebuilt.
-		if (item == h || (item == null ? false : item instanceof Number ? Boxing.numberEquals((Number) item, h) : item instanceof Character ? Boxing.charEquals((Character) item, h) : item.equals(h))) {
+		if (item == h || (item == null ? false : item instanceof Number ? NumberUtils.numberEquals((Number) item, h) : item instanceof Character ? NumberUtils.charEquals((Character) item, h) : item.equals(h))) {
 			return getTail();
 		}
 		ConsList t = getTail().removeElement(item);

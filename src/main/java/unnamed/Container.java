@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Combines Indexed and Equality2 and declares no members of its own.
  */
-public interface Container<T> extends Indexed<T>, Equality2 {
+public interface Container<T> extends Loader<T>, Equality2 {
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ContentViewSetter extends AbstractVoidThunk implements SerializableMarker {
-    public ContentViewSetter(ContentViewHost task, Object resource) {
+public final class ContentViewSetter extends Base implements SerializableMarker {
+    public ContentViewSetter(AsyncTask task, Object resource) {
         // A null task fails here instead of when run.
         if (task == null) {
             throw new NullPointerException();
@@ -19,7 +19,7 @@ public final class ContentViewSetter extends AbstractVoidThunk implements Serial
     @Override
     public final Object apply() {
         run();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void apply$mcV$sp() {
@@ -30,7 +30,7 @@ public final class ContentViewSetter extends AbstractVoidThunk implements Serial
         activity.getActivity().getWindow().setFlags(1024, 1024);
     }
 
-    private final ContentViewHost activity;
+    private final AsyncTask activity;
     private final Object contentHolder;
 
     public static final long serialVersionUID = 0;

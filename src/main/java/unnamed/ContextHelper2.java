@@ -8,4 +8,6 @@ public abstract class ContextHelper2 {
     public static void initialize(Context context) {
     }
 
+    public static void install(Object self) {
+    }
 }

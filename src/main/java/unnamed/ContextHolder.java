@@ -8,9 +8,9 @@ public abstract class ContextHolder {
 	/**
 	 * Set by the constructor; subclasses may read or replace it.
 	 */
-	protected ExecutionContext context;
+	protected ExportContext context;
 
-	protected ContextHolder(ExecutionContext context) {
+	protected ContextHolder(ExportContext context) {
 		this.context = context;
 	}
 

@@ -13,7 +13,6 @@ public interface CountedSequence<A> extends Descriptor<A> {
 	/**
 	 * @return int The length of this sequence
 	 */
-	@Override
 	int length();
 
 }

@@ -11,14 +11,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Reads CPU details from /proc/cpuinfo and cpufreq files; get() never reports lower core or
  * processor counts than earlier calls.
  */
-public final class CpuInfoProvider extends FileInfoProvider<CpuInfo>
+public final class CpuInfoProvider extends ProcFileReader<CpuInfo>
 		implements InfoSource {
-	private static final LogChannel LOG = LogChannels.forClass(CpuInfoProvider.class);
+	private static final AppLogger LOG = LogProvider.getLogger(CpuInfoProvider.class);
 	private AtomicInteger highestCoreCount = new AtomicInteger(0);
 	private AtomicInteger highestProcessorCount = new AtomicInteger(0);
 
 	@Override
-	protected String getFilePath() {
+	protected String getPath() {
 		return "/proc/cpuinfo";
 	}
 
@@ -35,7 +35,7 @@ public final class CpuInfoProvider extends FileInfoProvider<CpuInfo>
 					// The file holds kHz; dividing by 1000 gives MHz, e.g. 1800000 becomes 1800.
 					mhz = Float.parseFloat(line) / 1000;
 				} catch (NumberFormatException ex) {
-					LOG.logException("CpuInfoProvider", ex);
+					LOG.error("CpuInfoProvider", ex);
 				}
 		} finally {
 			fis.close();
@@ -54,7 +54,7 @@ public final class CpuInfoProvider extends FileInfoProvider<CpuInfo>
 			try {
 				parsed = Integer.parseInt(coreStr) + 1;
 			} catch (NumberFormatException ex) {
-				LOG.logMessage("Failed to parse CPU core #: " + coreStr);
+				LOG.warn("Failed to parse CPU core #: " + coreStr);
 			}
 		return Math.max(parsed, cores);
 	}
@@ -88,7 +88,7 @@ public final class CpuInfoProvider extends FileInfoProvider<CpuInfo>
 	}
 
 	@Override
-	protected CpuInfo createFallback() {
+	protected CpuInfo createDefault() {
 		// Takes the larger of the runtime count and the cpuN directories found.
 		return new CpuInfo(Math.max(availableCores(),
 				countCores()));
@@ -150,10 +150,10 @@ public final class CpuInfoProvider extends FileInfoProvider<CpuInfo>
 
 		// Keeps the highest count seen, so a later lower reading cannot reduce it.
 		highestCoreCount.set(Math.max(highestCoreCount.get(),
-				cpuInfo.getCoreCount()));
-		cpuInfo.setCoreCount(highestCoreCount.get());
-		highestProcessorCount.set(Math.max(highestProcessorCount.get(), cpuInfo.getProcessorCount()));
-		cpuInfo.setProcessorCount(highestProcessorCount.get());
+				cpuInfo.cores()));
+		cpuInfo.setCores(highestCoreCount.get());
+		highestProcessorCount.set(Math.max(highestProcessorCount.get(), cpuInfo.processors()));
+		cpuInfo.setProcessors(highestProcessorCount.get());
 
 		return cpuInfo;
 	}

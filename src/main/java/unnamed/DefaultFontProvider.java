@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Every instance is bound to the same CompanionDefaults.INSTANCE.
+ * Every instance is bound to the same HeadedFactory.INSTANCE.
  */
 public class DefaultFontProvider extends RequestAdapter
 {
     public DefaultFontProvider() {
-        super(CompanionDefaults.INSTANCE);
+        super(HeadedFactory.INSTANCE);
     }
 }

@@ -15,4 +15,25 @@ public abstract class DefaultHooks {
 	public static void reset(final Wrapped wrapper) {
 	}
 
+    public static void init(Object self) {
+    }
+
+
+    public static void reset(Object self) {
+    }
+
+
+    public static boolean isEnabled(Object self) {
+        return true;
+    }
+
+
+    public static boolean isTraversableAgain(Object self) {
+        return Delegates.againOf(self);
+    }
+
+
+    public static boolean isFocusedFlag(Object self) {
+        return Delegates.againOf(self);
+    }
 }

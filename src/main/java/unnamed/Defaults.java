@@ -11,7 +11,7 @@ public final class Defaults extends AbstractFactory<GenericCollection> {
 
     @SuppressWarnings("unchecked")
     public <A> CanBuild<A, GenericCollection<A>> canBuild() {
-        return (CanBuild<A, GenericCollection<A>>) new ArrayBuffer<A>();
+        return (CanBuild<A, GenericCollection<A>>) (CanBuild) new ArrayBuffer<A>();
     }
 
     @Override

@@ -18,23 +18,23 @@ import com.renvonix.quadrant.util.RendererInfoStore;
  * Collects info into an
  * {@link com.renvonix.quadrant.api.device.AndroidDeviceInfo} object.
  */
-@Injectable
-public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
+@SingleInstance
+public class DeviceInfoProvider implements DeviceInfoSource, Logging {
 
 	/**
 	 * Fields below are read only through the private getters; the constructor calls
 	 * InjectionSupport.inject before the null assignments.
 	 */
 	private @Flagged final Context context;
-	private @Flagged final Telemetry telemetry;
-	private @Flagged final MemoryInfo memoryInfo;
+	private @Flagged final InfoSource telemetry;
+	private @Flagged final MemInfoProvider memoryInfo;
 	private @Flagged final RendererInfoStore displayHolder;
 	private @Flagged final SensorManager sensorManager;
 	private AndroidDeviceInfo deviceInfo;
 	private ResultObserver glInfoHolder;
 
 	public DeviceInfoProvider() {
-		InjectionSupport.inject(this);
+		LoggingSupport.init(this);
 		context = null;
 		telemetry = null;
 		memoryInfo = null;
@@ -50,11 +50,11 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 		return context;
 	}
 
-	private Telemetry getTelemetry() {
+	private InfoSource getTelemetry() {
 		return telemetry;
 	}
 
-	private MemoryInfo getMemoryInfo() {
+	private MemInfoProvider getMemoryInfo() {
 		return memoryInfo;
 	}
 
@@ -106,17 +106,17 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 		deviceInfo.setSdkLevel( Registry2.instance.boxInt(getSdkInt()) );
 
 		// Processor
-		CpuInfo cpuInfo = getTelemetry().cpuInfo();
+		CpuInfo cpuInfo = getTelemetry().get();
 
-		deviceInfo.setProcessorName( cpuInfo.processorName() );
-		deviceInfo.setCpuMaxFrequency( cpuInfo.maxFrequency() );
-		deviceInfo.setCpuMinFrequency( cpuInfo.minFrequency() );
-		deviceInfo.setCpuCurrentFrequency( cpuInfo.currentFrequency() );
-		deviceInfo.setCpuCoreCount( cpuInfo.coreCount() );
-		deviceInfo.setJvmCpuCoreCount( cpuInfo.jvmCoreCount() );
+		deviceInfo.setProcessorName( cpuInfo.name() );
+		deviceInfo.setCpuMaxFrequency( cpuInfo.maxFreq() );
+		deviceInfo.setCpuMinFrequency( cpuInfo.minFreq() );
+		deviceInfo.setCpuCurrentFrequency( cpuInfo.freq() );
+		deviceInfo.setCpuCoreCount( cpuInfo.cores() );
+		deviceInfo.setJvmCpuCoreCount( cpuInfo.processors() );
 
 		// Memory
-		deviceInfo.setTotalMemory((int) (getMemoryInfo().snapshot().totalBytes() / 1024L));
+		deviceInfo.setTotalMemory((int) (getMemoryInfo().getInfo().totalBytes() / 1024L));
 
 		// Graphics
 		RendererInfo glInfo = getDisplayHolder().getRendererInfo();
@@ -192,20 +192,20 @@ public class DeviceInfoProvider implements DeviceInfoSource, GlHelperSource {
 	public volatile int initState;
 
 	@Override
-	public ResultObserver getGlHelper() {
+	public ResultObserver log() {
 		// Double-checked: the unlocked test skips the lock once set, and the locked test makes
 		// provide run at most once.
 		if ((initState & 1) == 0) {
 			synchronized (this) {
 				if ((initState & 1) == 0) {
-					glInfoHolder = InjectionSupport.provide(this);
+					glInfoHolder = LoggingSupport.createLogger(this);
 
 					// Set only after glInfoHolder is assigned, so a reader that sees the bit also
 					// sees the holder.
 					initState |= 1;
 				}
 
-				UnitValue unit = UnitValue.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 			}
 		}
 		return glInfoHolder;

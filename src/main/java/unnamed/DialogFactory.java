@@ -43,7 +43,7 @@ public final class DialogFactory {
         alertDialog.show();
         // findViewById returns null when the dialog has no message view, so the lookup goes
         // through OptionalFactory.wrap.
-        OptionalFactory.INSTANCE.wrap((TextView) alertDialog.findViewById(android.R.id.message)).forEach(new LinkMovementEnabler());
+        OptionalFactory.INSTANCE.wrap((TextView) alertDialog.findViewById(android.R.id.message)).foreach(new LinkMovementEnabler());
         return alertDialog;
     }
 

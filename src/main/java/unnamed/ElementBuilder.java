@@ -4,7 +4,7 @@ package unnamed;
  * Builder that forwards elements to a target of type To. root keeps the start target, and current
  * is what add writes to.
  */
-public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
+public class ElementBuilder<Elem, To extends GrowableTarget<Elem>> implements CanBuild<Elem, To>, GrowableTarget<Elem> {
 
     private final To root;
     private To current;
@@ -21,8 +21,7 @@ public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
         return current;
     }
 
-    @Override
-    public Target chain(Builder cq) {
+    public GrowableTarget chain(Builder cq) {
         return Listeners.listen(this, cq);
     }
 
@@ -32,17 +31,14 @@ public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
         return this;
     }
 
-    @Override
-    public void setAt(int i, Item item) {
+    public void setAt(int i, Object item) {
         ElementOps.setAt(this, i, item);
     }
 
-    @Override
-    public void setAt(Item item, int i) {
+    public void setAt(Object item, int i) {
         ElementOps.setAt(this, item, i);
     }
 
-    @Override
     public CanBuild filter(UnaryFunction2 function) {
         return ElementOps.filter(this, function);
     }
@@ -52,28 +48,27 @@ public class ElementBuilder<Elem, To extends Target<Elem>> implements CanBuild {
     }
 
     @Override
-    public void ensureCapacity(int i) {
+    public void sizeHint(int i) {
         ElementOps.ensureCapacity(this, i);
     }
 
     @Override
-    public Target addObject(Object o) {
+    public GrowableTarget<Elem> addObject(Object o) {
         // The cast is unchecked, so a wrong element type is not caught here.
         return this.add((Elem) o);
     }
 
     @Override
-    public CanBuild addLinked(Object o) {
-        return this.add((Elem) o);
+    public CanBuild<Elem, To> append(Elem o) {
+        return this.add(o);
     }
 
-    @Override
     public int size() {
         return ElementOps.size(this);
     }
 
     @Override
-    public Object result() {
+    public To result() {
         return getTarget();
     }
 

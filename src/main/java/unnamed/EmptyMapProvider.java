@@ -10,7 +10,7 @@ public final class EmptyMapProvider extends TypedCollection {
     }
 
     @Override
-    public Mapping createMap() {
+    public Bijection createContainer() {
         return this.newMap();
     }
 
@@ -19,7 +19,6 @@ public final class EmptyMapProvider extends TypedCollection {
         return (Bijection<A, B>) ComponentRegistry.instance;
     }
 
-    @Override
     public PairType getPairType() {
         return this.newMap();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyNode extends Node {
+public final class EmptyNode extends ExprType {
 
 	/**
 	 * Private constructor: INSTANCE is the only instance.
@@ -18,7 +18,7 @@ public final class EmptyNode extends Node {
 	 * Writes nothing, matching the empty toString.
 	 */
 	@Override
-	public void appendTo(TextBuilder sb, Node stopAt) {
+	public void appendTo(TextBuilder sb, ExprType stopAt) {
 	}
 
 	public static EmptyNode INSTANCE = null;

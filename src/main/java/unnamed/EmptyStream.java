@@ -30,12 +30,12 @@ public final class EmptyStream extends Headed
 		return true;
 	}
 
-	public BottomValue tailOrThrow()
+	public Bottom tailOrThrow()
 	{
 		throw new UnsupportedOperationException("tail of empty stream");
 	}
 
-	public BottomValue headOrThrow()
+	public Bottom headOrThrow()
 	{
 		throw new NoSuchElementException("head of empty stream");
 	}

@@ -10,7 +10,7 @@ public final class EmptyStringSupplier extends Callable2 implements Serializable
         SERIAL_VERSION = 0L;
     }
 
-    public EmptyStringSupplier(EnclosingScope scope) {
+    public EmptyStringSupplier(Object scope) {
     }
 
     public final String emptyString() {

@@ -15,6 +15,6 @@ public final class EmptyTypeRegistry extends AbstractRegistered<ArrayIterator> {
 
     @Override
     public <A> CanBuild<A, ArrayIterator<A>> newBuilder() {
-        return BaseTypeRegistry.INSTANCE.builder();
+        return GenericCache.INSTANCE.newBuilder();
     }
 }

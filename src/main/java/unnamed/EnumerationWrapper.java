@@ -28,7 +28,6 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return this.reverseSeq();
   }
   
-  @Override
   public TextBuilder appendTo(final TextBuilder sb, final String start, final String sep, final String end) {
     return Delegates.appendTo(this, sb, start, sep, end);
   }
@@ -38,53 +37,44 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return Iterators.filterWith(this, f);
   }
   
-  @Override
   public <B> Object toArray(final TypedElement<B> lower) {
     return Delegates.toArray(this, lower);
   }
   
-  @Override
   public <B> B foldLeft(final B z, final Folder<B, A, B> op) {
     return (B)Delegates.foldLeft(this, z, op);
   }
   
-  @Override
   public <B> B sum(final Zero<B> nat) {
     return (B)Delegates.sum(this, nat);
   }
   
-  @Override
   public String join(final String sep) {
     return Delegates.join(this, sep);
   }
   
-  @Override
   public String join(final String start, final String sep, final String end) {
     return Delegates.join(this, start, sep, end);
   }
   
-  @Override
   public <T, U> Bijection<T, U> toMap(final ComposableFunction<A, Mapping<T, U>> f) {
     return Delegates.toMap(this, f);
   }
   
-  @Override
   public <B> void copyTo(final Collector<B> s) {
     Delegates.copyTo(this, s);
   }
   
-  @Override
   public <B> void copyToArray(final Object xs, final int start) {
     Delegates.copyToArray(this, xs, start);
   }
   
-  @Override
   public <B> void copyToArray(final Object xs, final int start, final int len) {
     Iterators.copyInto(this, xs, start, len);
   }
   
   @Override
-  public <U> void forEach(final UnaryFunction2<A, U> f) {
+  public <U> void foreach(final UnaryFunction2<A, U> f) {
     Iterators.forEach(this, f);
   }
   
@@ -108,7 +98,6 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return Iterators.mapWith(this, f);
   }
   
-  @Override
   public <B> B foldRight(final B z, final Folder<B, A, B> op) {
     return (B)Delegates.foldRight(this, z, op);
   }
@@ -129,7 +118,6 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return that instanceof EnumerationWrapper;
   }
   
-  @Override
   public int count() {
     return Delegates.count(this);
   }
@@ -140,9 +128,13 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return this.getEnumeration().hasMoreElements();
   }
   
-  @Override
   public boolean forAll(final UnaryFunction2<A, Object> pred) {
     return Iterators.allMatch(this, pred);
+  }
+
+  @Override
+  public boolean exists(final UnaryFunction2<A, Object> pred) {
+    return Iterators.exists(this, pred);
   }
   
   @Override
@@ -154,7 +146,7 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
   }
   
   @Override
-  public Maybe<A> find(final UnaryFunction2<A, Object> pred) {
+  public Maybe<A> filter(final UnaryFunction2<A, Object> pred) {
     return Iterators.findFirst(this, pred);
   }
   
@@ -174,12 +166,10 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
      return ArrayAccess.INSTANCE.hashOf(this);
   }
   
-  @Override
   public <B> Collector<B> toCollector() {
     return Delegates.toCollector(this);
   }
   
-  @Override
   public Chainable<A> toChainable() {
     return Delegates.toChainable(this);
   }
@@ -218,11 +208,10 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
   }
   
   @Override
-  public Headed<A> toHeaded() {
+  public Headed<A> headed() {
     return Iterators.nextOption(this);
   }
   
-  @Override
   public Sequence<A> toSequence() {
     return Iterators.asIterable(this);
   }
@@ -232,7 +221,6 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return Iterators.describe(this);
   }
   
-  @Override
   public boolean isNone() {
     return Iterators.isNone(this);
   }
@@ -242,22 +230,18 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return Iterators.identity(this);
   }
   
-  @Override
   public boolean isFinite() {
     return Delegates.isFinite(this);
   }
   
-  @Override
-  public LazySequence<A> toLazySequence() {
+  public IndexedSequence<A> toLazySequence() {
     return Delegates.toLazySequence(this);
   }
   
-  @Override
-  public <B> ValueArray<B> toValueArray() {
+  public <B> ImmutableSet<B> toValueArray() {
     return Delegates.toValueArray(this);
   }
   
-  @Override
   public String join() {
     return Delegates.join(this);
   }

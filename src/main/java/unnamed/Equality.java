@@ -28,6 +28,59 @@ public abstract class Equality {
         return obj instanceof Carrier && ((Object) thiz == obj || ((Carrier) obj).canEqual((Object) thiz) && thiz.size() == ((Carrier) obj).size() && safeEquals(thiz, (Carrier) obj));
     }
 
+    /** Sequence side: nothing to set up. */
+    public static void init(Object self) {
+    }
+
+    /** Number of elements of the sequence self for which p holds. */
+    public static int countMatching(Object self, UnaryFunction2 p) {
+        int n = 0;
+        for (Object x : Delegates.elementsOf(self)) {
+            if (NumberUtils.unboxBoolean(p.apply(x))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Sequence equality: that is a sequence that accepts self through canEqual and holds equal
+     * elements in the same order.
+     */
+    public static boolean isEqual(Object self, Object that) {
+        if (self == that) {
+            return true;
+        }
+        if (!(that instanceof Chainable) || that instanceof Equality2 && !((Equality2) that).canEqual(self)) {
+            return false;
+        }
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        java.util.List<Object> ys = Delegates.elementsOf(that);
+        if (xs.size() != ys.size()) {
+            return false;
+        }
+        for (int i = 0; i < xs.size(); i++) {
+            Object x = xs.get(i);
+            Object y = ys.get(i);
+            boolean same = x == y || (x instanceof Number ? NumberUtils.numberEquals((Number) x, y)
+                    : x instanceof Character ? NumberUtils.charEquals((Character) x, y) : x != null && x.equals(y));
+            if (!same) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Sequence hash: the elements mixed with the hash of the name "Seq", so equal sequences hash alike. */
+    public static int hash(Object self) {
+        int h = SeqType.INSTANCE.getTypeId();
+        for (Object x : Delegates.elementsOf(self)) {
+            int eh = x instanceof Number ? NumberUtils.hashNumber((Number) x) : java.util.Objects.hashCode(x);
+            h = HashMixer2.instance.combine(h, eh, HashMixer2.instance.seedA(), HashMixer2.instance.seedB());
+        }
+        return HashMixer2.instance.finalizeHash(h);
+    }
+
     private static final boolean safeEquals(Sequential thiz, Carrier obj) {
         try {
             return thiz.sameElements(obj);
@@ -36,4 +89,82 @@ public abstract class Equality {
         }
     }
 
+    public static void install(Object self) {
+    }
+
+
+    /** Number of elements p accepts. */
+    public static int count(Object self, UnaryFunction2 p) {
+        int n = 0;
+        for (Object x : Delegates.elementsOf(self)) {
+            if (Delegates.test(p, x)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+
+    public static int countMatches(Object self, UnaryFunction2 p) {
+        return count(self, p);
+    }
+
+
+    public static int countWhere(Object self, UnaryFunction2 p) {
+        return count(self, p);
+    }
+
+
+    public static int hashCode(Object self) {
+        return GenSeqLikeSupport.hash(self);
+    }
+
+
+    public static int hashOf(Object self) {
+        return GenSeqLikeSupport.hash(self);
+    }
+
+
+    /** Sequence equality: that is a sequence with the same elements in the same order. */
+    public static boolean equalsOf(Object self, Object that) {
+        return GenSeqLikeSupport.isEqual(self, that);
+    }
+
+
+    public static boolean sameAs(Object self, Object that) {
+        return GenSeqLikeSupport.isEqual(self, that);
+    }
+
+
+    /** Whether an element equal to v is in the collection. */
+    public static boolean contains(Object self, Object v) {
+        for (Object x : Delegates.elementsOf(self)) {
+            if (Comparisons.areEqual(x, v)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /** Set equality: that holds exactly the same elements, in any order. */
+    public static boolean areEqual(Object self, Object that) {
+        if (self == that) {
+            return true;
+        }
+        if (!(that instanceof HashSetAdapter || that instanceof ImmutableSet || that instanceof java.util.Set)) {
+            return false;
+        }
+        java.util.List<Object> a = Delegates.distinctOf(self);
+        java.util.List<Object> b = Delegates.distinctOf(that);
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (Object x : a) {
+            if (!contains(b, x)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -45,4 +45,51 @@ public abstract class EqualityHelper {
 
     public static void initialize(MultiMap multiMap) {
     }
+
+    public static void init(Object self) {
+    }
+
+
+    /** Map hash: the sum of the entry hashes, so it does not depend on the order of the entries. */
+    public static int computeHashCode(Object self) {
+        int h = 0;
+        for (Object x : Delegates.elementsOf(self)) {
+            Mapping<Object, Object> kv = Delegates.asMapping(x);
+            h += HashUtilsOps.elemHashCode(self, kv.key()) ^ HashUtilsOps.elemHashCode(self, kv.value());
+        }
+        return h;
+    }
+
+
+    /** Map equality: that is a map with the same keys, each bound to an equal value. */
+    public static boolean isEqual(Object self, Object that) {
+        if (self == that) {
+            return true;
+        }
+        if (!(that instanceof HashTableLike || that instanceof Bijection || that instanceof java.util.Map)) {
+            return false;
+        }
+        java.util.List<Object> a = Delegates.elementsOf(self);
+        java.util.List<Object> b = that instanceof java.util.Map
+                ? new java.util.ArrayList<Object>(((java.util.Map<?, ?>) that).entrySet())
+                : Delegates.elementsOf(that);
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (Object x : a) {
+            Mapping<Object, Object> kv = Delegates.asMapping(x);
+            boolean found = false;
+            for (Object y : b) {
+                Mapping<Object, Object> other = Delegates.asMapping(y);
+                if (Comparisons.areEqual(kv.key(), other.key())) {
+                    found = Comparisons.areEqual(kv.value(), other.value());
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

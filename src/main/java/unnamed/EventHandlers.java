@@ -4,6 +4,6 @@ public abstract class EventHandlers {
     /**
      * Ignores its argument and does nothing; calling it has no effect.
      */
-    public static void handle(Sequence5 event) {
+    public static void handle(Object event) {
     }
 }

@@ -6,4 +6,7 @@ public abstract class EventHooks {
 	 */
 	public static void clearEvents(TypedMarker handler) {
 	}
+
+    public static void clearEvents(Object self) {
+    }
 }

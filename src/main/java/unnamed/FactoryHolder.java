@@ -25,6 +25,6 @@ public final class FactoryHolder extends AbstractFactory<ParallelCollection> imp
 	public <A> CanBuild<A, ParallelCollection<A>> newBuilder()
 	{
 		// Each call returns a fresh builder.
-		return new ArrayBuffer<A>();
+		return (CanBuild) new ArrayBuffer<A>();
 	}
 }

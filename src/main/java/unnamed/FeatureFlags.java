@@ -12,7 +12,7 @@ public final class FeatureFlags implements SerializableMarker {
         super();
         INSTANCE = this;
         // Read once at class initialisation; later changes to the trace setting are not seen here.
-        this.enabled = TraceSettings.INSTANCE.getTraceSuppression().isEnabled();
+        this.enabled = TraceSettings.INSTANCE.getTraceSuppression().isOn();
     }
 
     static {

@@ -4,18 +4,18 @@ package unnamed;
  * Lazy stream that yields the source's elements while the predicate holds and stops at the first
  * rejected one. Most methods just forward this stream to shared Iterators or Delegates helpers.
  */
-public final class FilteredStream implements LazyStream {
+public final class FilteredStream implements Sequence {
     private Object value;
 
     private final UnaryFunction2<Object, Boolean> predicate;
     private boolean done;
-    private LazyStream source;
+    private Sequence source;
 
     private void setValue(Object v) {
         this.value = v;
     }
 
-    private final LazyStream getSource() {
+    private final Sequence getSource() {
         return this.source;
     }
 
@@ -23,7 +23,7 @@ public final class FilteredStream implements LazyStream {
         this.done = v;
     }
 
-    public FilteredStream(LazyStream delegate, UnaryFunction2<Object, Boolean> predicate) {
+    public FilteredStream(Sequence delegate, UnaryFunction2<Object, Boolean> predicate) {
         this.predicate = predicate;
         // These three calls run before done and source are assigned, so they must not pull
         // elements from the stream.
@@ -35,72 +35,62 @@ public final class FilteredStream implements LazyStream {
     }
 
     @Override
-    public LazyStream reverse() {
+    public Sequence reverseSeq() {
         return Iterators.identity(this);
     }
 
     @Override
-    public Builder getCurrentCursor() {
-        return reverse();
+    public Builder seq() {
+        return reverseSeq();
     }
 
-    @Override
     public TextBuilder replace(TextBuilder receiver, String start, String separator, String end) {
         return Delegates.replace(this, receiver, start, separator, end);
     }
 
     @Override
-    public LazyStream flatMap(Filter<Object> mapping) {
+    public Sequence flatMap(Filter mapping) {
         return Iterators.filterWith(this, mapping);
     }
 
-    @Override
     public Object find(TypedElement<Object> receiver) {
         return Delegates.find(this, receiver);
     }
 
-    @Override
-    public Object fold(Object initial, Folder<Object> operation) {
+    public Object fold(Object initial, Folder operation) {
         return Delegates.fold(this, initial, operation);
     }
 
-    @Override
     public Object orDefault(Zero<Object> otherwise) {
         return Delegates.orDefault(this, otherwise);
     }
 
-    @Override
     public String transform(String base) {
         return Delegates.transform(this, base);
     }
 
-    @Override
     public String replace(String start, String separator, String end) {
         return Delegates.replace(this, start, separator, end);
     }
 
-    @Override
-    public Pipeline compose(ComposableFunction function) {
+    public Bijection compose(ComposableFunction function) {
         return Delegates.compose(this, function);
     }
 
-    @Override
     public void collect(Collector<Object> receiver) {
         Delegates.collect(this, receiver);
     }
 
-    @Override
     public void fill(Object destination, int value) {
         Delegates.fill(this, destination, value);
     }
 
-    @Override
     public void copyInto(Object destination, int offset, int startOffset) {
         Iterators.copyInto(this, destination, offset, startOffset);
     }
 
     @Override
-    public void forEach(UnaryFunction2<Object, Object> action) {
+    public void foreach(UnaryFunction2 action) {
         Iterators.forEach(this, action);
     }
 
@@ -110,27 +100,26 @@ public final class FilteredStream implements LazyStream {
     }
 
     @Override
-    public LazyStream takeFirst(int n) {
+    public Sequence dropFirst(int n) {
         return Iterators.take(this, n);
     }
 
     @Override
-    public LazyStream dropFirst(int n) {
+    public Sequence takeFirst(int n) {
         return Iterators.drop(this, n);
     }
 
     @Override
-    public LazyStream map(UnaryFunction2<Object, Object> transform) {
+    public Sequence map(UnaryFunction2 transform) {
         return Iterators.mapWith(this, transform);
     }
 
-    @Override
-    public Object foldRight(Object initial, Folder<Object> operation) {
+    public Object foldRight(Object initial, Folder operation) {
         return Delegates.foldRight(this, initial, operation);
     }
 
     @Override
-    public LazyStream slice(int start, int end) {
+    public Sequence slice(int start, int end) {
         return Iterators.slice(this, start, end);
     }
 
@@ -139,7 +128,6 @@ public final class FilteredStream implements LazyStream {
         return Iterators.size(this);
     }
 
-    @Override
     public int count() {
         return Delegates.count(this);
     }
@@ -160,7 +148,7 @@ public final class FilteredStream implements LazyStream {
                         this.setDone(true);
                     } else {
                         // the first rejected element ends the stream
-                        this.source = EmptyHolder.INSTANCE.empty();
+                        this.source = EmptySequences.INSTANCE.empty();
                     }
 
                     if (this.done) {
@@ -179,14 +167,18 @@ public final class FilteredStream implements LazyStream {
         return result;
     }
 
-    @Override
     public boolean allMatch(UnaryFunction2<Object, Boolean> predicate) {
         return Iterators.allMatch(this, predicate);
     }
 
     @Override
-    public Maybe findFirst(UnaryFunction2<Object, Boolean> predicate) {
+    public Maybe filter(UnaryFunction2 predicate) {
         return Iterators.findFirst(this, predicate);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2 predicate) {
+        return Iterators.exists(this, predicate);
     }
 
     @Override
@@ -199,29 +191,26 @@ public final class FilteredStream implements LazyStream {
             result = this.value;
         } else {
             // An exhausted stream answers head exactly as the shared empty stream does.
-            result = EmptyHolder.INSTANCE.empty().head();
+            result = EmptySequences.INSTANCE.empty().head();
         }
 
         return result;
     }
 
-    @Override
     public Collector toCollector() {
         return Delegates.toCollector(this);
     }
 
-    @Override
     public Chainable chain() {
         return Delegates.chain(this);
     }
 
     @Override
-    public Headed nextOption() {
+    public Headed headed() {
         return Iterators.nextOption(this);
     }
 
-    @Override
-    public LazyStream asIterable() {
+    public Sequence asIterable() {
         return Iterators.asIterable(this);
     }
 
@@ -230,27 +219,22 @@ public final class FilteredStream implements LazyStream {
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isNone() {
         return Iterators.isNone(this);
     }
 
-    @Override
     public boolean isValid() {
         return Delegates.isValid(this);
     }
 
-    @Override
     public Sequence toSequence() {
         return Delegates.toSequence(this);
     }
 
-    @Override
     public Cursor cursor() {
         return Delegates.cursor(this);
     }
 
-    @Override
     public String summary() {
         return Delegates.summary(this);
     }

@@ -72,7 +72,7 @@ public abstract class FpsLayout<V extends View & ResultHandler<R>,R> extends Lin
         // Reuses one TextBuilder, cleared first. The rate is rounded to the nearest integer, so
         // 59.6 shows as 60. This sets view text, so call it on the UI thread.
         this.getTextBuilder().clear();
-        this.getTextBuilder().append(getContext().getString(R.string.benchmark_fps));
+        this.getTextBuilder().append(getContext().getString(com.renvonix.quadrant.ui.standard.R.string.benchmark_fps));
         this.getTextBuilder().append(": ");
         this.getTextBuilder().appendNumber(Math.round(f));
         this.getStatusView().setText(this.getTextBuilder().toString());

@@ -473,4 +473,42 @@ public abstract class FunctionCombinators {
    */
   public static void consumeFunction(UnaryFunction2 function) {
   }
+
+    public static void init(Object self) {
+    }
+
+
+    public static void install(Object self) {
+    }
+
+
+    public static int applyIntToInt(Object self, int v1) {
+        return UnaryFunctionSupport.applyIntToInt(self, v1);
+    }
+
+
+    public static void applyIntToVoid(Object self, int v1) {
+        UnaryFunctionSupport.applyIntToVoid(self, v1);
+    }
+
+
+    public static void applyDiscarding(Object self, int v1) {
+        UnaryFunctionSupport.applyIntToVoid(self, v1);
+    }
+
+
+    public static boolean applyIntToBoolean(Object self, int v1) {
+        return UnaryFunctionSupport.applyIntToBoolean(self, v1);
+    }
+
+
+    public static boolean applyAsBoolean(Object self, int v1) {
+        return UnaryFunctionSupport.applyIntToBoolean(self, v1);
+    }
+
+
+    /** x -> self(g(x)). */
+    public static UnaryFunction2 compose(Object self, UnaryFunction2 g) {
+        return UnaryFunctionSupport.compose(self, g);
+    }
 }

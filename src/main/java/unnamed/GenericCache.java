@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class GenericCache extends AbstractRegistered implements SerializableMarker {
+public final class GenericCache extends AbstractRegistered<KeyValue> implements SerializableMarker {
 
     public static GenericCache INSTANCE = null;
 
     private final RequestAdapter converter;
-    private final PersistentVector<CacheEntry> cache;
+    private final PersistentVector<Bottom> cache;
 
     static {
         // The constructor assigns INSTANCE, so initializing the class publishes the singleton.
@@ -13,11 +13,11 @@ public final class GenericCache extends AbstractRegistered implements Serializab
     }
 
     @Override
-    public Request request() {
+    public <A> PersistentVector<A> empty() {
         return this.typedCache();
     }
 
-    public PersistentVector<CacheEntry> getCache() {
+    public PersistentVector<Bottom> getCache() {
         return this.cache;
     }
 

@@ -17,8 +17,8 @@ public final class HashMixer2 {
         instance = this;
         // Both key tables are built the same way, from different seeds and step functions. hashOf
         // reads indices 0 to 2, so each table needs at least three entries.
-        this.primaryKeys = (int[]) IteratorFactory.INSTANCE.iterate(NumberUtils.boxInteger(-1789642873), new NextIntFunction()).dropFirst(23).aggregate(ProviderRegistry.INSTANCE.getObjectProvider4());
-        this.secondaryKeys = (int[]) IteratorFactory.INSTANCE.iterate(NumberUtils.boxInteger(718793509), new PrevIntFunction()).dropFirst(23).aggregate(ProviderRegistry.INSTANCE.getObjectProvider4());
+        this.primaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(-1789642873), new NextIntFunction()).dropFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
+        this.secondaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(718793509), new PrevIntFunction()).dropFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
     }
 
     public int xorSeed(int seed) {
@@ -59,7 +59,7 @@ public final class HashMixer2 {
         IntRef value3 = new IntRef(0);
         IntRef value4 = new IntRef(1);
         HashAccumulator consumer = new HashAccumulator(value1, value2, value3, value4);
-        elements.seq().forEach(consumer);
+        elements.seq().foreach(consumer);
         // folds the accumulated values into one hash, one key pair per step
         int result = xorSeed(value3.value * seed);
         int result2 = combine(result, value1.value, getPrimaryKeys()[0], getSecondaryKeys()[0]);

@@ -42,4 +42,21 @@ public abstract class Headed<A> {
     public Headed<A> toStream() {
         return this;
     }
+
+    /** A single-pass sequence over the elements of this stream. */
+    public Sequence<A> iterator() {
+        return new HeadedSequence<>(this);
+    }
+
+    /** The elements that satisfy p, in order; the rest of the result is filtered when first asked for. */
+    public Headed<A> filter(UnaryFunction2<A, Object> p) {
+        Headed<A> rest = this;
+        while (!rest.isEmpty() && !NumberUtils.unboxBoolean(p.apply(rest.head()))) {
+            rest = rest.resolve();
+        }
+        if (rest.isEmpty()) {
+            return (Headed<A>) EmptyStream.INSTANCE;
+        }
+        return new ResolvedValue<A>(rest.head(), new KeyedLookup(rest, p));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * INSTANCE is set by the constructor, which the static block runs once at class initialization.
  */
-public final class HeadedFactory extends AbstractRegistered {
+public final class HeadedFactory extends AbstractRegistered<KeyValue> {
     public static HeadedFactory INSTANCE = null;
 
     static {
@@ -19,13 +19,11 @@ public final class HeadedFactory extends AbstractRegistered {
         return new LazyFolder();
     }
 
-    @Override
-    public BuiltCollection from(Chainable chainable) {
+    public Headed from(Chainable chainable) {
         return toHeaded(chainable);
     }
 
-    @Override
-    public BuiltCollection emptyCollection() {
+    public Headed emptyCollection() {
         return empty();
     }
 
@@ -41,11 +39,11 @@ public final class HeadedFactory extends AbstractRegistered {
     public <A> ResolvedValue<A> resolveWith(Headed<A> headed, UnaryFunction2<A, Object> function2) {
         // The first element is read now, and the rest is left to DeferredTail.
         A h = headed.first();
-        DeferredTail thresholds = new DeferredTail(headed, function2);
+        KeyedLookup thresholds = new KeyedLookup(headed, function2);
         return new ResolvedValue<A>(h, thresholds);
     }
 
     public <A> Headed<A> toHeaded(Chainable<A> chainable) {
-        return chainable.toHeaded();
+        return chainable.iterator().headed();
     }
 }

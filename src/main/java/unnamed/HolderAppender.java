@@ -11,7 +11,7 @@ public final class HolderAppender extends FunctionBase implements SerializableMa
     public final void accumulate(Object o) {
         // Prepends, so the holder ends up in reverse call order. holder.value must be a
         // GrowableSeq.
-        holder.value = ((GrowableSeq) holder.value).prepend(o);
+        holder.value = ((ConsList) holder.value).prepend(o);
     }
 
     @Override

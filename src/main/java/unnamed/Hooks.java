@@ -7,4 +7,7 @@ public abstract class Hooks
      */
     public static void register(final ParallelCollection2 arrow) {
     }
+
+    public static void install(Object self) {
+    }
 }

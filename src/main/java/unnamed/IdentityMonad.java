@@ -19,17 +19,15 @@ public final class IdentityMonad extends AbstractRegistered {
     /**
      * Lifting turns the elements into a Sequence through liftTyped.
      */
-    @Override
-    public Monad lift(KeyValue elements) {
+    public Sequence lift(AbstractPrimitiveArray elements) {
         return liftTyped(elements);
     }
 
-    public <A> Sequence<A> liftTyped(KeyValue<A> elements) {
+    public <A> Sequence<A> liftTyped(AbstractPrimitiveArray<A> elements) {
         return elements.toSequence();
     }
 
-    @Override
-    public Monad getIdentity() {
+    public Sequence getIdentity() {
         return identity();
     }
 

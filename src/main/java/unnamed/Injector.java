@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+import android.hardware.SensorManager;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -52,6 +54,8 @@ public class Injector implements Environment {
         if (application != null) {
             bindBuiltIn(Resources.class, application::getResources);
         }
+        bindService(SensorManager.class, Context.SENSOR_SERVICE);
+        bindService(WindowManager.class, Context.WINDOW_SERVICE);
         for (InjectionModule module : modules) {
             install(module);
         }
@@ -68,6 +72,15 @@ public class Injector implements Environment {
     private <T> void bindBuiltIn(Class<T> type, InstanceProvider<T> provider) {
         BindingKey<T> key = BindingKey.get(type);
         entries.put(key, new BindingEntry<>(key, "built-in", provider));
+    }
+
+    /**
+     * The system service of the current context, looked up by its service name.
+     */
+    private <T> void bindService(Class<T> type, String serviceName) {
+        ContextServiceProvider<T> provider = new ContextServiceProvider<>(serviceName);
+        register(provider);
+        bindBuiltIn(type, provider);
     }
 
     void install(InjectionModule module) {

@@ -46,8 +46,8 @@ public final class IntArrayFunction extends AbstractPrimitiveArray<Object> imple
       return NumberUtils.boxInteger(this.get(i));
    }
 
-   public TypeContainer<Object> getContainer() {
-      return ContainerRegistry.INSTANCE.intContainer();
+   public Container<Object> getContainer() {
+      return ServiceRegistry.INSTANCE.getObjectProvider4();
    }
 
    @Override

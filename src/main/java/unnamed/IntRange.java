@@ -208,7 +208,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         if ((lastFlags & 1) == 0) {
             synchronized (this) {
                 if ((lastFlags & 1) == 0) {
-                    cachedLast = length() == 0 ? Boxes.unboxInteger(Nil.INSTANCE.head()) : elementAt(length() - 1);
+                    cachedLast = length() == 0 ? NumberUtils.unboxInteger(Nil.INSTANCE.head()) : elementAt(length() - 1);
                     lastFlags = (lastFlags | 1);
                 }
             }
@@ -309,10 +309,10 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
             int last = last();
             int elem = start();
             while (elem != last) {
-                fun.apply(Boxes.boxInteger(elem));
+                fun.apply(NumberUtils.boxInteger(elem));
                 elem += step();
             }
-            fun.apply(Boxes.boxInteger(elem));
+            fun.apply(NumberUtils.boxInteger(elem));
         }
     }
 
@@ -337,14 +337,14 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
     @Override
     public int apply$mcII$sp(int idx) {
         if (idx < 0 || idx >= length()) {
-            throw new IndexOutOfBoundsException(Boxes.boxInteger(idx).toString());
+            throw new IndexOutOfBoundsException(NumberUtils.boxInteger(idx).toString());
         }
         return elementAt(idx);
     }
 
     @Override
     public final Object apply(Object idx) {
-        return Boxes.boxInteger(at(Boxes.unboxInteger(idx)));
+        return NumberUtils.boxInteger(at(NumberUtils.unboxInteger(idx)));
     }
 
     @Override
@@ -359,7 +359,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
 
     @Override
     public final Object applyBoxed(int v1) {
-        return Boxes.boxInteger(at(v1));
+        return NumberUtils.boxInteger(at(v1));
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * A builder that fills a 32-slot leaf buffer and hands each full leaf to VectorNodes. top is the
  * overall index of the leaf's first slot, and size counts the elements in that leaf.
  */
-public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
+public final class IntStackBuffer<A> implements VectorState<A>, CanBuild<A, PersistentVector<A>>, GrowableTarget<A> {
     private int version;
     private Object[] buffer;
     private Object[] display1;
@@ -21,8 +21,8 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
         Listeners.touch(this);
         BufferOps.install(this);
         VectorNodes.reset(this);
-        setBuffer(new Object[32]);
-        setVersion(1);
+        setLeaf(new Object[32]);
+        setDepth(1);
         setTop(0);
         setSize(0);
     }
@@ -44,17 +44,17 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public Object[] getDisplay4() {
+    public Object[] level4() {
         return this.display4;
     }
 
     @Override
-    public Object[] getDisplay5() {
+    public Object[] level5() {
         return this.display5;
     }
 
     /**
-     * end is the total element count. With top 32 and size 5, end is 37 and copyRange runs from 0
+     * end is the total element count. With top 32 and size 5, end is 37 and dropTail runs from 0
      * to 36.
      */
     public PersistentVector<A> newCursor() {
@@ -67,10 +67,10 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
         } else {
             // start + getSize() equals end.
             result = new PersistentVector(0, start + getSize(), 0);
-            result.copyTo(this);
-            // copyRange runs only when the version is above its initial value of 1.
-            if (getVersion() > 1) {
-                result.copyRange(0, end - 1);
+            result.copyState(this);
+            // dropTail runs only when the depth is above its initial value of 1.
+            if (depth() > 1) {
+                result.dropTail(0, end - 1);
             }
         }
         return result;
@@ -81,28 +81,27 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
         return (A) VectorNodes.elementAt(this, index, depth);
     }
 
-    @Override
-    public Listener listen(Builder capture) {
+    public GrowableTarget listen(Builder capture) {
         return listenWith(capture);
     }
 
     public IntStackBuffer<A> append(A item) {
         // Once the leaf holds 32 items, start moves to top + 32. growTo receives top XOR start:
         // top 0 gives start 32 and 32, and top 32 gives start 64 and 96.
-        if (getSize() >= getBuffer().length) {
+        if (getSize() >= leaf().length) {
             int start = getTop() + 32;
             growTo(start, getTop() ^ start);
             setTop(start);
-            // size restarts at 0, so the next item goes into slot 0 of getBuffer().
+            // size restarts at 0, so the next item goes into slot 0 of leaf().
             setSize(0);
         }
-        getBuffer()[getSize()] = item;
+        leaf()[getSize()] = item;
         setSize(getSize() + 1);
         return this;
     }
 
     @Override
-    public void setVersion(int version) {
+    public void setDepth(int version) {
         this.version = version;
     }
 
@@ -111,28 +110,26 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
         VectorNodes.setElement(this, parentIndex, elementIndex, level);
     }
 
-    @Override
-    public void setAt(int i, Element element) {
+    public void setAt(int i, Object element) {
         BufferOps.setAt(this, i, element);
     }
 
     @Override
-    public final <U> void copyFrom(VectorState<U> from) {
+    public final <U> void copyState(VectorState<U> from) {
         VectorNodes.copyState(this, from);
     }
 
     @Override
-    public final <U> void copyFrom(VectorState<U> from, int level) {
+    public final <U> void copyPath(VectorState<U> from, int level) {
         VectorNodes.copyPath(this, from, level);
     }
 
-    @Override
-    public void insertAt(Element value, int i) {
+    public void insertAt(Object value, int i) {
         BufferOps.insertAt(this, value, i);
     }
 
     @Override
-    public void setBuffer(Object[] buffer) {
+    public void setLeaf(Object[] buffer) {
         this.buffer = buffer;
     }
 
@@ -142,12 +139,11 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public int getVersion() {
+    public int depth() {
         return this.version;
     }
 
-    @Override
-    public CanBuild mapInPlace(Mapper f) {
+    public CanBuild mapInPlace(UnaryFunction2 f) {
         return BufferOps.mapInPlace(this, f);
     }
 
@@ -161,11 +157,10 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public void setDisplay1(Object[] display1) {
+    public void setLevel1(Object[] display1) {
         this.display1 = display1;
     }
 
-    @Override
     public void shrink(int target) {
         BufferOps.shrink(this, target);
     }
@@ -176,7 +171,7 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public void setDisplay2(Object[] display2) {
+    public void setLevel2(Object[] display2) {
         this.display2 = display2;
     }
 
@@ -186,7 +181,7 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public void setDisplay3(Object[] display3) {
+    public void setLevel3(Object[] display3) {
         this.display3 = display3;
     }
 
@@ -201,58 +196,56 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild {
     }
 
     @Override
-    public void setDisplay4(Object[] display4) {
+    public void setLevel4(Object[] display4) {
         this.display4 = display4;
     }
 
     @Override
-    public Listener with(Object item) {
-        // with and appendBoxed cast without checking, then append in place and return this.
+    public GrowableTarget<A> addObject(Object item) {
+        // addObject and appendBoxed cast without checking, then append in place and return this.
         return append((A) item);
     }
 
     @Override
-    public void setDisplay5(Object[] display5) {
+    public void setLevel5(Object[] display5) {
         this.display5 = display5;
     }
 
-    @Override
     public CanBuild appendBoxed(Object item) {
         return append((A) item);
     }
 
     @Override
-    public final Object[] copyArray(Object[] array) {
-        return VectorNodes.copyArray(this, array);
+    public final Object[] cloneArray(Object[] array) {
+        return VectorNodes.cloneArray(this, array);
     }
 
     @Override
-    public Object[] getBuffer() {
+    public Object[] leaf() {
         return this.buffer;
     }
 
     @Override
-    public Object[] getDisplay1() {
+    public Object[] level1() {
         return this.display1;
     }
 
     @Override
-    public Object[] getDisplay2() {
+    public Object[] level2() {
         return this.display2;
     }
 
     @Override
-    public Object[] getDisplay3() {
+    public Object[] level3() {
         return this.display3;
     }
 
-    @Override
     public int size() {
         return BufferOps.size(this);
     }
 
     @Override
-    public Object toPersistent() {
+    public PersistentVector<A> result() {
         return newCursor();
     }
 }

@@ -18,7 +18,7 @@ public final class ItemArray extends AbstractPrimitiveArray implements Serializa
     }
 
     public Container<Unit> newIterable() {
-        return TypeTags.INSTANCE.unit();
+        return ServiceRegistry.INSTANCE.getUnitProvider();
     }
 
     @Override

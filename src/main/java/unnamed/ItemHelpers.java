@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Static helpers that delegate to self.underlying(); initialize does nothing.
+ * Static helpers that delegate to self.getSecondary(); initialize does nothing.
  */
 public abstract class ItemHelpers {
-    public static int size(WrappedCollection self) {
-        return self.underlying().size();
+    public static int size(Source self) {
+        return self.getSecondary().size();
     }
 
-    public static Pipe iterator(WrappedCollection self) {
-        return new Pipe<>(self.underlying().iterator());
+    public static Pipe iterator(Source self) {
+        return new Pipe<>(self.getSecondary().iterator());
     }
 
-    public static boolean isEmpty(WrappedCollection self) {
-        return self.underlying().isEmpty();
+    public static boolean isEmpty(Source self) {
+        return self.getSecondary().isEmpty();
     }
 
-    public static void initialize(WrappedCollection self) {
+    public static void initialize(Source self) {
 
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Product of arity one: its single element is the wrapped source, and equality goes by that
  * source.
  */
-public class IterableWrapper<A> extends AbstractCollection<A> implements Source<A>, Product, SerializableMarker {
+public class IterableWrapper<A> extends AbstractCollection<A> implements Source<A>, ProductLike, SerializableMarker {
     private MatrixStack<A> source;
 
     private final boolean isSameAs(MatrixStack other) {

@@ -18,18 +18,17 @@ public final class IteratingValue implements Sequence
         this.function = function;
         Registries.init(this);
         Delegates.init(this);
-        Iterators.init(this);
+        Iterators.close(this);
         // first starts true so that the seed itself is returned before function is ever applied.
         this.first = true;
         this.value = initial1;
     }
     
     @Override
-    public Builder toBuilder() {
+    public Builder seq() {
         return this.reverseSeq();
     }
     
-    @Override
     public TextBuilder joinWith(final TextBuilder tc, final String start, final String delimiter, final String end) {
         return Delegates.joinWith(this, tc, start, delimiter, end);
     }
@@ -39,53 +38,44 @@ public final class IteratingValue implements Sequence
         return Iterators.filterWith(this, f);
     }
     
-    @Override
     public Object select(final TypedElement key) {
         return Delegates.select(this, key);
     }
     
-    @Override
     public Object fold(final Object initial, final Folder fold) {
         return Delegates.fold(this, initial, fold);
     }
     
-    @Override
     public Object orElse(final Zero alternative) {
         return Delegates.orElse(this, alternative);
     }
     
-    @Override
     public String wrap(final String delimiter) {
         return Delegates.wrap(this, delimiter);
     }
     
-    @Override
     public String surround(final String separator, final String start, final String end) {
         return Delegates.surround(this, separator, start, end);
     }
     
-    @Override
     public Bijection compose(final ComposableFunction message) {
         return Delegates.compose(this, message);
     }
     
-    @Override
     public void collectInto(final Collector builder) {
         Delegates.collectInto(this, builder);
     }
     
-    @Override
     public void setIndex(final Object dest, final int idx) {
         Delegates.setIndex(this, dest, idx);
     }
     
-    @Override
     public void setRange(final Object dest, final int destIdx, final int maxItems) {
         Iterators.copyInto(this, dest, destIdx, maxItems);
     }
     
     @Override
-    public void forEach(final UnaryFunction2 fn) {
+    public void foreach(final UnaryFunction2 fn) {
         Iterators.forEach(this, fn);
     }
     
@@ -109,7 +99,6 @@ public final class IteratingValue implements Sequence
         return Iterators.mapWith(this, f);
     }
     
-    @Override
     public Object reduce(final Object initial, final Folder fold) {
         return Delegates.reduce(this, initial, fold);
     }
@@ -124,7 +113,6 @@ public final class IteratingValue implements Sequence
         return Iterators.size(this);
     }
     
-    @Override
     public int count() {
         return Delegates.count(this);
     }
@@ -137,13 +125,17 @@ public final class IteratingValue implements Sequence
         return true;
     }
     
-    @Override
     public boolean allMatch(final UnaryFunction2 pr) {
         return Iterators.allMatch(this, pr);
     }
+
+    @Override
+    public boolean exists(final UnaryFunction2 pr) {
+        return Iterators.exists(this, pr);
+    }
     
     @Override
-    public Maybe findFirst(final UnaryFunction2 f) {
+    public Maybe filter(final UnaryFunction2 f) {
         return Iterators.findFirst(this, f);
     }
     
@@ -164,12 +156,10 @@ public final class IteratingValue implements Sequence
         return this.value;
     }
     
-    @Override
     public Collector toCollector() {
         return Delegates.toCollector(this);
     }
     
-    @Override
     public Chainable toChainable() {
         return Delegates.toChainable(this);
     }
@@ -189,7 +179,6 @@ public final class IteratingValue implements Sequence
         return Iterators.describe(this);
     }
     
-    @Override
     public boolean isNone() {
         return Iterators.isNone(this);
     }
@@ -199,22 +188,18 @@ public final class IteratingValue implements Sequence
         return Iterators.identity(this);
     }
     
-    @Override
     public boolean isLazy() {
         return Delegates.isLazy(this);
     }
     
-    @Override
     public SequenceView toSequence() {
         return Delegates.toSequence(this);
     }
     
-    @Override
-    public MaterializedSequence materialize() {
+    public Collector materialize() {
         return Delegates.materialize(this);
     }
     
-    @Override
     public String describeAll() {
         return Delegates.describeAll(this);
     }

@@ -15,8 +15,9 @@ public final class Iterator2Factory extends AbstractRegistered<Iterator2> {
       }
     
     @Override
+    @SuppressWarnings("unchecked")
     public <A> CanBuild<A, Iterator2<A>> newBuilder() {
-        return new ArrayBuffer<A>();
+        return (CanBuild<A, Iterator2<A>>) (CanBuild) new ArrayBuffer<A>();
         }
    
 }

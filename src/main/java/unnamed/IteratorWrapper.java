@@ -7,7 +7,7 @@ import java.util.Iterator;
  * wrapper to Iterators or Delegates. Any operation that reads elements advances the shared
  * iterator and so consumes it.
  */
-public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMarker
+public class IteratorWrapper<A> implements Sequence<A>, ProductLike, SerializableMarker
 {
     private final Iterator<A> iterator;
 
@@ -32,12 +32,11 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
     }
 
     @Override
-    public Builder asSequence() {
+    public Builder seq() {
         // This returns reverseSeq(), which here is Iterators.identity(this).
         return this.reverseSeq();
     }
 
-    @Override
     public TextBuilder formatWith(TextBuilder textBuilder, String start, String sep, String end)
     {
         return Delegates.formatWith(this,textBuilder,start,sep,end);
@@ -49,66 +48,57 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return Iterators.filterWith(this, filter);
     }
 
-    @Override
     public <B> Object convertTo(TypedElement<B> type)
     {
         return Delegates.convertTo(this, type);
     }
 
-    @Override
     public <B> B foldLeft(B zero, Folder<B, A,B> folder) {
         return (B) Delegates.foldLeft(this, zero, folder);
     }
 
-    @Override
     public <B> B readValue(Zero<B> zero) {
         return (B) Delegates.readValue(this, zero);
     }
 
-    @Override
     public String transformText(String text)
     {
         return Delegates.transformText(this,text);
     }
 
-    @Override
     public String replaceText(String target, String from, String to)
     {
         return Delegates.replaceText(this,target,from,to);
     }
 
-    @Override
     public <T, U> Bijection<T, U> zipWith(ComposableFunction<A,Mapping<T,U>> composable)
     {
         return Delegates.zipWith(this,composable);
     }
 
-    @Override
     public <B> void collectInto(Collector<B> collector)
     {
         Delegates.collectInto(this, collector);
     }
 
-    @Override
     public <B> void setAt(Object value, int index)
     {
         Delegates.setAt(this, value, index);
     }
 
-    @Override
     public <B> void setRange(Object dest, int start, int count)
     {
         Iterators.copyInto(this, dest, start, count);
     }
 
     @Override
-    public <U> void forEachItem(UnaryFunction2<A, U> function)
+    public <U> void foreach(UnaryFunction2<A, U> function)
     {
         Iterators.forEach(this, function);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isEmpty() {
         return Iterators.isEmpty(this);
     }
 
@@ -127,7 +117,6 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return Iterators.mapWith(this,function);
     }
 
-    @Override
     public <U> U foldRight(U zero, Folder<U, A,U> folder) {
         return (U) Delegates.foldRight(this, zero, folder);
     }
@@ -147,7 +136,6 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return that instanceof IteratorWrapper;
     }
 
-    @Override
     public int sizeOf()
     {
         return Delegates.sizeOf(this);
@@ -160,9 +148,13 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return getIterator().hasNext();
     }
 
-    @Override
     public boolean anyMatch(UnaryFunction2<A,Object> predicate) {
         return Iterators.allMatch(this, predicate);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2<A, Object> predicate) {
+        return Iterators.exists(this, predicate);
     }
 
     @Override
@@ -173,7 +165,7 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
     }
 
     @Override
-    public Maybe<A> filterItems(UnaryFunction2<A, Object> predicate) {
+    public Maybe<A> filter(UnaryFunction2<A, Object> predicate) {
         return Iterators.findFirst(this, predicate);
     }
 
@@ -194,12 +186,10 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return ArrayAccess.hasher.hash(this);
     }
 
-    @Override
     public <B> Collector<B> toCollection() {
         return Delegates.toCollection(this);
     }
 
-    @Override
     public Chainable<A> toList()
     {
         return Delegates.toList(this);
@@ -231,7 +221,7 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
     }
 
     @Override
-    public Headed<A> toOptional()
+    public Headed<A> headed()
     {
         return Iterators.nextOption(this);
     }
@@ -247,7 +237,6 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isSingle()
     {
         return Iterators.isNone(this);
@@ -258,24 +247,20 @@ public class IteratorWrapper<A> implements Sequence<A>, Product, SerializableMar
         return Iterators.identity(this);
     }
 
-    @Override
     public boolean isDefined()
     {
         return Delegates.isDefined(this);
     }
 
-    @Override
     public IndexedSequence<A> toIndexed() {
         return Delegates.toIndexed(this);
     }
 
-    @Override
-    public <B> MappedSequence<B> toMapSeq()
+    public <B> Context2<B> toMapSeq()
     {
         return Delegates.toMapSeq(this);
     }
 
-    @Override
     public String describe()
     {
         return Delegates.describe(this);

@@ -45,10 +45,10 @@ public abstract class Iterators
         int i = start;
         // len is the exclusive end index. Example: array 10, start 3, total 20 gives len 10, so 7
         // elements are copied.
-        int len = DefaultInstance.INSTANCE.min(total, ArrayRuntime.INSTANCE.arrayLength(array) - start) + start;
+        int len = DefaultInstance.INSTANCE.min(total, ArrayAccess.INSTANCE.arrayLength(array) - start) + start;
         while (it.nonEmpty() && i < len)
         {
-            ArrayRuntime.INSTANCE.arrayUpdate(array, i++, it.head());
+            ArrayAccess.INSTANCE.arrayUpdate(array, i++, it.head());
         }
     }
 
@@ -98,6 +98,19 @@ public abstract class Iterators
             is = NumberUtils.unboxBoolean(test.apply(it.head()));
         }
         return is;
+    }
+
+    /**
+     * Stops at the first match. An empty sequence gives false.
+     */
+    public static boolean exists(Sequence it, UnaryFunction2 test)
+    {
+        boolean found = false;
+        while (!found && it.nonEmpty())
+        {
+            found = NumberUtils.unboxBoolean(test.apply(it.head()));
+        }
+        return found;
     }
 
     public static Sequence asIterable(Sequence it)
@@ -150,4 +163,127 @@ public abstract class Iterators
         return new TextBuilder().append(it.nonEmpty() ? "non-empty" : "empty").append(" iterator").toString();
     }
 
+    public static void init(Sequence it)
+    {}
+
+    public static Sequence seqIterator(Sequence it)
+    {
+        return it;
+    }
+
+    public static Sequence toIterator(Sequence it)
+    {
+        return it;
+    }
+
+    public static Sequence map(Sequence it, UnaryFunction2 f)
+    {
+        return mapWith(it, f);
+    }
+
+    public static Maybe find(Sequence it, UnaryFunction2 test)
+    {
+        return findFirst(it, test);
+    }
+
+    public static void foreach(Sequence it, UnaryFunction2 f)
+    {
+        forEach(it, f);
+    }
+
+    public static void copyToArray(Sequence it, Object array, int start, int total)
+    {
+        copyInto(it, array, start, total);
+    }
+
+    /**
+     * Counts the remaining elements, which consumes them.
+     */
+    public static int length(Sequence it)
+    {
+        int n = 0;
+        while (it.nonEmpty())
+        {
+            it.head();
+            n++;
+        }
+        return n;
+    }
+
+    /**
+     * An iterator can be traversed once only.
+     */
+    public static boolean isTraversableAgain(Sequence it)
+    {
+        return false;
+    }
+
+    /**
+     * The remaining elements as a stream: the first is taken now, the rest when the tail is asked for.
+     */
+    public static Headed toStream(Sequence it)
+    {
+        return nextOption(it);
+    }
+
+    public static String render(Sequence it)
+    {
+        return describe(it);
+    }
+
+    /**
+     * The remaining elements of this iterator followed by those of the collection the supplier
+     * gives. The supplier is asked after this iterator has been read to its end.
+     */
+    public static Sequence appendLazy(Sequence it, Filter rest)
+    {
+        java.util.List<Object> xs = new java.util.ArrayList<>();
+        while (it.nonEmpty())
+        {
+            xs.add(it.head());
+        }
+        xs.addAll(Delegates.elementsOf(rest.apply()));
+        return Delegates.iteratorOf(xs);
+    }
+
+    public static void copyToArrayRange(Sequence it, Object array, int start, int total)
+    {
+        copyInto(it, array, start, total);
+    }
+
+
+    public static void each(Sequence it, UnaryFunction2 f)
+    {
+        forEach(it, f);
+    }
+
+
+    public static Sequence flatMap(Sequence it, Filter f)
+    {
+        return filterWith(it, f);
+    }
+
+
+    public static boolean isRepeatable(Sequence it)
+    {
+        return false;
+    }
+
+
+    public static Sequence reverseSeq(Sequence it)
+    {
+        return it;
+    }
+
+
+    public static Headed toHeaded(Sequence it)
+    {
+        return nextOption(it);
+    }
+
+
+    public static Sequence toSequence(Sequence it)
+    {
+        return it;
+    }
 }

@@ -4,14 +4,14 @@ public final class KeyedLookup extends Callable2 implements SerializableMarker {
 
     public static final long serialVersionUID = 0L;
     public final Headed target;
-    public final Filter key;
+    public final UnaryFunction2 key;
 
     @Override
     public final Object apply() {
         return this.resolve();
     }
 
-    public KeyedLookup(Headed target, Filter key) {
+    public KeyedLookup(Headed target, UnaryFunction2 key) {
         // Fails fast so resolve never meets a null target; key is not checked.
         if (target == null) {
             throw new NullPointerException();

@@ -35,7 +35,7 @@ public final class L extends CompanionBase implements SerializableMarker
 	 * </p>
 	 */
 	@Override
-	public CanBuild b()
+	public CanBuild newBuilder()
 	{
 		return this.a();
 	}

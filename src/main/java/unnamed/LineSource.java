@@ -91,6 +91,22 @@ public class LineSource extends AbstractSeq {
         return this.reader;
     }
 
+    /**
+     * All the text left in the stream, read through the shared reader.
+     */
+    public String readAll() {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[bufferSize];
+        try {
+            for (int n; (n = getBufferedReader().read(buffer)) != -1;) {
+                text.append(buffer, 0, n);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return text.toString();
+    }
+
     private Sequence<Object> observable;
     public volatile int observableFlags;
 

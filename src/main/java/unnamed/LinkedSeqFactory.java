@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinkedSeqFactory extends AbstractRegistered<LinkedSeq> {
+public final class LinkedSeqFactory extends AbstractRegistered<ConsList> {
 
     public static LinkedSeqFactory INSTANCE = null;
 
@@ -13,14 +13,14 @@ public final class LinkedSeqFactory extends AbstractRegistered<LinkedSeq> {
       INSTANCE = this;
       }
 
-    public <A> CanBuildFrom<LinkedSeq<?>, A, LinkedSeq<A>> createCanBuildFrom() {
-        // Each call returns a new FactoryBuildFrom bound to this factory.
-        return new FactoryBuildFrom<A>(this);
+    public <A> CanBuildFrom<ConsList<?>, A, ConsList<A>> createCanBuildFrom() {
+        // Each call returns a new RequestAdapter bound to this factory.
+        return new RequestAdapter<A>(this);
         }
 
     @Override
-    public <A> CanBuild<A, LinkedSeq<A>> newBuilder() {
-        return new LinkedSeqBuilder<A>();
+    public <A> CanBuild<A, ConsList<A>> newBuilder() {
+        return (CanBuild<A, ConsList<A>>) IdentityMonad.INSTANCE.newBuilder();
         }
    
 }

@@ -5,13 +5,13 @@ package unnamed;
  * toSequence hands the cells out, aliased is set and the next change copies them first, so the
  * handed-out sequence is not altered.
  */
-public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectable, ListLike<A, ListBuffer>, SerializableMarker, Replicable {
+public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectable, CollectionLike<A, ListBuffer>, SerializableMarker, Replicable, CanBuild<A, Sequence<A>>, GrowableTarget<A>, Builder<A>, UnaryFunction2 {
     public static final long serialVersionUID = 3419063961353022661L;
     /**
      * Only meaningful while first is non-empty. It is null before the first append and may be left
      * stale by clear or remove.
      */
-    private ConsCell<A> last;
+    private ListCell<A> last;
     private Sequence<A> first;
     private boolean aliased;
     /**
@@ -53,12 +53,12 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         PredicateSupport.init(this);
         RwHelper.init(this);
         // The buffer starts empty and unshared; last stays null until the first append.
-        this.first = (Sequence<A>) Zero.EMPTY;
+        this.first = (Sequence<A>) Nil.instance();
         this.aliased = false;
         this.len = 0;
     }
 
-    private ConsCell<A> getLast() {
+    private ListCell<A> getLast() {
         return this.last;
     }
 
@@ -84,7 +84,7 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         }
     }
 
-    private void setLast(ConsCell<A> x) {
+    private void setLast(ListCell<A> x) {
         this.last = x;
     }
 
@@ -100,22 +100,18 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         this.len = x;
     }
 
-    @Override
-    public Chainable asChainable() {
+    public Object asChainable() {
         return asSource();
     }
 
-    @Override
     public Builder asBuilder() {
         return combinedView();
     }
 
-    @Override
     public Product asProduct() {
         return combinedView();
     }
 
-    @Override
     public CombinedView<A> combinedView() {
         return CombinedViews.of(this);
     }
@@ -125,7 +121,7 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
      * stale but is not read while the list is empty.
      */
     public void clear() {
-        setFirst((Sequence<A>) Zero.EMPTY);
+        setFirst((Sequence<A>) Nil.instance());
         setShared(false);
         setLength(0);
     }
@@ -170,11 +166,11 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         }
         // The first cell is both head and last.
         if (getHead().isEmpty()) {
-            setLast(new ConsCell<A>(x, Zero.EMPTY));
+            setLast(new ListCell<A>(x, Nil.instance()));
             setFirst(getLast());
         } else {
-            ConsCell<A> last1 = getLast();
-            setLast(new ConsCell<A>(x, Zero.EMPTY));
+            ListCell<A> last1 = getLast();
+            setLast(new ListCell<A>(x, Nil.instance()));
             // Links the old final cell to the new one. This mutates a cell, which is why the
             // shared check above must come first.
             last1.setTail(getLast());
@@ -184,7 +180,6 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
     }
 
     // Replaces the element at index n; any failure is reported as an IndexOutOfBoundsException.
-    @Override
     public void update(int n, Object x) {
         // There is no bounds check up front. An index past the end fails inside the walk, and any
         // exception there is rethrown as IndexOutOfBoundsException; the copy may already have
@@ -196,7 +191,7 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
             if (n == 0) {
                 // The head is replaced by a new cell sharing the old tail; if it was also the last
                 // cell, last must follow.
-                ConsCell newElem = new ConsCell<>(x, (Sequence) getHead().tail());
+                ListCell newElem = new ListCell<>(x, (Sequence) getHead().tail());
                 if (getLast() == getHead()) {
                     setLast(newElem);
                 }
@@ -205,15 +200,15 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
                 // Walks to the cell before n, then splices in a new cell that takes over the old
                 // cell's tail. For [a,b,c] and n = 2 the walk stops at b, and c's cell is
                 // replaced, which also moves last.
-                LinkedNode cursor = getHead();
+                Sequence cursor = getHead();
                 for (int i = 1; i < n; i++) {
                     cursor = (Sequence) cursor.tail();
                 }
-                ConsCell newElem = new ConsCell<>(x, (Sequence) ((LinkedNode) cursor.tail()).tail());
+                ListCell newElem = new ListCell<>(x, (Sequence) ((Sequence) cursor.tail()).tail());
                 if (getLast() == cursor.tail()) {
                     setLast(newElem);
                 }
-                ((ConsCell) cursor).setTail(newElem);
+                ((ListCell) cursor).setTail(newElem);
             }
         } catch (Exception localException) {
             throw new IndexOutOfBoundsException(NumberUtils.boxInteger(n).toString());
@@ -230,7 +225,6 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return (ListBuffer) Listeners.listen(this, xs);
     }
 
-    @Override
     public A remove(int n) {
         // Checked before the copy, so a bad index leaves the shared state untouched.
         if ((n < 0) || (n >= getLength())) {
@@ -247,15 +241,15 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         } else {
             // Walks to the cell before n and unlinks its successor. remove(2) on [a,b,c] stops at
             // b, returns c, sets last to b and ends the chain after b.
-            LinkedNode cursor = getHead();
+            Sequence cursor = getHead();
             for (int i = 1; i < n; i++) {
                 cursor = (Sequence) cursor.tail();
             }
-            elem = ((ElementHolder) cursor.tail()).head();
+            elem = ((Sequence) cursor.tail()).head();
             if (getLast() == cursor.tail()) {
-                setLast((ConsCell) cursor);
+                setLast((ListCell) cursor);
             }
-            ((ConsCell) cursor).setTail((Sequence) ((LinkedNode) cursor.tail()).tail());
+            ((ListCell) cursor).setTail((Sequence) ((Sequence) cursor.tail()).tail());
         }
         setLength(getLength() - 1);
         return (A) elem;
@@ -267,187 +261,152 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return copy();
     }
 
-    @Override
-    public ElementSource headSource() {
+    public ConsList<A> headSource() {
         return asListView();
     }
 
-    public ListView<A> asListView() {
-        return getHead();
+    public ConsList<A> asListView() {
+        return (ConsList<A>) getHead();
     }
 
-    @Override
-    public Product headAsProduct() {
+    public ConsList<A> headAsProduct() {
         return asListView();
     }
 
-    @Override
     public int indexOfKeyAt(UnaryFunction2 fn, int from) {
         return RwHelper.indexOfKeyAt(this, fn, from);
     }
 
-    @Override
     public TextBuilder addString(TextBuilder builder, String start, String sep, String end) {
         return ContextAccess.addString(this, builder, start, sep, end);
     }
 
-    @Override
-    public Object fold(Seed seed, Folder folder) {
+    public Object fold(Object seed, Folder folder) {
         return SeqOps.fold(this, seed, folder);
     }
 
-    @Override
     public Object evaluate(TypedElement element) {
         return ContextAccess.evaluate(this, element);
     }
 
-    @Override
-    public Object prependBuilt(Object elem, ResultFactory factory) {
+    public Object prependBuilt(Object elem, CanBuildFrom factory) {
         return ContextAccess.prependBuilt(this, elem, factory);
     }
 
-    @Override
     public Object foldWith(UnaryFunction2 fn, Folder folder) {
         return SeqOps.foldWith(this, fn, folder);
     }
 
-    @Override
-    public Object reduce(Reducer reducer) {
+    public Object reduce(Folder reducer) {
         return SequenceUtils.reduce(this, reducer);
     }
 
-    @Override
-    public Object sorted(Sorter sorter) {
+    public Object sorted(OrderedComparator sorter) {
         return ContextAccess.sorted(this, sorter);
     }
 
-    @Override
     public String join(String sep) {
         return ContextAccess.join(this, sep);
     }
 
-    @Override
     public String joinWrapped(String start, String sep, String end) {
         return ContextAccess.joinWrapped(this, start, sep, end);
     }
 
-    @Override
     public Bijection bind(ComposableFunction fn) {
         return ContextAccess.invokeBinding(this, fn);
     }
 
     @Override
-    public Growable addAll(Builder source) {
+    public ListBuffer<A> addAll(Builder source) {
         return appendAll(source);
     }
 
-    @Override
-    public void hintAt(int n, LinkedNode node) {
+    public void hintAt(int n, Builder node) {
         Hints.hintAt(this, n, node);
     }
 
-    @Override
     public void addAllFrom(ElementSource source) {
         BulkOps.addAllFrom(this, source);
     }
 
-    @Override
     public void copyInto(Collectable target) {
         ContextAccess.copyInto(this, target);
     }
 
-    @Override
-    public void hintFrom(LinkedNode node, int n) {
+    public void hintFrom(Builder node, int n) {
         Hints.hintFrom(this, node, n);
     }
 
-    @Override
     public void copyToArray(Object array, int start) {
         ContextAccess.copyToArray(this, array, start);
     }
 
-    @Override
     public void copyToArrayRange(Object array, int start, int count) {
         ContextAccess.copyToArrayRange(this, array, start, count);
     }
 
-    @Override
-    public void forEachElement(UnaryFunction2 fn) {
-        ContextAccess.forEachElement(this, fn);
+    public <U> void foreach(UnaryFunction2<A, U> fn) {
+        iterator().foreach(fn);
     }
 
-    @Override
-    public boolean hasNoElements() {
-        return ContextAccess.hasNoElements(this);
+    public boolean isEmpty() {
+        return length() == 0;
     }
 
-    @Override
     public boolean matches(Predicate predicate) {
         return PredicateSupport.matches(this, predicate);
     }
 
-    @Override
-    public boolean checkWith(Matcher matcher, ResultFactory factory) {
+    public boolean checkWith(Builder matcher, CanBuildFrom factory) {
         return RwHelper.checkWith(this, matcher, factory);
     }
 
-    @Override
     public int indexOfKey(UnaryFunction2 fn) {
         return RwHelper.indexOfKey(this, fn);
     }
 
-    @Override
     public UnaryFunction2 andThen(UnaryFunction2 fn) {
         return mapElements(fn);
     }
 
-    @Override
     public Object apply(Object v1) {
         // Unboxes the argument to an index and delegates to elementAt, including its bounds check.
         return elementAt(NumberUtils.unboxInteger(v1));
     }
 
-    @Override
     public int apply$mcII$sp(int v1) {
         return FunctionCombinators.mapIntToInt(this, v1);
     }
 
-    @Override
     public void apply$mcVI$sp(int v1) {
         FunctionCombinators.invokeInt(this, v1);
     }
 
-    @Override
     public boolean apply$mcZI$sp(int v1) {
         return FunctionCombinators.testInt(this, v1);
     }
 
-    @Override
     public ElementSource sourceFor(Object key) {
         return SequenceUtils.sourceFor(this, key);
     }
 
-    @Override
     public BufferLike transformBuffer(UnaryFunction2 fn) {
         return Hints.transformBuffer(this, fn);
     }
 
-    @Override
     public Object takeRight(int n) {
         return Strings.takeRight(this, n);
     }
 
-    @Override
-    public Object appendBuilt(Object elem, ResultFactory factory) {
+    public Object appendBuilt(Object elem, CanBuildFrom factory) {
         return ContextAccess.appendBuilt(this, elem, factory);
     }
 
-    @Override
-    public Chainable headChainable() {
+    public ConsList<A> headChainable() {
         return asListView();
     }
 
-    @Override
     public void addAllFromBuilder(Builder source) {
         BulkOps.addAllFromBuilder(this, source);
     }
@@ -457,32 +416,26 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         Hints.sizeHint(this, n);
     }
 
-    @Override
     public Object dropRight(int n) {
         return Strings.dropRight(this, n);
     }
 
-    @Override
     public boolean canEqual(Object that) {
         return Strings.canEqual(this, that);
     }
 
-    @Override
     public UnaryFunction2 compose(UnaryFunction2 fn) {
         return FunctionCombinators.sequence(this, fn);
     }
 
-    @Override
     public int size() {
-        return ContextAccess.size(this);
+        return length();
     }
 
-    @Override
-    public Mapped mapElements(UnaryFunction2 fn) {
+    public PartialMapping mapElements(UnaryFunction2 fn) {
         return MappingSupport.mapElements(this, fn);
     }
 
-    @Override
     public A elementAt(int n) {
         // Bounds are checked against the stored length before the lookup.
         if ((n < 0) || (n >= getLength())) {
@@ -491,17 +444,14 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return (A) RwHelper.at(this, n);
     }
 
-    @Override
     public Object toList() {
         return SequenceUtils.toList(this);
     }
 
-    @Override
     public Object remainder() {
         return SeqOps.remainder(this);
     }
 
-    @Override
     public boolean anyMatch(UnaryFunction2 fn) {
         return ContextAccess.anyMatch(this, fn);
     }
@@ -516,42 +466,43 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return Equality.isEqual(this, that);
     }
 
-    @Override
-    public Maybe findFirst(UnaryFunction2 fn) {
-        return ContextAccess.findFirst(this, fn);
+    public Maybe<A> filter(UnaryFunction2<A, Object> fn) {
+        return iterator().filter(fn);
     }
 
-    @Override
+    public boolean exists(UnaryFunction2<A, Object> fn) {
+        return iterator().exists(fn);
+    }
+
+    public Builder<A> seq() {
+        return this;
+    }
+
     public A firstElement() {
         return (A) ContextAccess.firstElement(this);
     }
 
     @Override
-    public Growable addElement(Object elem) {
+    public GrowableTarget addObject(Object elem) {
         return append((A) elem);
     }
 
-    @Override
-    public ElementIterator<A> iterator() {
+    public Sequence<A> iterator() {
         return new BufferIterator(this);
     }
 
-    @Override
     public BufferLike plusElement(Object elem) {
         return append((A) elem);
     }
 
-    @Override
     public Object applyAll(UnaryFunction2 fn) {
         return SeqOps.applyAll(this, fn);
     }
 
-    @Override
     public BufferLike<A, ListBuffer<A>> asBufferLike() {
         return StateAccessors.asBufferLike(this);
     }
 
-    @Override
     public Object applyEach(UnaryFunction2 fn) {
         return SeqOps.applyEach(this, fn);
     }
@@ -561,7 +512,6 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return Equality.hash(this);
     }
 
-    @Override
     public Collectable toCollectable() {
         return ContextAccess.toCollectable(this);
     }
@@ -570,68 +520,55 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return this.first;
     }
 
-    @Override
     public final Object superClone() throws CloneNotSupportedException {
         return super.clone();
     }
 
-    @Override
-    public ElementSource<A> asSource() {
+    public Object asSource() {
         return SequenceUtils.asSource(this);
     }
 
-    @Override
     public int length() {
         return getLength();
     }
 
-    @Override
     public ElementSource<A> sourceView() {
         return ContextAccess.sourceView(this);
     }
 
-    @Override
-    public ElementIterator<A> indexedIterator() {
+    public Sequence<A> indexedIterator() {
         return RwHelper.indexedIterator(this);
     }
 
-    @Override
     public String stringPrefix() {
         return "ListBuffer";
     }
 
-    @Override
     public Value<ListBuffer> companion() {
         return ListBufferCompanion.INSTANCE;
     }
 
-    @Override
-    public Product sourceAsProduct() {
+    public Object sourceAsProduct() {
         return asSource();
     }
 
-    @Override
     public Headed<A> headed() {
         return ContextAccess.headed(this);
     }
 
-    @Override
     public BufferLike asPlainBufferLike() {
         return StateAccessors.asPlainBufferLike(this);
     }
 
-    @Override
     public Object selfValue() {
         return SeqOps.selfValue(this);
     }
 
-    @Override
     public int hintedSize() {
         return Hints.hintedSize(this);
     }
 
-    @Override
-    public ElementIterator<A> elementIterator() {
+    public Sequence<A> elementIterator() {
         return SeqOps.elementIterator(this);
     }
 
@@ -640,36 +577,31 @@ public final class ListBuffer<A> implements BufferLike, IndexedBuffer, Collectab
         return SequenceUtils.describe(this);
     }
 
-    @Override
     public final boolean isEnabled() {
         return DefaultHooks.isEnabled(this);
     }
 
-    @Override
     public boolean hasElements() {
         return ContextAccess.hasElements(this);
     }
 
     // Marks the cells as shared when handing out a non-empty list.
-    @Override
     public Sequence<A> toSequence() {
         // An empty list has no cells to protect, so it is not marked shared.
         setShared(!getHead().isEmpty());
         return getHead();
     }
 
-    @Override
     public IndexedView indexedView() {
         return ContextAccess.indexedView(this);
     }
 
     @Override
-    public Object result() {
+    public Sequence<A> result() {
         // Building the result hands out the cells, so the next change to this buffer copies first.
         return seal();
     }
 
-    @Override
     public String simpleName() {
         return ContextAccess.simpleName(this);
     }

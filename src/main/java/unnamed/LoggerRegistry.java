@@ -9,7 +9,7 @@ import java.util.StringTokenizer;
 /**
  * A LoggerProvider for creating AndroidLogger instances.
  */
-public class LoggerRegistry implements LoggerProvider {
+public class LoggerRegistry {
   /**
    * This is do denote the period.
    */
@@ -69,7 +69,7 @@ public class LoggerRegistry implements LoggerProvider {
     return truncateName;
   }
 
-  @Override public AndroidLogger getLogger(String name) {
+  public AndroidLogger getLogger(String name) {
     String truncateName = this.truncateName(name);
 
     // Lookup and insert share one lock so each truncated name gets one logger; names that truncate

@@ -49,7 +49,7 @@ public final class LongArrayList extends AbstractPrimitiveArray<Object> implemen
 	}
 
 	public Container<Object> typeOf() {
-		return LongType.INSTANCE.longTag();
+		return ServiceRegistry.INSTANCE.getObjectProvider5();
 	}
 
 	@Override

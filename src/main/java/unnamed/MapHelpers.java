@@ -11,7 +11,7 @@ public abstract class MapHelpers {
      * @return parallel builder for the map
      */
     public static CanBuild parallelBuilder(ParallelMapLike map) {
-        return (CanBuild) map.parallelBuilder();
+        return (CanBuild) map.empty();
     }
 
     /**
@@ -21,10 +21,10 @@ public abstract class MapHelpers {
      * @param kv  entry to add
      * @return resulting map
      */
-    public static MapResult plus(ParallelMapLike map, Mapping kv) {
+    public static <T> T plus(ParallelMapLike map, Mapping kv) {
         // Adds the entry to map.copy() and not to map. If the result is not a MapResult, the cast
         // throws ClassCastException.
-        return (MapResult) map.copy().plus(kv);
+        return (T) map.copy().addEntry(kv);
     }
 
     /**
@@ -34,9 +34,9 @@ public abstract class MapHelpers {
      * @param n   key of the entry to remove
      * @return resulting map
      */
-    public static MapResult minus(ParallelMapLike map, Object n) {
+    public static <T> T minus(ParallelMapLike map, Object n) {
         // Same pattern as plus: removes the key from map.copy() and casts the result.
-        return (MapResult) map.copy().minus(n);
+        return (T) map.copy().removeKey(n);
     }
 
     /**
@@ -57,10 +57,10 @@ public abstract class MapHelpers {
      * @param map map to rebuild
      * @return result of the builder
      */
-    public static MapResult rebuild(ParallelMapLike map) {
+    public static <T> T rebuild(ParallelMapLike map) {
         // Gives the map's repr to its parallel builder as the source. Both casts throw if the
         // runtime types do not match.
-        return (MapResult) ((ElementSink) map.parallelBuilder()).growAll((Builder) map.repr());
+        return (T) ((GrowableTarget) map.empty()).growAll((Builder) map);
     }
 
     /**
@@ -69,8 +69,8 @@ public abstract class MapHelpers {
      * @param map map to read
      * @return representation of the map
      */
-    public static MapResult repr(ParallelMapLike map) {
-        return (MapResult) map.repr();
+    public static <T> T repr(ParallelMapLike map) {
+        return (T) map;
     }
 
     /**
@@ -79,6 +79,29 @@ public abstract class MapHelpers {
      * @param map map to initialize
      */
     public static void init(ParallelMapLike map) {
+    }
+
+    public static void initialize(ParallelMapLike map) {
+    }
+
+    public static CanBuild newBuilder(ParallelMapLike map) {
+        return parallelBuilder(map);
+    }
+
+    public static <T> T withEntry(ParallelMapLike map, Mapping kv) {
+        return plus(map, kv);
+    }
+
+    public static <T> T withKey(ParallelMapLike map, Object key) {
+        return minus(map, key);
+    }
+
+    public static <T> T cloneMap(ParallelMapLike map) {
+        return rebuild(map);
+    }
+
+    public static <T> T result(ParallelMapLike map) {
+        return repr(map);
     }
 
 }

@@ -5,4 +5,8 @@ public interface MatrixStack<A> extends SelfReferencing<A, MatrixStack<A>>, Sequ
    * The result keeps this stack's element type A.
    */
   MatrixStack<A> copy();
+
+  int size();
+
+  Sequence<A> iterator();
 }

@@ -19,12 +19,12 @@ public abstract class Maybe<A> implements ProductLike, SerializableMarker {
 
     public Sequence<A> toSeq() {
         // Empty gives the shared empty sequence; otherwise a one-element sequence holding get().
-        return isEmpty() ? (Sequence<A>) EmptySeq.INSTANCE :
-                IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object) new Object[]{get()}));
+        return isEmpty() ? (Sequence<A>) Nil.INSTANCE :
+                IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((A[]) new Object[]{get()}));
     }
 
     @Override
-    public ElementIterator<Object> productIterator() {
+    public Sequence<Object> productIterator() {
         return ProductSupport.productIterator(this);
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class MemInfoReader extends ProcFileReader<MemInfo> implements MemInfoProvider {
 
-	private static final AppLogger LOG = AppLoggers.getLogger(CpuInfoProvider.class);
+	private static final AppLogger LOG = LogProvider.getLogger(CpuInfoProvider.class);
 
 	/**
 	 * Binary multipliers; gb is 1073741824, which still fits in an int. b and bytes both mean 1.

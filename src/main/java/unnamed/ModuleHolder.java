@@ -8,8 +8,8 @@ public final class ModuleHolder extends AbstractFactory<Descriptor> implements S
 
     @Override
     public <A> CanBuild<A, Descriptor<A>> newBuilder() {
-        // Forwards to the AdapterFactory singleton; this holder adds nothing of its own.
-        return AdapterFactory.INSTANCE.createAdapter();
+        // Forwards to the IdentityMonad singleton; this holder adds nothing of its own.
+        return IdentityMonad.INSTANCE.newBuilder();
     }
 
     private ModuleHolder() {

@@ -3,7 +3,7 @@ package unnamed;
 import scala.collection.parallel.ParMap;
 
 public interface MultiMap<A, B, Repr>
-    extends BuildableMap<Mapping<A, B>, ParMap<A, B>>, CollectionLike<Mapping<A, B>, Repr>, Equality2 {
+    extends ParallelCollection2<Mapping<A, B>, ParMap<A, B>>, CollectionLike<Mapping<A, B>, Descriptor<Mapping<A, B>>>, Equality2 {
 
     /**
      * Gives an Option, not null, for the key's values.
@@ -12,5 +12,10 @@ public interface MultiMap<A, B, Repr>
 
     MapView<A, B> getMapView();
 
-    <B1> UpdatedMap<A, B1> updated(Mapping<A, B1> other);
+    <B1> MapView<A, B1> updated(Mapping<A, B1> other);
+
+    int size();
+
+    /** Whether p holds for every entry. */
+    boolean allMatch(UnaryFunction2<Mapping<A, B>, Object> p);
 }

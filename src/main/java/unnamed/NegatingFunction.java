@@ -8,7 +8,7 @@ final public class NegatingFunction extends FunctionBase implements Serializable
     /**
      * parent is not stored.
      */
-    public NegatingFunction(final Item parent, UnaryFunction2 predicate) {
+    public NegatingFunction(final TraversableRepr parent, UnaryFunction2 predicate) {
         super();
         this.predicate = predicate;
     }

@@ -7,4 +7,6 @@ public abstract class NoOpHandler {
      */
     public static void onEvent(Event rcv) {}
 
+    public static void register(Object self) {
+    }
 }

@@ -12,7 +12,7 @@ public final class NodeIterator implements AnyIterator {
     public NodeIterator(ListNode node) {
         GenTraversalOps.init(this);
         TraversalOps.init(this);
-        IteratorOps.close(this);
+        Iterators.close(this);
         // The position is set after the init hooks run. The given cell is the first one read, and
         // an empty cell means an empty iterator.
         this.current = node;
@@ -31,7 +31,7 @@ public final class NodeIterator implements AnyIterator {
 
     @Override
     public AnyIterator flatMap(Action action) {
-        return IteratorOps.filterWith(this, action);
+        return Iterators.filterWith(this, action);
     }
 
     @Override
@@ -84,32 +84,32 @@ public final class NodeIterator implements AnyIterator {
 
     @Override
     public void copyToArray(Object obj, int i, int i2) {
-        IteratorOps.copyInto(this, obj, i, i2);
+        Iterators.copyInto(this, obj, i, i2);
     }
 
     @Override
     public void forEach(Consumer consumer) {
-        IteratorOps.forEach(this, consumer);
+        Iterators.forEach(this, consumer);
     }
 
     @Override
     public boolean isEmpty() {
-        return IteratorOps.isEmpty(this);
+        return Iterators.isEmpty(this);
     }
 
     @Override
     public AnyIterator dropFirst(int i) {
-        return IteratorOps.take(this, i);
+        return Iterators.take(this, i);
     }
 
     @Override
     public AnyIterator takeFirst(int i) {
-        return IteratorOps.drop(this, i);
+        return Iterators.drop(this, i);
     }
 
     @Override
     public AnyIterator map(Consumer consumer) {
-        return IteratorOps.mapWith(this, consumer);
+        return Iterators.mapWith(this, consumer);
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class NodeIterator implements AnyIterator {
 
     @Override
     public AnyIterator slice(int i, int i2) {
-        return IteratorOps.slice(this, i, i2);
+        return Iterators.slice(this, i, i2);
     }
 
     @Override
     public int size() {
-        return IteratorOps.size(this);
+        return Iterators.size(this);
     }
 
     @Override
@@ -141,12 +141,12 @@ public final class NodeIterator implements AnyIterator {
 
     @Override
     public boolean allMatch(Consumer consumer) {
-        return IteratorOps.allMatch(this, consumer);
+        return Iterators.allMatch(this, consumer);
     }
 
     @Override
     public Maybe findFirst(Consumer consumer) {
-        return IteratorOps.findFirst(this, consumer);
+        return Iterators.findFirst(this, consumer);
     }
 
     @Override
@@ -183,27 +183,27 @@ public final class NodeIterator implements AnyIterator {
 
     @Override
     public Headed nextOption() {
-        return IteratorOps.nextOption(this);
+        return Iterators.nextOption(this);
     }
 
     @Override
     public AnyIterator asIterable() {
-        return IteratorOps.asIterable(this);
+        return Iterators.asIterable(this);
     }
 
     @Override
     public String toString() {
-        return IteratorOps.describe(this);
+        return Iterators.describe(this);
     }
 
     @Override
     public boolean isNone() {
-        return IteratorOps.isNone(this);
+        return Iterators.isNone(this);
     }
 
     @Override
     public AnyIterator reverseSeq() {
-        return IteratorOps.identity(this);
+        return Iterators.identity(this);
     }
 
     @Override

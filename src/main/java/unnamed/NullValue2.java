@@ -48,7 +48,7 @@ public final class NullValue2 extends Layout implements ProductLike, Serializabl
    @Override
    public TextBuilder render(TextBuilder out) { return out; }
    @Override
-   public Chainable<Object> getKey() { return (Chainable<Object>) (Chainable) EmptyList.INSTANCE; }
+   public Chainable<Object> getKey() { return (Chainable<Object>) (Chainable) Nil.INSTANCE; }
    @Override
    public Layout map(UnaryFunction2<Layout,Object> mapper)
       { return this; }

@@ -25,8 +25,7 @@ public final class ObjectArrayWrapper<T> extends AbstractPrimitiveArray<T> imple
         this.getItems()[index] = value;
     }
 
-    @Override
-    public Object apply(Object v1) {
+    public T apply(Object v1) {
         // Unboxes the index. An out-of-range index throws ArrayIndexOutOfBoundsException.
         return elementAt(NumberUtils.unboxInteger(v1));
     }
@@ -53,7 +52,7 @@ public final class ObjectArrayWrapper<T> extends AbstractPrimitiveArray<T> imple
         if ((initFlags & 1) == 0) {
             synchronized (this) {
                 if ((initFlags & 1) == 0) {
-                    componentType = TypeRegistry.INSTANCE.forClass(getItems().getClass().getComponentType());
+                    componentType = ServiceRegistry.INSTANCE.createLoader(getItems().getClass().getComponentType());
                     initFlags |= 1;
                 }
             }

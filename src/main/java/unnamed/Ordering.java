@@ -22,4 +22,7 @@ public final class Ordering implements ComparatorFactory, SortedViewSupport {
 			Comparator<A> backing) {
 		return SortedViews.sorted(this, backing);
 	}
+
+    public static void register(Object self) {
+    }
 }

@@ -6,6 +6,6 @@ public abstract class OrderingHelper {
      * the value sorts after obj.
      */
     public static int compareWith(ComparatorSource comparatorSource, Object obj) {
-        return comparatorSource.getComparator().compare(comparatorSource.getValue(), obj);
+        return comparatorSource.getComparator().compare(comparatorSource.value(), obj);
     }
 }

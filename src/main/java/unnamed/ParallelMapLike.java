@@ -48,6 +48,11 @@ public interface ParallelMapLike<A, B, This extends ParallelMapLike<A, B, This> 
 	This copy();
 
 	/**
+	 * A new empty map of the same kind.
+	 */
+	This empty();
+
+	/**
 	 * Returns This, so further calls can chain on the concrete map type.
 	 */
 	This clear();

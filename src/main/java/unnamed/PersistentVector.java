@@ -7,7 +7,7 @@ import scala.collection.parallel.immutable.ParVector;
  * at most six levels deep. A vector may be a slice of a larger tree, delimited
  * by <code>start</code> and <code>end</code>.
  */
-public final class PersistentVector<A> implements SeqBase, VectorState<A>, Sequence3<A, PersistentVector>, ParallelCollection2<A, ParVector<A>>, IndexedSequence, PersistentCollection {
+public final class PersistentVector<A> implements SeqBase, VectorState<A>, Sequence3, ParallelCollection2<A, ParVector<A>>, IndexedSequence, PersistentCollection {
   /** Number of display levels in use */
   private int focus;
   private Object[] display0;
@@ -56,7 +56,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     IndexedSeqLikeSupport.init(this);
     IndexedSeqSupport.init(this);
     CustomParallelSupport.init(this);
-    VectorStateSupport.init(this);
+    VectorNodes.reset(this);
     VectorSupport.init(this);
     focused = false;
   }
@@ -122,7 +122,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   private int checkedIdx(int idx) {
     int rawIth = this.getStart() + idx;
     if (idx < 0 || rawIth >= this.getEnd())
-      throw new IndexOutOfBoundsException(Boxing.boxInt(idx).toString());
+      throw new IndexOutOfBoundsException(NumberUtils.boxInteger(idx).toString());
     return rawIth;
   }
 
@@ -162,7 +162,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
       return;
     }
 
-    throw new NoMatchException(Boxing.boxInt(xor));
+    throw new NoMatchException(NumberUtils.boxInteger(xor));
   }
 
   /** Clears every slot before the given index on the left edge of the tree. */
@@ -308,7 +308,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return result;
   }
 
-  @Override public SeqCollection thisSeq() {
+  @Override public IndexedCollection thisSeq() {
     return thisCollection();
   }
 
@@ -316,11 +316,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return this.display4;
   }
 
-  @Override public ImmutableSeqCollection seq() {
+  @Override public IndexedSequence seq() {
     return seqImmutable();
   }
 
-  @Override public TraversableCollection seqTraversable() {
+  @Override public IndexedSequence seqTraversable() {
     return seqImmutable();
   }
 
@@ -328,11 +328,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return this.display5;
   }
 
-  @Override public ImmutableIndexedCollection<A> toImmutableIndexed() {
+  @Override public IndexedSequence<A> toImmutableIndexed() {
     return ImmutableIndexedSupport.toImmutableIndexed(this);
   }
 
-  @Override public ImmutableIndexedCollection<A> seqImmutable() {
+  @Override public IndexedSequence<A> seqImmutable() {
     return ImmutableIndexedSupport.seqImmutable(this);
   }
 
@@ -371,11 +371,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
 
   @SuppressWarnings("unchecked")
   @Override public final A getElement(int index, int xor) {
-    return (A) VectorStateSupport.getElement(this, index, xor);
+    return (A) VectorNodes.elementAt(this, index, xor);
   }
 
   @Override public Object concat(Streamable u, BuilderFactory cb) {
-    return TraversableLikeSupport.concat(this, u.seq(), cb);
+    return TraversableLikeSupport.concat(this, u.seqCollection(), cb);
   }
 
   @Override public Object toArray(TypedElement t) {
@@ -406,7 +406,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return TraversableOnceSupport.mkStringFull(this, start3, sep, end3);
   }
 
-  @Override public KeyedMap toMap(ComposableFunction ev) {
+  @Override public Bijection toMap(ComposableFunction ev) {
     return TraversableOnceSupport.toMap(this, ev);
   }
 
@@ -415,15 +415,15 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final void moveWritable(int oldIndex, int newIndex, int xor) {
-    VectorStateSupport.moveWritable(this, oldIndex, newIndex, xor);
+    VectorNodes.setElement(this, oldIndex, newIndex, xor);
   }
 
   @Override public final <U> void initFrom(VectorState<U> that) {
-    VectorStateSupport.initFrom(this, that);
+    VectorNodes.copyState(this, that);
   }
 
   @Override public final <U> void initFromDepth(VectorState<U> that, int depth) {
-    VectorStateSupport.initFromDepth(this, that, depth);
+    VectorNodes.copyPath(this, that, depth);
   }
 
   @Override public void copyToCollector(Collector dest) {
@@ -446,11 +446,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   public final <B> void copyToBuffer(ChunkedIterator<B> buffer) {
     // On a focused vector the displays are stabilized at xorMask first. A one-level tree needs no
     // move.
-    buffer.initFrom(this);
+    buffer.copyState(this);
     if(this.isFocused())
-      buffer.stabilize(xorMask);
-    if(buffer.getFocus() > 1)
-      buffer.moveTo(getStart(), (getStart() ^ xorMask));
+      buffer.shrinkTo(xorMask);
+    if(buffer.depth() > 1)
+      buffer.dropTail(getStart(), (getStart() ^ xorMask));
   }
 
   public void setFocused(boolean ht) {
@@ -465,16 +465,16 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return IterableLikeSupport.isEmpty(this);
   }
 
-  @Override public boolean sameElements(IterableSource that) {
+  @Override public boolean sameElements(Context2 that) {
     return IterableLikeSupport.sameElements(this, that);
   }
 
-  @Override public boolean corresponds(SequenceSource that, Folder p) {
+  @Override public boolean corresponds(KeyValue that, Folder p) {
     return SeqLikeSupport.corresponds(this, that, p);
   }
 
   @Override public final Object[] nullSlotAndCopy(Object[] array, int index) {
-    return VectorStateSupport.nullSlotAndCopy(this, array, index);
+    return VectorNodes.takeChild(this, array, index);
   }
 
   @Override public int prefixLength(UnaryFunction2 p) {
@@ -487,7 +487,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
 
   @Override public Object apply(Object index) {
     // Bounds are checked by elementAt.
-    return elementAt(Boxing.unboxInt(index));
+    return elementAt(NumberUtils.unboxInteger(index));
   }
 
   @Override public int apply$mcII$sp(int v1) {
@@ -506,7 +506,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return focus;
   }
 
-  @Override public IterableCollection toIterableCollection(Object repr) {
+  @Override public IndexedCollection toIterableCollection(Object repr) {
     return toCollection(repr);
   }
 
@@ -519,7 +519,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final void moveTo(int index, int xor) {
-    VectorStateSupport.moveTo(this, index, xor);
+    VectorNodes.dropTail(this, index, xor);
   }
 
   @Override public void setDisplay1(Object[] buf) {
@@ -535,7 +535,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final void moveToNextBlockStart(int index, int xor) {
-    VectorStateSupport.moveToNextBlockStart(this, index, xor);
+    VectorNodes.dropHead(this, index, xor);
   }
 
   @Override public void setDisplay2(Object[] buf) {
@@ -564,7 +564,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final void moveToNextBlockStartWritable(int index, int xor) {
-    VectorStateSupport.moveToNextBlockStartWritable(this, index, xor);
+    VectorNodes.growTo(this, index, xor);
   }
 
   @Override public void setDisplay3(Object[] buf) {
@@ -580,11 +580,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final void stabilize(int index) {
-    VectorStateSupport.stabilize(this, index);
+    VectorNodes.shrinkTo(this, index);
   }
 
   @Override public final void moveWritableFresh(int index, int xor) {
-    VectorStateSupport.moveWritableFresh(this, index, xor);
+    VectorNodes.unwindTo(this, index, xor);
   }
 
   @Override public void setDisplay4(Object[] buf) {
@@ -599,7 +599,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return GenSeqLikeSupport.isEqual(this, that);
   }
 
-  @Override public OptionalValue find(UnaryFunction2 p) {
+  @Override public Maybe find(UnaryFunction2 p) {
     return IterableLikeSupport.find(this, p);
   }
 
@@ -608,7 +608,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     // An n of zero or less gives the companion's empty vector. An n reaching the length or beyond
     // returns this vector itself.
     if(n <= 0) {
-      result = PersistentVectorCompanion.INSTANCE.empty();
+      result = GenericCache.INSTANCE.empty();
     } else if(getStart() + n < getEnd()) {
       result = dropBack(getStart() + n);
     }
@@ -626,14 +626,14 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     display5 = buf;
   }
 
-  @Override public ElementIterator iterator() {
+  @Override public Sequence iterator() {
     return newIterator();
   }
 
   public PersistentVector<A> drop(int n) {
     // An n of zero or less returns this vector. An n of the length or more gives the companion's
     // empty vector.
-    return n > 0 ? getStart() + n < getEnd() ? dropFront(getStart() + n) : (PersistentVector<A>) PersistentVectorCompanion.INSTANCE.empty() : this;
+    return n > 0 ? getStart() + n < getEnd() ? dropFront(getStart() + n) : (PersistentVector<A>) GenericCache.INSTANCE.empty() : this;
   }
 
   @Override public Object filter(UnaryFunction2 p) {
@@ -641,7 +641,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
   }
 
   @Override public final Object[] copyArray(Object[] array) {
-    return VectorStateSupport.copyArray(this, array);
+    return VectorNodes.cloneArray(this, array);
   }
 
   @Override public CanBuild<A, PersistentVector<A>> newBuilder() {
@@ -672,7 +672,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return this.display2;
   }
 
-  @Override public IterableCollection thisIterable() {
+  @Override public IndexedCollection thisIterable() {
     return thisCollection();
   }
 
@@ -680,31 +680,31 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return getEnd() - getStart();
   }
 
-  @Override public IterableCollection toImmutableIterable() {
+  @Override public IndexedSequence toImmutableIterable() {
     return toImmutableIndexed();
   }
 
-  @Override public ElementIterator<A> reverseIterator() {
-    return new ReverseVectorIterator(this);
+  @Override public Sequence<A> reverseIterator() {
+    return new StringCursor(this);
   }
 
   @Override public String stringPrefix() {
     return TraversableLikeSupport.stringPrefix(this);
   }
 
-  @Override public IndexedCollection<A> thisCollection() {
+  @Override public IndexedCollection thisCollection() {
     return IndexedSeqLikeSupport.thisCollection(this);
   }
 
-  @Override public Value<PersistentVector> companion() {
-    return PersistentVectorCompanion.INSTANCE;
+  @Override public Value companion() {
+    return GenericCache.INSTANCE;
   }
 
-  @Override public TraversableCollection thisTraversable() {
+  @Override public IndexedCollection thisTraversable() {
     return thisCollection();
   }
 
-  @Override public LazyStream<A> toStream() {
+  @Override public Headed<A> toStream() {
     return IterableLikeSupport.toStream(this);
   }
 
@@ -716,7 +716,7 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return TraversableLikeSupport.repr(this);
   }
 
-  @Override public ElementIterator<A> toIterator() {
+  @Override public Sequence<A> toIterator() {
     return TraversableLikeSupport.toIterator(this);
   }
 
@@ -732,11 +732,11 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
     return TraversableOnceSupport.nonEmpty(this);
   }
 
-  @Override public ListCollection<A> toList() {
+  @Override public ConsList<A> toList() {
     return TraversableOnceSupport.toList(this);
   }
 
-  @Override public SetCollection toSet() {
+  @Override public ImmutableSet toSet() {
     return TraversableOnceSupport.toSet(this);
   }
 
@@ -746,5 +746,61 @@ public final class PersistentVector<A> implements SeqBase, VectorState<A>, Seque
 
   @Override public Object[] getDisplay3() {
     return this.display3;
+  }
+
+  @Override public int depth() {
+    return getFocus();
+  }
+
+  @Override public void setDepth(int depth) {
+    setFocus(depth);
+  }
+
+  @Override public Object[] leaf() {
+    return getDisplay0();
+  }
+
+  @Override public void setLeaf(Object[] leaf) {
+    setDisplay0(leaf);
+  }
+
+  @Override public Object[] level1() {
+    return getDisplay1();
+  }
+
+  @Override public void setLevel1(Object[] level) {
+    setDisplay1(level);
+  }
+
+  @Override public Object[] level2() {
+    return getDisplay2();
+  }
+
+  @Override public void setLevel2(Object[] level) {
+    setDisplay2(level);
+  }
+
+  @Override public Object[] level3() {
+    return getDisplay3();
+  }
+
+  @Override public void setLevel3(Object[] level) {
+    setDisplay3(level);
+  }
+
+  @Override public Object[] level4() {
+    return getDisplay4();
+  }
+
+  @Override public void setLevel4(Object[] level) {
+    setDisplay4(level);
+  }
+
+  @Override public Object[] level5() {
+    return getDisplay5();
+  }
+
+  @Override public void setLevel5(Object[] level) {
+    setDisplay5(level);
   }
 }

@@ -51,9 +51,9 @@ public final class ProductIterator implements Sequence<Object>
     }
 
     @Override
-    public ElementSource reversed()
+    public Builder<Object> seq()
     {
-        return this.asIterable();
+        return this.reverseSeq();
     }
 
     @Override
@@ -63,67 +63,58 @@ public final class ProductIterator implements Sequence<Object>
     }
 
     @Override
-    public <B> Sequence<B> flatMap(Filter<Builder<B>> stage)
+    public <B> Sequence<B> flatMap(Filter<Streamable<B>> stage)
     {
         return Iterators.filterWith(this, stage);
     }
 
-    @Override
     public <B> Object matches(TypedElement<B> unaryPredicate)
     {
         return Delegates.matches(this, unaryPredicate);
     }
 
-    @Override
     public <B> B fold(B zero, Folder<B,Object,B> folding)
     {
-        return Delegates.fold(this, zero, folding);
+        return (B) Delegates.fold(this, zero, folding);
     }
 
-    @Override
     public <B> B orZero(Zero<B> op)
     {
-        return Delegates.orZero(this, op);
+        return (B) Delegates.orZero(this, op);
     }
 
-    @Override
     public String mkString(String missing)
     {
         return Delegates.mkString(this, missing);
     }
 
-    @Override
     public String mkString(String begin, String separator, String end)
     {
         return Delegates.mkString(this, begin, separator, end);
     }
 
-    @Override
     public <T, U> Bijection<T, U> compose(ComposableFunction<Object, Mapping<T, U>> membership)
     {
         return Delegates.compose(this, membership);
     }
 
-    @Override
     public <B> void collectInto(Collector<B> operation)
     {
         Delegates.collectInto(this, operation);
     }
 
-    @Override
     public <B> void fill(Object replaceWith, int limit)
     {
         Delegates.fill(this, replaceWith, limit);
     }
 
-    @Override
     public <B> void copyInto(Object target, int offset, int limit)
     {
         Iterators.copyInto(this, target, offset, limit);
     }
 
     @Override
-    public <U> void forEach(UnaryFunction2<Object, U> action)
+    public <U> void foreach(UnaryFunction2<Object, U> action)
     {
         Iterators.forEach(this, action);
     }
@@ -137,13 +128,13 @@ public final class ProductIterator implements Sequence<Object>
     @Override
     public Sequence<Object> dropFirst(int dropping)
     {
-        return Iterators.drop(this, dropping);
+        return Iterators.take(this, dropping);
     }
 
     @Override
     public Sequence<Object> takeFirst(int count)
     {
-        return Iterators.take(this, count);
+        return Iterators.drop(this, count);
     }
 
     @Override
@@ -152,10 +143,9 @@ public final class ProductIterator implements Sequence<Object>
         return Iterators.mapWith(this, transform);
     }
 
-    @Override
     public <B> B foldRight(B zero, Folder<B, Object, B> folding)
     {
-        return Delegates.foldRight(this, zero, folding);
+        return (B) Delegates.foldRight(this, zero, folding);
     }
 
     @Override
@@ -170,7 +160,6 @@ public final class ProductIterator implements Sequence<Object>
         return Iterators.size(this);
     }
 
-    @Override
     public int count()
     {
         return Delegates.count(this);
@@ -185,13 +174,18 @@ public final class ProductIterator implements Sequence<Object>
     }
 
     @Override
+    public boolean exists(UnaryFunction2<Object, Object> predicate)
+    {
+        return Iterators.exists(this, predicate);
+    }
+
     public boolean allMatch(UnaryFunction2<Object, Object> predicate)
     {
         return Iterators.allMatch(this, predicate);
     }
 
     @Override
-    public Maybe<Object> findFirst(UnaryFunction2<Object, Object> predicate)
+    public Maybe<Object> filter(UnaryFunction2<Object, Object> predicate)
     {
         return Iterators.findFirst(this, predicate);
     }
@@ -207,38 +201,34 @@ public final class ProductIterator implements Sequence<Object>
         return elem;
     }
 
-    @Override
     public <B> Collector<B> collector()
     {
         return Delegates.collector(this);
     }
 
-    @Override
-    public ElementCollection<Object> toCollection()
+    public Collector<Object> toCollection()
     {
         return Delegates.toCollection(this);
     }
 
-    @Override
     public Chainable<Object> chainable()
     {
         return Delegates.chainable(this);
     }
 
     @Override
-    public Headed<Object> asHeaded()
+    public Headed<Object> headed()
     {
         return Iterators.nextOption(this);
     }
 
-    @Override
     public Sequence<Object> toSequence()
     {
-        return Iterators.toSequence(this);
+        return Iterators.asIterable(this);
     }
 
     @Override
-    public Sequence<Object> asIterable()
+    public Sequence<Object> reverseSeq()
     {
         return Iterators.asIterable(this);
     }
@@ -249,25 +239,21 @@ public final class ProductIterator implements Sequence<Object>
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isBounded()
     {
-        return Iterators.isBounded(this);
+        return Delegates.isBounded(this);
     }
 
-    @Override
     public boolean hasAny()
     {
         return Delegates.hasAny(this);
     }
 
-    @Override
-    public <B> ElementBuffer<B> toBuffer()
+    public <B> Collector<B> toBuffer()
     {
         return Delegates.toBuffer(this);
     }
 
-    @Override
     public String mkString()
     {
         return Delegates.mkString(this);

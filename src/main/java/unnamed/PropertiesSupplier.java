@@ -16,12 +16,12 @@ public final class PropertiesSupplier extends Callable2 implements SerializableM
         this.properties = properties;
     }
 
-    public final PropertyMap<String, String> asMap() {
+    public final KeyedMap<String, String> asMap() {
         return Adapters.instance.fromProperties(properties);
     }
 
     /**
-     * Returns asMap(), a PropertyMap converted from properties by Adapters, not the Properties
+     * Returns asMap(), a KeyedMap converted from properties by Adapters, not the Properties
      * object.
      */
     @Override

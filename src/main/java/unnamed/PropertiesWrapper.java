@@ -16,7 +16,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
         TraversableHelpers.install(this);
         LifecycleHooks.register(this);
         DefaultHooks.reset(this);
-        SeqHelpers.initialize(this);
+        SeqOps.initialize(this);
         StateAccessors.reset(this);
         NoOpHandler.onEvent(this);
         BindingHooks.bind(this);
@@ -24,19 +24,19 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
         HashingHooks.install(this);
         Wiring.attach(this);
         IterableHelpers.prepare(this);
-        Sequences.setup(this);
-        Summaries.link(this);
+        Sequences.discard(this);
+        Sequences.discard(this);
         EqualityHelper.initialize(this);
         FunctionCombinators.consumeFunction(this);
-        Pipes.attach(this);
+        PartialFunctions.init(this);
         NoOps.consume(this);
         MapHelper.noop(this);
         Registrations.attach(this);
         Listeners.touch(this);
-        Indexed.bind(this);
+        BuilderSupport.init(this);
         EventHooks.clearEvents(this);
         Checks.verify(this);
-        MapHelpers.initialize(this);
+        MapHelpers.init(this);
         SinkUtil.discard(this);
         ProductSupport.register(this);
 	}
@@ -54,7 +54,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public CollectionBuilder builder() {
+    public Builder seq() {
         return identity();
     }
 
@@ -64,12 +64,12 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Copyable layout() {
+    public MapView getMapView() {
         return identity();
     }
 
     @Override
-    public Copyable emptyCopy() {
+    public ModifiableMap emptyCopy() {
         return createEmpty();
     }
 
@@ -79,7 +79,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public ModifiableMap withEntry(Mapping entry) {
+    public ModifiableMap updated(Mapping entry) {
         return MapHelpers.withEntry(this, entry);
     }
 
@@ -89,8 +89,8 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Object combine(Streamable streamable, BuildFactory factory) {
-        return SeqHelpers.combine(this, streamable, factory);
+    public Object combine(Streamable streamable, CanBuildFrom factory) {
+        return SeqOps.concat(this, streamable, factory);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Object getOrElse(Object obj, Thunk fallback) {
+    public Object getOrElse(Object obj, Filter fallback) {
         return MapHelper.getOrElse(this, obj, fallback);
     }
 
@@ -109,8 +109,8 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Object combineWith(UnaryFunction2 function, BuildFactory factory) {
-        return SeqHelpers.combineWith(this, function, factory);
+    public Object combineWith(UnaryFunction2 function, CanBuildFrom factory) {
+        return SeqOps.mapWith(this, function, factory);
     }
 
     @Override
@@ -129,28 +129,28 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Conversion bijectFrom(ComposableFunction function) {
+    public Bijection bijectFrom(ComposableFunction function) {
         return TraversableHelpers.bijectFrom(this, function);
     }
 
     @Override
-    public EntrySink listen(CollectionBuilder builder) {
+    public GrowableTarget listen(Builder builder) {
         return Listeners.listen(this, builder);
     }
 
     @Override
-    public void set(int i, SeqBase sequence) {
-        Indexed.set(this, i, sequence);
+    public void set(int i, TraversableRepr sequence) {
+        BuilderSupport.insertAt(this, i, sequence);
     }
 
     @Override
-    public void addAll(ElementBuffer buffer) {
+    public void addAll(Collector buffer) {
         TraversableHelpers.addAll(this, buffer);
     }
 
     @Override
-    public void insert(SeqBase sequence, int i) {
-        Indexed.insert(this, sequence, i);
+    public void insert(TraversableRepr sequence, int i) {
+        BuilderSupport.insertAtReversed(this, sequence, i);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public void forEachFn(UnaryFunction2 function) {
+    public void foreach(UnaryFunction2 function) {
         IterableHelpers.forEachFn(this, function);
     }
 
@@ -185,7 +185,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public boolean exists(Condition condition) {
+    public boolean exists(UnaryFunction2 condition) {
         return IterableHelpers.exists(this, condition);
     }
 
@@ -217,7 +217,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 
     @Override
     public CanBuild mapAll(UnaryFunction2 function) {
-        return Indexed.mapAll(this, function);
+        return BuilderSupport.filter(this, function);
     }
 
     /**
@@ -233,7 +233,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
         Object o = getProperties().get(s);
         // An absent key gives OptionNone; a stored value that is not a String throws
         // ClassCastException on the cast.
-        return o == null ? (Maybe<String>) (Maybe) OptionNone.INSTANCE : new Present<>((String) o);
+        return o == null ? (Maybe<String>) (Maybe) OptionNone.INSTANCE : new Some<>((String) o);
     }
 
     @Override
@@ -258,12 +258,12 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 
     @Override
     public void truncate(int i) {
-        Indexed.truncate(this, i);
+        BuilderSupport.removeAt(this, i);
     }
 
     @Override
     public PairType pairWith(Mapping entry) {
-        return withEntry(entry);
+        return updated(entry);
     }
 
     /**
@@ -274,8 +274,17 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
         return this;
     }
 
+    /**
+     * Removes every entry of the wrapped Properties and returns this wrapper.
+     */
     @Override
-    public Copyable collect(UnaryFunction2 function) {
+    public PropertiesWrapper clear() {
+        getProperties().clear();
+        return this;
+    }
+
+    @Override
+    public MapView collect(UnaryFunction2 function) {
         return MapHelper.collect(this, function);
     }
 
@@ -305,18 +314,18 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public int size2() {
+    public int size() {
         // Counts only entries in this table; defaults held by the Properties are not included.
         return getProperties().size();
     }
 
     @Override
-    public Pipeline mapThrough(UnaryFunction2 function) {
-        return Pipes.pipe(this, function);
+    public PartialMapping mapThrough(UnaryFunction2 function) {
+        return PartialFunctions.andThen(this, function);
     }
 
     @Override
-    public Copyable pairOf(Object obj) {
+    public ModifiableMap pairOf(Object obj) {
         return withKey(obj);
     }
 
@@ -328,7 +337,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 
     @Override
     public Object tail() {
-        return SeqHelpers.tail(this);
+        return SeqOps.tail(this);
     }
 
     @Override
@@ -352,7 +361,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Maybe findFirst(UnaryFunction2 function) {
+    public Maybe filter(UnaryFunction2 function) {
         return IterableHelpers.findFirst(this, function);
     }
 
@@ -362,7 +371,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public EntrySink putEntryObject(Object obj) {
+    public GrowableTarget addObject(Object obj) {
         // The argument must be a Mapping of Strings; it is added in place.
         return putEntry((Mapping<String, String>) obj);
     }
@@ -379,7 +388,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 
     @Override
     public Object map(UnaryFunction2 function) {
-        return SeqHelpers.map(this, function);
+        return SeqOps.map(this, function);
     }
 
     @Override
@@ -389,7 +398,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 
     @Override
     public ModifiableMap keyView() {
-        return MapHelpers.keyView(this);
+        return MapHelpers.cloneMap(this);
     }
 
     @Override
@@ -398,7 +407,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Maybe getOptionalPropertyByKey(Object key) {
+    public Maybe valuesFor(Object key) {
         return getOptionalProperty((String) key);
     }
 
@@ -408,13 +417,13 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public ElementBuffer toSet() {
+    public Collector toSet() {
         return MapHelper.toSetCopy(this);
     }
 
     @Override
     public ModifiableMap valueView() {
-        return MapHelpers.valueView(this);
+        return MapHelpers.result(this);
     }
 
 	@Override
@@ -423,7 +432,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
 	}
 
 	@Override
-	public KeyValue<Mapping<String, String>> values() {
+	public Builder<String> values() {
         return MapHelper.values(this);
     }
 
@@ -433,8 +442,8 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public Value<ParallelCollection> summarize() {
-        return Summaries.summarize(this);
+    public Value<Descriptor> companion() {
+        return Sequences.valueOf(this);
     }
 
     @Override
@@ -455,7 +464,7 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
                 return getProperties();
             default:
                 // Any index other than 0 throws, with the index as the message.
-                throw new IndexOutOfBoundsException(BoxingUtil.boxInteger(n).toString());
+                throw new IndexOutOfBoundsException(NumberUtils.boxInteger(n).toString());
         }
     }
 
@@ -475,23 +484,23 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public CanBuild getSnapshot() {
+    public CanBuild pairs() {
         return StateAccessors.getSnapshot(this);
     }
 
     @Override
     public Object identityOf() {
-        return SeqHelpers.identity(this);
+        return SeqOps.identity(this);
     }
 
     @Override
     public int sizeOf() {
-        return Indexed.sizeOf(this);
+        return BuilderSupport.sizeOf(this);
     }
 
     @Override
     public Sequence<Mapping<String, String>> iteratorOf() {
-        return SeqHelpers.iterator(this);
+        return SeqOps.iterator(this);
     }
 
     @Override
@@ -510,12 +519,12 @@ public class PropertiesWrapper implements ModifiableMap, ProductLike, ParallelMa
     }
 
     @Override
-    public ElementStream<Mapping<String, String>> asSequence() {
+    public Headed<Mapping<String, String>> asSequence() {
         return TraversableHelpers.asSequence(this);
     }
 
     @Override
-    public Collected toCollection() {
+    public Collector toCollection() {
         return TraversableHelpers.toCollection(this);
     }
 

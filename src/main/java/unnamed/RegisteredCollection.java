@@ -1,8 +1,8 @@
 package unnamed;
 
 abstract public class RegisteredCollection<CC extends Container<Object>>
-        extends FactoryBase<CC>
-        implements TypedFactory<CC> {
+        extends AbstractFactory<CC>
+        implements SupportMarker<CC> {
 
     public RegisteredCollection() {
         // Registers during construction, before any subclass constructor body has run.
@@ -10,7 +10,7 @@ abstract public class RegisteredCollection<CC extends Container<Object>>
     }
 
     public Container asContainer() {
-        return (Container) super.instance();
+        return (Container) super.empty();
     }
 
 }

@@ -24,7 +24,7 @@ public final class Registry2 extends RegistryBase {
       // are still unset then.
       Registry2.instance = this;
       // read only to force class initialization
-      Bootstrap bootstrap = Bootstrap.INSTANCE;
+      ScalaPackage scalaPackage = ScalaPackage.INSTANCE;
       IdentityMonad identityMonad = IdentityMonad.INSTANCE;
       this.mapProvider = EmptyMapProvider.INSTANCE;
       this.zeroProvider = Defaults.INSTANCE;
@@ -64,7 +64,7 @@ public final class Registry2 extends RegistryBase {
       return Long.valueOf(value);
    }
 
-   public AbstractParallelArray<Object> wrapBytes(byte[] bytes) {
+   public AbstractPrimitiveArray<Object> wrapBytes(byte[] bytes) {
       return new ByteArrayWrapper(bytes);
    }
 
@@ -104,11 +104,15 @@ public final class Registry2 extends RegistryBase {
       return Integer.valueOf(i);
    }
 
+   public IntWrapper wrapInt(int value) {
+      return new IntWrapper(value);
+   }
+
    public <T> T identity(T value) {
       return value;
    }
 
-   public <T> AbstractParallelArray<T> wrapArray(T[] values) {
+   public <T> AbstractPrimitiveArray<T> wrapArray(T[] values) {
       return new ObjectArrayWrapper<>(values);
    }
 

@@ -6,42 +6,42 @@ package unnamed;
  */
 public final class ReportingObserver implements ResultObserver {
 
-    private final Source source;
+    private final AppLogger source;
 
-    public ReportingObserver(final Source source) {
+    public ReportingObserver(final AppLogger source) {
         this.source = source;
         LogUtil.touchLogger(this);
     }
 
     @Override
-    public void onSuccess(final Action<String> agent) {
+    public void onSuccess(final Filter<String> agent) {
         LogUtil.logDebug(this, agent);
     }
 
     @Override
-    public void onSuccessError(final Action<String> agent,
+    public void onSuccessError(final Filter<String> agent,
                                final Throwable cause) {
         LogUtil.logErrorWithCause(this, agent, cause);
     }
 
     @Override
-    public void onFailure(final Action<String> agent) {
+    public void onFailure(final Filter<String> agent) {
         LogUtil.logInfo(this, agent);
     }
 
     @Override
-    public void onFailureError(final Action<String> agent,
+    public void onFailureError(final Filter<String> agent,
                                final Throwable cause) {
         LogUtil.logDebugWithCause(this, agent, cause);
     }
 
     @Override
-    public Source getSource() {
+    public AppLogger getSource() {
         return source;
     }
 
     @Override
-    public void onCancel(final Action<String> agent) {
+    public void onCancel(final Filter<String> agent) {
         LogUtil.logTrace(this, agent);
     }
 

@@ -5,18 +5,18 @@ package unnamed;
  */
 public interface ResultObserver {
 
-    void onSuccess(Action<String> agent);
+    void onSuccess(Filter<String> agent);
 
-    void onSuccessError(Action<String> agent,
+    void onSuccessError(Filter<String> agent,
                         Throwable throwable);
 
-    void onFailure(Action<String> agent);
+    void onFailure(Filter<String> agent);
 
-    void onFailureError(Action<String> agent,
+    void onFailureError(Filter<String> agent,
                         Throwable throwable);
 
-    Source getSource();
+    AppLogger getSource();
 
-    void onCancel(Action<String> agent);
+    void onCancel(Filter<String> agent);
 
 }

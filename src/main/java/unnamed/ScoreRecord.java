@@ -4,7 +4,7 @@ package unnamed;
  * Result entry whose fields are assigned only in the constructor. timestamp and duration are
  * stored, but no getter here returns them.
  */
-public final class ScoreRecord implements ResultEntry {
+public final class ScoreRecord implements MemInfo {
 
     private long id;
     private long timestamp;
@@ -23,22 +23,22 @@ public final class ScoreRecord implements ResultEntry {
     }
 
     @Override
-    public long getId() {
+    public long totalBytes() {
         return this.id;
     }
 
     @Override
-    public String getName() {
+    public String total() {
         return this.name;
     }
 
     @Override
-    public String getLabel() {
+    public String free() {
         return this.label;
     }
 
     @Override
-    public String getUnit() {
+    public String inactive() {
         return unit;
     }
 }

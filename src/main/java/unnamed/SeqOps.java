@@ -13,14 +13,14 @@ public abstract class SeqOps {
      * Builds this collection followed by the other one.
      */
     public static Object concat(TraversableRepr that, Streamable other, CanBuildFrom cbf) {
-        CanBuild b = cbf.newBuilderFor(that.repr());
-        if (other instanceof SizedCollection) {
+        CanBuild b = cbf.apply(that.repr());
+        if (other instanceof IndexedCollection) {
             // Size hint only when other is a SizedCollection; this collection's elements go in
             // before other's.
-            b.sizeHint(that, other.asSeqView().size());
+            b.sizeHint(that, other.seqCollection().size());
         }
         b.addAll(that.thisSeq());
-        b.addAll(other.asSeqView());
+        b.addAll(other.seqCollection());
         return b.result();
     }
 
@@ -28,7 +28,7 @@ public abstract class SeqOps {
      * Builds with the builder's own size hint, feeding every element through a MappingFunction.
      */
     public static Object mapWith(TraversableRepr that, UnaryFunction2 p, CanBuildFrom cbf) {
-        CanBuild b = cbf.newBuilderFor(that.repr());
+        CanBuild b = cbf.apply(that.repr());
         // The hint uses the builder's defaultDelta rather than this collection's size.
         b.sizeHint(that, b.defaultDelta());
         that.foreach(new MappingFunction(that, p, b));
@@ -47,7 +47,7 @@ public abstract class SeqOps {
      * Feeds every element through a FlatMappingFunction.
      */
     public static Object flatMapWith(TraversableRepr that, UnaryFunction2 f, CanBuildFrom cbf) {
-        CanBuild b = cbf.newBuilderFor(that.repr());
+        CanBuild b = cbf.apply(that.repr());
         // No size hint here, unlike concat and mapWith.
         that.foreach(new FlatMappingFunction(that, f, b));
         return b.result();
@@ -66,7 +66,7 @@ public abstract class SeqOps {
      * Create iterator
      */
     public static Sequence iterator(TraversableRepr that) {
-        return that.toHeaded().iterator();
+        return that.headed().iterator();
     }
 
     /**
@@ -106,5 +106,195 @@ public abstract class SeqOps {
     }
 
     public static void initialize(TraversableRepr that) {
+    }
+
+    public static void init(Object self) {
+    }
+
+
+    public static void initialize(Object self) {
+    }
+
+
+    /** map: each element through f, in a new collection. */
+    public static Object applyAll(Object self, UnaryFunction2 f) {
+        return AnyIteration.mapWith(self, f, null);
+    }
+
+
+    /** flatMap: the collections f gives for each element, concatenated. */
+    public static Object applyEach(Object self, UnaryFunction2 f) {
+        return Holders.flatMap(self, f);
+    }
+
+
+    public static Object traverse(Object self, UnaryFunction2 f) {
+        return AnyIteration.mapWith(self, f, null);
+    }
+
+
+    /** map with the builder the factory gives for this collection. */
+    public static Object applyFunction(Object self, UnaryFunction2 f, Object factory) {
+        return TraversableLikeSupport.map(self, f, factory);
+    }
+
+
+    public static Object build(Object self, UnaryFunction2 f, Object factory) {
+        return TraversableLikeSupport.map(self, f, factory);
+    }
+
+
+    /** ++ with the builder the factory gives for this collection. */
+    public static Object build(Object self, Streamable that, Object factory) {
+        return TraversableLikeSupport.concat(self, that, factory);
+    }
+
+
+    public static Object visit(Object self, Streamable that, Object factory) {
+        return TraversableLikeSupport.concat(self, that, factory);
+    }
+
+
+    /** flatMap with the builder the factory gives for this collection. */
+    public static Object flatMap(Object self, Object f, Object factory) {
+        CanBuild<Object, Object> b = TraversableLikeSupport.builderOf(self, factory);
+        for (Object x : Delegates.elementsOf(self)) {
+            for (Object y : Delegates.elementsOf(Delegates.applyFn(f, x))) {
+                b.append(y);
+            }
+        }
+        return b.result();
+    }
+
+
+    public static Object filterBy(Object self, UnaryFunction2 p) {
+        return TraversableLikeSupport.filter(self, p);
+    }
+
+
+    public static Object keepWhere(Object self, UnaryFunction2 p) {
+        return TraversableLikeSupport.filter(self, p);
+    }
+
+
+    public static Object removeWhere(Object self, UnaryFunction2 p) {
+        return TraversableLikeSupport.filterNot(self, p);
+    }
+
+
+    /** map over the entries: each entry through f, in a new collection. */
+    public static Object reduceEntries(Object self, UnaryFunction2 f) {
+        return AnyIteration.mapWith(self, f, null);
+    }
+
+
+    /** A map with the same keys and f applied to each value. */
+    public static Object mapValues(Object self, UnaryFunction2 f) {
+        return Pipes.pipe(self, f);
+    }
+
+
+    public static Object fold(Object self, Object z, Folder op) {
+        return Delegates.foldL(self, z, op);
+    }
+
+
+    /** The elements mapped through f and combined left to right with op. */
+    public static Object foldWith(Object self, UnaryFunction2 f, Folder op) {
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        if (xs.isEmpty()) {
+            throw new UnsupportedOperationException("empty.reduceLeft");
+        }
+        Object acc = f.apply(xs.get(0));
+        for (int i = 1; i < xs.size(); i++) {
+            acc = op.apply(acc, f.apply(xs.get(i)));
+        }
+        return acc;
+    }
+
+
+    public static Object head(Object self) {
+        return Strings.head(self);
+    }
+
+
+    /** The last element; NoSuchElementException when there is none. */
+    public static Object last(Object self) {
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        if (xs.isEmpty()) {
+            throw new java.util.NoSuchElementException("last of empty " + Delegates.simpleName(self));
+        }
+        return xs.get(xs.size() - 1);
+    }
+
+
+    /** All elements but the first. */
+    public static Object remainder(Object self) {
+        return SeqTransforms.tail(self);
+    }
+
+
+    public static Object identity(Object self) {
+        return self;
+    }
+
+
+    public static Object reprValue(Object self) {
+        return self;
+    }
+
+
+    public static Object selfValue(Object self) {
+        return self;
+    }
+
+
+    public static Object seqResult(Object self) {
+        return self;
+    }
+
+
+    public static String stringPrefix(Object self) {
+        return Delegates.stringPrefix(self);
+    }
+
+
+    public static <T> T elementIterator(Object self) {
+        return (T) Delegates.iteratorOf(Delegates.elementsOf(self));
+    }
+
+
+    public static <T> T tailIterator(Object self) {
+        return elementIterator(self);
+    }
+
+
+    public static <T> T toIterator(Object self) {
+        return elementIterator(self);
+    }
+
+
+    public static <T> T toSequence(Object self) {
+        return elementIterator(self);
+    }
+
+
+    /** The string form of a collection; map entries show as "key -> value". */
+    public static String asString(Object self) {
+        StringBuilder b = new StringBuilder(Delegates.stringPrefix(self)).append('(');
+        boolean first = true;
+        for (Object x : Delegates.elementsOf(self)) {
+            if (!first) {
+                b.append(", ");
+            }
+            first = false;
+            if (x instanceof Mapping) {
+                Mapping<?, ?> kv = (Mapping<?, ?>) x;
+                b.append(kv.key()).append(" -> ").append(kv.value());
+            } else {
+                b.append(x);
+            }
+        }
+        return b.append(')').toString();
     }
 }

@@ -29,6 +29,6 @@ public final class SeqType extends AbstractRegistered<KeyValue> {
 
 	@Override
 	public <A> CanBuild<A, KeyValue<A>> newBuilder() {
-		return SeqCompanion.INSTANCE.newBuilder();
+		return IdentityMonad.INSTANCE.newBuilder();
 	}
 }

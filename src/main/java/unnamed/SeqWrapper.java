@@ -7,7 +7,7 @@ import java.util.Iterator;
  *  Exposes a sequence as a read-only {@link java.util.List}.
  * @param <A> Sequence element type.
  */ 
-public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Product, SerializableMarker {
+public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, ProductLike, SerializableMarker {
     
     private final Chainable <A> seq;
     
@@ -16,13 +16,13 @@ public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Produ
      */
     public SeqWrapper(Chainable<A> seq) {
         this.seq = seq;
-        SourceSupport.init(this);
+        ItemHelpers.initialize(this);
         ProductSupport.init(this);
     }
     
     @Override
-    public ElementIterator<A> elements() {
-        return SourceSupport.iterator(this);
+    public Pipe<A> getPrimary() {
+        return ItemHelpers.iterator(this);
     }
     
     public Chainable<A> getSeq() {
@@ -30,7 +30,7 @@ public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Produ
     }
     
     @Override
-    public SeqBase underlying() {
+    public MatrixStack<A> getSecondary() {
         return getSeq();
     }
     
@@ -55,12 +55,12 @@ public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Produ
      */
     @Override
     public boolean isEmpty() {
-        return SourceSupport.isEmpty(this);
+        return ItemHelpers.isEmpty(this);
     }
     
     @Override
     public Iterator iterator() {
-        return elements();
+        return getPrimary();
     }
     
     @Override
@@ -75,7 +75,7 @@ public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Produ
     @Override
     public Object productElement(int i) {
         if (i != 0) {
-            throw new IndexOutOfBoundsException(NumberUtils.box(i).toString());
+            throw new IndexOutOfBoundsException(NumberUtils.boxInteger(i).toString());
         }
         return getSeq();
     }
@@ -96,7 +96,7 @@ public class SeqWrapper <A> extends AbstractList<A> implements Source <A>, Produ
      */
     @Override
     public int size() {
-        return SourceSupport.size(this);
+        return ItemHelpers.size(this);
     }
     
 }

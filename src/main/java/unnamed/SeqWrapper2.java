@@ -29,11 +29,10 @@ public final class SeqWrapper2 implements Sequence {
 	}
 
 	@Override
-	public Cursor toCursor() {
+	public Builder seq() {
 		return reverseSeq();
 	}
 
-	@Override
 	public TextBuilder transform( TextBuilder builder, String s, String s1, String s2 ) {
 		return Delegates.transform( this, builder, s, s1, s2 );
 	}
@@ -43,58 +42,49 @@ public final class SeqWrapper2 implements Sequence {
 		return Iterators.filterWith( this, filter );
 	}
 
-	@Override
 	public Object resolve( final TypedElement t ) {
 		return Delegates.resolve( this, t );
 	}
 
-	@Override
 	public Object apply( final Object o, final Folder folder ) {
 		return Delegates.apply( this, o, folder );
 	}
 
-	@Override
 	public Object evaluate( final Zero e ) {
 		return Delegates.evaluate( this, e );
 	}
 
-	@Override
 	public String lookup( final String s ) {
 		return Delegates.lookup( this, s );
 	}
 
-	@Override
 	public String replaceAll( final String s, final String s1, final String s2 ) {
 		return Delegates.replaceAll( this, s, s1, s2 );
 	}
 
-	@Override
 	public Bijection convert( final ComposableFunction function ) {
 		return Delegates.convert( this, function );
 	}
 
-	@Override
 	public void visit( final Collector e ) {
 		Delegates.visit( this, e );
 	}
 
-	@Override
 	public void store( final Object o, final int i ) {
 		Delegates.store( this, o, i );
 	}
 
-	@Override
 	public void storeRange( Object buffer, int offset, int unchecked_length ) {
 		Iterators.copyInto( this, buffer, offset, unchecked_length );
 	}
 
 	@Override
-	public void mark( final UnaryFunction2 function ) {
+	public void foreach( final UnaryFunction2 function ) {
 		Iterators.forEach( this, function );
 	}
 
 	@Override
-	public boolean hasEntries() {
+	public boolean isEmpty() {
 		return Iterators.isEmpty( this );
 	}
 
@@ -113,7 +103,6 @@ public final class SeqWrapper2 implements Sequence {
 		return Iterators.mapWith( this, function );
 	}
 
-	@Override
 	public Object applyAll( final Object value, final Folder folder ) {
 		return Delegates.applyAll( this, value, folder );
 	}
@@ -128,7 +117,6 @@ public final class SeqWrapper2 implements Sequence {
 		return Iterators.size( this );
 	}
 
-	@Override
 	public int position() {
 		return Delegates.position( this );
 	}
@@ -140,12 +128,16 @@ public final class SeqWrapper2 implements Sequence {
 	}
 
 	@Override
+	public boolean exists( final UnaryFunction2 function ) {
+		return Iterators.exists( this, function );
+	}
+
 	public boolean contains( final UnaryFunction2 function ) {
 		return Iterators.allMatch( this, function );
 	}
 
 	@Override
-	public Maybe find( final UnaryFunction2 function ) {
+	public Maybe filter( final UnaryFunction2 function ) {
 		return Iterators.findFirst( this, function );
 	}
 
@@ -163,27 +155,24 @@ public final class SeqWrapper2 implements Sequence {
 		}
 		else {
 			// exhausted: let the empty sequence report it
-			result = SequenceFactory.INSTANCE.empty().head();
+			result = EmptySequences.INSTANCE.empty().head();
 		}
 		return result;
 	}
 
-	@Override
 	public Collector describe() {
 		return Delegates.describe( this );
 	}
 
-	@Override
 	public Chainable metadata() {
 		return Delegates.metadata( this );
 	}
 
 	@Override
-	public Headed snapshot() {
+	public Headed headed() {
 		return Iterators.nextOption( this );
 	}
 
-	@Override
 	public Sequence copy() {
 		return Iterators.asIterable( this );
 	}
@@ -193,8 +182,7 @@ public final class SeqWrapper2 implements Sequence {
 		return Iterators.describe( this );
 	}
 
-	@Override
-	public boolean isEmpty() {
+	public boolean hasDefiniteSize() {
 		return Iterators.isNone( this );
 	}
 
@@ -203,13 +191,11 @@ public final class SeqWrapper2 implements Sequence {
 		return Iterators.identity( this );
 	}
 
-	@Override
 	public boolean isOpen() {
 		return Delegates.isOpen( this );
 	}
 
 	// Hands out the remaining elements and replaces the current chain with a fresh one built from the origin.
-	@Override
 	public ConsList readNext() {
 		// Drains the elements that are still left; anything already taken by head is not included.
 		final ConsList result = this.getCurrent().toList();
@@ -218,12 +204,10 @@ public final class SeqWrapper2 implements Sequence {
 		return result;
 	}
 
-	@Override
-	public Status status() {
+	public Object status() {
 		return Delegates.status( this );
 	}
 
-	@Override
 	public String label() {
 		return Delegates.label( this );
 	}

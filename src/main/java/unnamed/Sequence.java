@@ -38,4 +38,22 @@ public interface Sequence<A> extends Builder<A>
 	Headed<A> headed();
 
 	Sequence<A> reverseSeq();
+
+	/** Everything but the first element; throws on an empty sequence. */
+	default Object tail() {
+		if (isEmpty()) {
+			throw new UnsupportedOperationException("empty.tail");
+		}
+		return takeFirst(1);
+	}
+
+	/** Appends start, the elements separated by sep, and end to b; returns b. */
+	default TextBuilder appendTo(TextBuilder b, String start, String sep, String end) {
+		return Delegates.addString(this, b, start, sep, end);
+	}
+
+	/** The elements in an array whose element class the given ClassTag names. */
+	default Object aggregate(Object tag) {
+		return Delegates.arrayOf(this, tag);
+	}
 }

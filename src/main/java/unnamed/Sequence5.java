@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Sequence5<A> extends
 		Sequenced<A, Sequence5<A>>,
-		Sequence3<A, Sequence5>,
+		Sequence3<A, Descriptor>,
 		Descriptor<A>{
 
 }

@@ -33,7 +33,7 @@ public abstract class SequenceOps {
         b.sizeHint(n);
         int index = i;
         while (n > 0) {
-            b.add(self.elementAt(index));
+            b.append(self.elementAt(index));
             index++;
             n--;
         }
@@ -65,8 +65,8 @@ public abstract class SequenceOps {
      */
     public static void copyInto(Sequence8 self, Object dest, int destPos, int max) {
         int j = 0;
-        final int length = Registry2.instance.wrap(
-            Registry2.instance.wrap(self.length()).min(max)
+        final int length = Registry2.instance.wrapInt(
+            Registry2.instance.wrapInt(self.length()).min(max)
         ).min(ArrayAccess.instance.length(dest) - destPos);
         while (j < length) {
             ArrayAccess.instance.set(dest, destPos, self.elementAt(j));
@@ -90,8 +90,8 @@ public abstract class SequenceOps {
         final boolean r;
         // Fast path for indexed sequences: lengths are compared first, then elements by position.
         // Other arguments fall back to containsAll.
-        if (that instanceof ArrayIterator3) {
-            final IndexedSequence that2 = (ArrayIterator3)that;
+        if (that instanceof IndexedSequence) {
+            final IndexedSequence that2 = (IndexedSequence)that;
             final int length = self.length();
             int end;
             if (length == that2.length()) {
@@ -154,7 +154,7 @@ public abstract class SequenceOps {
         int i = self.length();
         while (i > 0) {
             i--;
-            b.add(self.elementAt(i));
+            b.append(self.elementAt(i));
         }
         return b.result();
     }

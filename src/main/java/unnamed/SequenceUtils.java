@@ -29,7 +29,7 @@ public abstract class SequenceUtils {
 	public static Object sortedCopy(Indexed seq, OrderedComparator cmp) {
 		final int length = seq.length();
 		Buffer arr = new Buffer(length);
-		seq.traverser().accept(new FillVisitor(seq, arr, new Counter(0)));
+		seq.thisSeq().foreach(new FillVisitor(seq, arr, new IntRef(0)));
 		Arrays.sort(arr.toArray(), cmp);
 		CanBuild builder = seq.newBuilder();
 		builder.reserve(length);
@@ -60,11 +60,11 @@ public abstract class SequenceUtils {
 	}
 
 	public static Object toList(Indexed seq) {
-		Holder lst = new Holder(EmptyList.INSTANCE);
-		seq.visit(new HolderVisitor(seq, lst));
+		Holder lst = new Holder(Nil.INSTANCE);
+		seq.foreach(new HolderVisitor(seq, lst));
 		CanBuild ls = seq.newBuilder();
-		ls.append(seq, ls.emptyState());
-		((ConsList) lst.value).forEach(new BuildingVisitor(seq, ls));
+		ls.sizeHint(seq, ls.defaultDelta());
+		((ConsList) lst.value).forEach(new BuildVisitor(seq, ls));
 		return ls.build();
 	}
 
@@ -82,4 +82,101 @@ public abstract class SequenceUtils {
 	public static String describe(Indexed seq) {
 		return SeqOps.toStringWithParams(seq);
 	}
+
+    public static void init(Object self) {
+    }
+
+
+    public static void install(Object self) {
+    }
+
+
+    public static int countLeadingMatches(Object self, UnaryFunction2 p, int from) {
+        return SeqLikeSupport.segmentLength(self, p, from);
+    }
+
+
+    public static int segmentLength(Object self, UnaryFunction2 p, int from) {
+        return SeqLikeSupport.segmentLength(self, p, from);
+    }
+
+
+    public static Object build(Object self, OrderedComparator ord) {
+        return SeqLikeSupport.sorted(self, ord);
+    }
+
+
+    public static Object sorted(Object self, OrderedComparator ord) {
+        return SeqLikeSupport.sorted(self, ord);
+    }
+
+
+    public static Object max(Object self, OrderedComparator ord) {
+        return Delegates.maxOf(self, ord, true);
+    }
+
+
+    /** corresponds: same length and p holds for the elements at each index. */
+    public static boolean exists(Object self, Exists that, Folder p) {
+        return SeqLikeSupport.corresponds(self, that, p);
+    }
+
+
+    public static Object reduce(Object self, Folder op) {
+        return Delegates.reduceL(self, op);
+    }
+
+
+    public static int size(Object self) {
+        return Delegates.count(self);
+    }
+
+
+    public static Object toList(Object self) {
+        return Delegates.listOf(Delegates.elementsOf(self));
+    }
+
+
+    public static String describe(Object self) {
+        return Delegates.describe(self);
+    }
+
+
+    public static Object asSource(Object self) {
+        return self;
+    }
+
+
+    public static Object asKeyValue(Object self) {
+        return self;
+    }
+
+
+    public static Object result(Object self) {
+        return self;
+    }
+
+
+    public static <T> T reverse(Object self) {
+        return SeqLikeSupport.reverse(self);
+    }
+
+
+    /** The elements from last to first. */
+    public static <T> T reverseIterator(Object self) {
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        java.util.Collections.reverse(xs);
+        return (T) Delegates.iteratorOf(xs);
+    }
+
+
+    public static <T> T iterate(Object self) {
+        return reverseIterator(self);
+    }
+
+
+    /** The collection with the element appended. */
+    public static <T> T lookup(Object self, Object elem) {
+        return Views.appendedOne(self, elem);
+    }
 }

@@ -21,7 +21,7 @@ public final class ServiceRegistry implements SerializableMarker {
         return objectProvider5;
     }
 
-    public Loader<NothingValue> getNothingLoaderFactory() {
+    public Loader<Bottom> getNothingLoaderFactory() {
         return nothingLoaderFactory;
     }
 
@@ -117,5 +117,180 @@ public final class ServiceRegistry implements SerializableMarker {
     private final Loader<Object> loaderFactory2;
     private final Loader<Object> loaderFactory3;
     private final Loader<NullValue> nullLoaderFactory;
-    private final Loader<NothingValue> nothingLoaderFactory;
+    private final Loader<Bottom> nothingLoaderFactory;
+
+    /**
+     * Describes a primitive value type: equal only to itself, and a subtype only of itself and of
+     * the Any and AnyVal descriptions.
+     */
+    private static class ValueLoader<T> extends TypedLoader<T> implements Container<T> {
+        private final String name;
+
+        ValueLoader(String name, Class<?> type) {
+            super(OptionNone.INSTANCE, type, Nil.INSTANCE);
+            this.name = name;
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other == this || other == INSTANCE.getLoaderFactory1() || other == INSTANCE.getLoaderFactory3();
+        }
+
+        @Override
+        public boolean equals(Object that) {
+            return this == that;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this);
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    private static final class Provider1 extends ValueLoader<Object> {
+        Provider1() {
+            super("Byte", byte.class);
+        }
+    }
+
+    private static final class Provider2 extends ValueLoader<Object> {
+        Provider2() {
+            super("Short", short.class);
+        }
+    }
+
+    private static final class Provider3 extends ValueLoader<Object> {
+        Provider3() {
+            super("Char", char.class);
+        }
+    }
+
+    private static final class Provider4 extends ValueLoader<Object> {
+        Provider4() {
+            super("Int", int.class);
+        }
+    }
+
+    private static final class Provider5 extends ValueLoader<Object> {
+        Provider5() {
+            super("Long", long.class);
+        }
+    }
+
+    private static final class Provider6 extends ValueLoader<Object> {
+        Provider6() {
+            super("Float", float.class);
+        }
+    }
+
+    private static final class Provider7 extends ValueLoader<Object> {
+        Provider7() {
+            super("Double", double.class);
+        }
+    }
+
+    private static final class Provider8 extends ValueLoader<Object> {
+        Provider8() {
+            super("Boolean", boolean.class);
+        }
+    }
+
+    private static final class UnitProvider extends ValueLoader<Unit> {
+        UnitProvider() {
+            super("Unit", Unit.class);
+        }
+    }
+
+    /**
+     * Describes one of the top types by name, with a fixed subtype test. Equality is identity.
+     */
+    private abstract static class NamedLoader<T> extends TypedLoader<T> {
+        private final String name;
+
+        NamedLoader(String name) {
+            super(OptionNone.INSTANCE, Object.class, Nil.INSTANCE);
+            this.name = name;
+        }
+
+        @Override
+        public boolean equals(Object that) {
+            return this == that;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this);
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    /** Any: a subtype only of itself. */
+    private static final class LoaderFactoryImpl1 extends NamedLoader<Object> {
+        LoaderFactoryImpl1() {
+            super("Any");
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other == this;
+        }
+    }
+
+    /** Object: a subtype of itself and of Any. */
+    private static final class LoaderFactoryImpl2 extends NamedLoader<Object> {
+        LoaderFactoryImpl2() {
+            super("Object");
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other == this || other == INSTANCE.getLoaderFactory1();
+        }
+    }
+
+    /** AnyVal: a subtype of itself and of Any. */
+    private static final class LoaderFactoryImpl3 extends NamedLoader<Object> {
+        LoaderFactoryImpl3() {
+            super("AnyVal");
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other == this || other == INSTANCE.getLoaderFactory1();
+        }
+    }
+
+    /** Null: a subtype of every type except Nothing and the value types. */
+    private static final class NullLoaderFactory extends NamedLoader<NullValue> {
+        NullLoaderFactory() {
+            super("Null");
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other != null && other != INSTANCE.getNothingLoaderFactory()
+                    && !(other instanceof Container) && other != INSTANCE.getLoaderFactory3();
+        }
+    }
+
+    /** Nothing: a subtype of every type. */
+    private static final class NothingLoaderFactory extends NamedLoader<Bottom> {
+        NothingLoaderFactory() {
+            super("Nothing");
+        }
+
+        @Override
+        public boolean passes(TypedElement<?> other) {
+            return other != null;
+        }
+    }
 }

@@ -12,7 +12,7 @@ public final class SharedInstance {
   private SharedInstance() {
     super();
     instance = this;
-    InstanceRegistry.register(this);
+    Registries.register(this);
   }
   
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SinkUtil {
-    public static SelfReference identity(SelfReference _this) {
+    public static <T extends SelfReference> T identity(T _this) {
         return _this;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Exposes two parts: a primary Pipe and a secondary MatrixStack.
  */
-public interface Source
+public interface Source<A>
 {
-	Pipe getPrimary();
-	MatrixStack getSecondary();
+	Pipe<A> getPrimary();
+	MatrixStack<A> getSecondary();
 }

@@ -4,9 +4,9 @@ public final class SourceCallable extends Callable2 implements SerializableMarke
 
     public static final long SERIAL_VERSION = 0L;
 
-    public final Layout source;
+    public final Expression source;
 
-    public SourceCallable(Layout source) {
+    public SourceCallable(Expression source) {
         // A null source fails here, at construction, not later in getIterable.
         if (source == null) {
             throw new NullPointerException();
@@ -14,8 +14,8 @@ public final class SourceCallable extends Callable2 implements SerializableMarke
         this.source = source;
     }
 
-    public final Sequence<Layout> getIterable() {
-        return  source.children().toSequence();
+    public final Sequence<Expression> getIterable() {
+        return  source.children().iterator();
     }
 
     @Override

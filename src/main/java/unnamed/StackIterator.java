@@ -10,14 +10,14 @@ public final class StackIterator implements Sequence {
    private ValueHandle current;
 
 
-   public StackIterator(HandleTable table) {
+   public StackIterator(HashTableLike table) {
       Registries.init(this);
       Delegates.init(this);
       Iterators.init(this);
-      this.items = table.entries();
+      this.items = table.getTable();
       // Starts at the top slot; with zero entries the index is -1 and the next line throws
       // ArrayIndexOutOfBoundsException.
-      this.index = table.entries().length - 1;
+      this.index = table.getTable().length - 1;
       this.current = getItems()[getIndex()];
       // Moves to the first non-null slot at once, so nonEmpty is correct before the first next
       // call.
@@ -54,8 +54,8 @@ public final class StackIterator implements Sequence {
    }
 
    @Override
-   public Builder asBuilder() {
-      return asIterator();
+   public Builder seq() {
+      return reverseSeq();
    }
 
    @Override
@@ -65,56 +65,47 @@ public final class StackIterator implements Sequence {
 
    @Override
    public Sequence flatMap(Filter transform) {
-      return Iterators.flatMap(this, transform);
+      return Iterators.filterWith(this, transform);
    }
 
-   @Override
    public Object toTypedArray(TypedElement aClass) {
       return Delegates.toTypedArray(this, aClass);
    }
 
-   @Override
    public Object reduceWith(Object start, Folder operation) {
       return Delegates.reduceWith(this, start, operation);
    }
 
-   @Override
    public Object toArrayOf(Zero c) {
       return Delegates.toArrayOf(this, c);
    }
 
-   @Override
    public String mkString(String separator) {
       return Delegates.mkString(this, separator);
    }
 
-   @Override
    public String mkStringWith(String start, String separator, String suffix) {
       return Delegates.mkStringWith(this, start, separator, suffix);
    }
 
-   @Override
    public Bijection toBijection(ComposableFunction selector) {
       return Delegates.toBijection(this, selector);
    }
 
-   @Override
    public void foreachItem(Collector operation) {
       Delegates.foreachItem(this, operation);
    }
 
-   @Override
    public void copyToArray(Object destinationArray, int minimumLength) {
       Delegates.copyToArray(this, destinationArray, minimumLength);
    }
 
-   @Override
    public void copyInto(Object array, int offset, int length) {
       Iterators.copyInto(this, array, offset, length);
    }
 
    @Override
-   public void forEach(UnaryFunction2 operation) {
+   public void foreach(UnaryFunction2 operation) {
       Iterators.forEach(this, operation);
    }
 
@@ -125,12 +116,12 @@ public final class StackIterator implements Sequence {
 
    @Override
    public Sequence dropFirst(int count) {
-      return Iterators.dropFirst(this, count);
+      return Iterators.take(this, count);
    }
 
    @Override
    public Sequence takeFirst(int count) {
-      return Iterators.takeFirst(this, count);
+      return Iterators.drop(this, count);
    }
 
    @Override
@@ -138,7 +129,6 @@ public final class StackIterator implements Sequence {
       return Iterators.map(this, transform);
    }
 
-   @Override
    public Object fold(Object initial, Folder operation) {
       return Delegates.fold(this, initial, operation);
    }
@@ -153,14 +143,17 @@ public final class StackIterator implements Sequence {
       return Iterators.size(this);
    }
 
-   @Override
    public int sizeOf() {
       return Delegates.sizeOf(this);
    }
 
-   @Override
    public boolean allMatch(UnaryFunction2 predicate) {
       return Iterators.allMatch(this, predicate);
+   }
+
+   @Override
+   public boolean exists(UnaryFunction2 predicate) {
+      return Iterators.exists(this, predicate);
    }
 
    @Override
@@ -170,7 +163,7 @@ public final class StackIterator implements Sequence {
    }
 
    @Override
-   public Maybe findFirst(UnaryFunction2 op) {
+   public Maybe filter(UnaryFunction2 op) {
       return Iterators.findFirst(this, op);
    }
 
@@ -191,24 +184,21 @@ public final class StackIterator implements Sequence {
       return result;
    }
 
-   @Override
    public Collector toCollector() {
       return Delegates.toCollector(this);
    }
 
-   @Override
    public KeyValue toKeyValue() {
       return Delegates.toKeyValue(this);
    }
 
    @Override
-   public Headed toHeaded() {
-      return Iterators.toHeaded(this);
+   public Headed headed() {
+      return Iterators.nextOption(this);
    }
 
-   @Override
    public Sequence duplicate() {
-      return Iterators.duplicate(this);
+      return Iterators.toIterator(this);
    }
 
    @Override
@@ -216,32 +206,27 @@ public final class StackIterator implements Sequence {
       return Iterators.describe(this);
    }
 
-   @Override
    public boolean isRepeatable() {
-      return Iterators.isRepeatable(this);
+      return Iterators.isNone(this);
    }
 
    @Override
-   public Sequence asIterator() {
-      return Iterators.asIterator(this);
+   public Sequence reverseSeq() {
+      return Iterators.identity(this);
    }
 
-   @Override
    public boolean isBounded() {
       return Delegates.isBounded(this);
    }
 
-   @Override
    public Sequence toSequence() {
       return Delegates.toSequence(this);
    }
 
-   @Override
-   public ValueSet toValueSet() {
+   public ImmutableSet toValueSet() {
       return Delegates.toValueSet(this);
    }
 
-   @Override
    public String mkStringPlain() {
       return Delegates.mkStringPlain(this);
    }

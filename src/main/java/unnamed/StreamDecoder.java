@@ -33,8 +33,8 @@ public final class StreamDecoder {
 
 		return (LineSource) new LineSource(inputStream,
 				bufferSize, dec)
-				.setReadFilter(regThread)
-				.setCloseFilter(closeThread);
+				.setParentSource(regThread)
+				.setCompletion(closeThread);
 	}
 
 	public int getDefaultBufferSize() {

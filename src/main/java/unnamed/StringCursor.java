@@ -17,8 +17,8 @@ public final class StringCursor
     this.source = source;
     // position is still 0 during these calls, so nonEmpty reports false until it is set below.
     TraversableTrait.init(this);
-    SequenceOps.init(this);
-    IteratorOps.close(this);
+    Delegates.init(this);
+    Iterators.close(this);
     // For example, with length 3, head returns indices 2, 1 and 0, and then the cursor is
     // exhausted.
     position = source.length();
@@ -33,109 +33,97 @@ public final class StringCursor
   }
 
   @Override
-  public Builder snapshot() {
+  public Builder seq() {
     return reverseSeq();
   }
 
-  @Override
   public TextBuilder replace(TextBuilder target, String oldValue,
                                     String newValue, String description) {
-    return SequenceOps.appendTo(this, target, oldValue, newValue, description);
+    return Delegates.appendTo(this, target, oldValue, newValue, description);
   }
 
   @Override
   public Sequence flatMap(Filter condition) {
-    return IteratorOps.filterWith(this, condition);
+    return Iterators.filterWith(this, condition);
   }
 
-  @Override
   public Object transform(TypedElement that) {
-    return SequenceOps.sumWith(this, that);
+    return Delegates.sum(this, that);
   }
 
-  @Override
   public Object apply(Object zero, Folder left) {
-    return SequenceOps.foldLeft(this, zero, left);
+    return Delegates.foldLeft(this, zero, left);
   }
 
-  @Override
   public Object resolve(Zero symbol) {
-    return SequenceOps.evaluate(this, symbol);
+    return Delegates.evaluate(this, symbol);
   }
 
-  @Override
   public String normalize(String regex) {
-    return SequenceOps.join(this, regex);
+    return Delegates.join(this, regex);
   }
 
-  @Override
   public String replaceText(String source, String target, String replacement) {
-    return SequenceOps.joinWith(this, source, target, replacement);
+    return Delegates.join(this, source, target, replacement);
   }
 
-  @Override
   public Bijection select(ComposableFunction key) {
-    return SequenceOps.selectBy(this, key);
+    return Delegates.toMap(this, key);
   }
 
-  @Override
   public void appendAll(Collector list) {
-    SequenceOps.collectInto(this, list);
+    Delegates.collectInto(this, list);
   }
 
-  @Override
   public void insert(Object range, int size) {
-    SequenceOps.copyTo(this, range, size);
+    Delegates.copyToArray(this, range, size);
   }
 
-  @Override
   public void insertRange(Object target, int start, int end) {
-    IteratorOps.copyInto(this, target, start, end);
+    Iterators.copyInto(this, target, start, end);
   }
 
   @Override
-  public void skip(UnaryFunction2 operation) {
-    IteratorOps.forEach(this, operation);
+  public void foreach(UnaryFunction2 operation) {
+    Iterators.forEach(this, operation);
   }
 
   @Override
-  public boolean hasMore() {
-    return IteratorOps.isEmpty(this);
+  public boolean isEmpty() {
+    return Iterators.isEmpty(this);
   }
 
   @Override
   public Sequence dropFirst(int n) {
-    return IteratorOps.take(this, n);
+    return Iterators.take(this, n);
   }
 
   @Override
   public Sequence takeFirst(int n) {
-    return IteratorOps.drop(this, n);
+    return Iterators.drop(this, n);
   }
 
   @Override
   public Sequence map(UnaryFunction2 f) {
-    return IteratorOps.mapWith(this, f);
+    return Iterators.mapWith(this, f);
   }
 
-  @Override
   public Object reduce(Object m, Folder op) {
-    return SequenceOps.foldRight(this, m, op);
+    return Delegates.foldRight(this, m, op);
   }
 
   @Override
   public Sequence slice(int p1, int p2) {
-    return IteratorOps.slice(this, p1, p2);
+    return Iterators.slice(this, p1, p2);
   }
 
   @Override
   public int size() {
-    return IteratorOps.size(this);
+    return Iterators.size(this);
   }
 
-  @Override
   public int size4() {
-    return SequenceOps.length(this);
+    return Delegates.size(this);
   }
 
   /**
@@ -147,13 +135,17 @@ public final class StringCursor
   }
 
   @Override
+  public boolean exists(UnaryFunction2 test) {
+    return Iterators.exists(this, test);
+  }
+
   public boolean startsWith(UnaryFunction2 test) {
-    return IteratorOps.allMatch(this, test);
+    return Iterators.allMatch(this, test);
   }
 
   @Override
-  public Maybe find(UnaryFunction2 test) {
-    return IteratorOps.findFirst(this, test);
+  public Maybe filter(UnaryFunction2 test) {
+    return Iterators.findFirst(this, test);
   }
 
   /**
@@ -164,69 +156,61 @@ public final class StringCursor
     Object result = null;
     if (getPosition() > 0) {
       setPosition(getPosition() - 1);
-      result = source.getElement(getPosition());
+      result = source.elementAt(getPosition());
     }
     else {
       // Once exhausted, the result is whatever the empty sequence's head does.
-      result = Sequences.INSTANCE.empty().head();
+      result = EmptySequences.INSTANCE.empty().head();
     }
     return result;
   }
 
-  @Override
   public Collector toList() {
-    return SequenceOps.toCollector(this);
+    return Delegates.toCollector(this);
   }
 
-  @Override
   public Chainable toEnumeration() {
-    return SequenceOps.toChainable(this);
+    return Delegates.toChainable(this);
   }
 
   @Override
-  public Headed iterator() {
+  public Headed headed() {
 
-    return IteratorOps.nextOption(this);
+    return Iterators.nextOption(this);
   }
 
-  @Override
   public Sequence reverse() {
-    return IteratorOps.asIterable(this);
+    return Iterators.asIterable(this);
   }
 
   @Override
   public String toString() {
-    return IteratorOps.describe(this);
+    return Iterators.describe(this);
   }
 
-  @Override
   public boolean isBlank() {
-    return IteratorOps.isNone(this);
+    return Iterators.isNone(this);
   }
 
   @Override
   public Sequence reverseSeq() {
-    return IteratorOps.identity(this);
+    return Iterators.identity(this);
   }
 
-  @Override
   public boolean isSorted() {
-    return SequenceOps.hasAny(this);
+    return Delegates.hasAny(this);
   }
 
-  @Override
-  public LazyStream toLazyStream() {
-    return SequenceOps.streamOf(this);
+  public Headed toLazyStream() {
+    return Delegates.toStream(this);
   }
 
-  @Override
   public Mapping toMap() {
     return SequenceOps.toMapping(this);
   }
 
-  @Override
   public String toText() {
-    return SequenceOps.mkString(this);
+    return Delegates.mkString(this);
   }
 
 }

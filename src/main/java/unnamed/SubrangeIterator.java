@@ -11,13 +11,13 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 
 	private final int end;
 
-    public IndexedCollection getSource() {
+    public Sequence8 getSource() {
 	    return source;
     }
 
-    public final IndexedCollection source;
+    public final Sequence8 source;
 
-    public SubrangeIterator(IndexedCollection source, int start, int end) {
+    public SubrangeIterator(Sequence8 source, int start, int end) {
 		this.start = start;
 		this.end = end;
 
@@ -32,7 +32,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
         // run the initializers of the mixed-in traits
         TraversableOnceBase.init(this);
         Delegates.init(this);
-        IteratorOps.init(this);
+        Iterators.init(this);
         IndexedIteratorBase.init(this);
 
 		position = start;
@@ -54,17 +54,17 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 	}
 
 	@Override
-	public boolean hasNext() {
+	public boolean nonEmpty() {
 		return getPosition() < end;
 	}
 
 	@Override
-	public Object next() {
+	public Object head() {
         if (getPosition() >= end) {
             // advancing the empty sequence signals exhaustion
-            Sequences.instance.empty().next();
+            EmptySequences.INSTANCE.empty().head();
         } else {
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
         }
 
         int index = getPosition();
@@ -77,13 +77,13 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 	}
 
     @Override
-    public Builder seqOnce() {
-        return seqIterator();
+    public Builder seq() {
+        return reverseSeq();
     }
 
     @Override
-    public Sequence seqIterator() {
-        return IteratorOps.seqIterator(this);
+    public Sequence reverseSeq() {
+        return Iterators.seqIterator(this);
     }
 
     /**
@@ -93,7 +93,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
     @Override
     public Sequence dropFirst(int n) {
 		if (n <= 0) {
-            return Sequences.instance.empty();
+            return EmptySequences.INSTANCE.empty();
         }
         else if (n <= remaining()) {
             return new SubrangeIterator(getSource(), getPosition(), getPosition() + n);
@@ -128,67 +128,60 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
         return dropFirst(until).takeFirst(from);
 	}
 
-    @Override
     public Bijection toMap(ComposableFunction wrap) {
         return Delegates.toMap(this, wrap);
     }
 
     @Override
     public Sequence map(UnaryFunction2 p) {
-        return IteratorOps.map(this, p);
+        return Iterators.map(this, p);
     }
 
     @Override
-    public Sequence appendLazy(Filter p) {
-        return IteratorOps.appendLazy(this, p);
+    public Sequence flatMap(Filter p) {
+        return Iterators.appendLazy(this, p);
     }
 
     @Override
     public boolean exists(UnaryFunction2 p) {
-        return IteratorOps.exists(this, p);
+        return Iterators.exists(this, p);
     }
 
     @Override
-    public Maybe find(UnaryFunction2 p) {
-        return IteratorOps.find(this, p);
+    public Maybe filter(UnaryFunction2 p) {
+        return Iterators.find(this, p);
     }
 
     @Override
     public boolean isEmpty() {
-        return IteratorOps.isEmpty(this);
+        return Iterators.isEmpty(this);
     }
 
-    @Override
     public int length() {
-        return IteratorOps.length(this);
+        return Iterators.length(this);
     }
 
     @Override
     public void foreach(UnaryFunction2 f) {
-        IteratorOps.foreach(this, f);
+        Iterators.foreach(this, f);
     }
 
-    @Override
     public void copyToBuffer(Collector b) {
         Delegates.copyToBuffer(this, b);
     }
 
-    @Override
     public void copyToArray(Object xs, int start) {
         Delegates.copyToArray(this, xs, start);
     }
 
-	@Override
 	public String mkString(String start, String sep, String end) {
 		return Delegates.mkString(this, start, sep, end);
 	}
 
-	@Override
 	public String mkString(String sep) {
 		return Delegates.mkString(this, sep);
 	}
 
-	@Override
 	public TextBuilder addString(TextBuilder builder, String start, String sep, String end) {
 		return Delegates.addString(this, builder, start, sep, end);
 	}
@@ -198,78 +191,61 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 		return Delegates.size(this);
 	}
 
-	@Override
 	public String mkString() {
 		return Delegates.mkString(this);
 	}
 
-	@Override
 	public Object foldRight(Object begin, Folder folder) {
 		return Delegates.foldRight(this, begin, folder);
 	}
 
-	@Override
 	public Chainable toSeq() {
 		return Delegates.toSeq(this);
 	}
 
-	@Override
 	public Collector toBuffer() {
 		return Delegates.toBuffer(this);
 	}
 
 	@Override
-	public Headed toStream() {
-		return IteratorOps.toStream(this);
+	public Headed headed() {
+		return Iterators.toStream(this);
 	}
 
-	@Override
 	public Sequence toIterator() {
-		return IteratorOps.toIterator(this);
+		return Iterators.toIterator(this);
 	}
 
 	@Override
 	public String toString() {
-		return IteratorOps.render(this);
+		return Iterators.render(this);
 	}
 
-	@Override
 	public boolean isTraversableAgain() {
-		return IteratorOps.isTraversableAgain(this);
+		return Iterators.isTraversableAgain(this);
 	}
 
-	@Override
-	public boolean nonEmpty() {
-		return Delegates.nonEmpty(this);
-	}
-
-	@Override
 	public Object foldLeft(Object begin, Folder folder) {
 		return Delegates.foldLeft(this, begin, folder);
 	}
 
-	@Override
 	public ConsList toList() {
 		return Delegates.toList(this);
 	}
 
-	@Override
 	public ImmutableSet toSet() {
 		return Delegates.toSet(this);
 	}
 
-    @Override
 	public Object max(TypedElement key) {
 		return Delegates.max(this, key);
 	}
 
-    @Override
 	public Object sum(Zero zero) {
 		return Delegates.sum(this, zero);
 	}
 
-    @Override
     public void copyToArray(Object key, int version, int mask) {
-		IteratorOps.copyToArray(this, key, version, mask);
+		Iterators.copyToArray(this, key, version, mask);
 	}
 }

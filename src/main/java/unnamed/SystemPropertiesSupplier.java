@@ -14,6 +14,6 @@ public final class SystemPropertiesSupplier extends Callable2 implements ScalaOb
      * Each call takes a new view of the JVM system properties at call time, as key/value pairs.
      */
     public final Sequence<Mapping<String, String>> getProperties() {
-        return ((PropertyMap) PropertiesConverters.instance.asMapWrapper(System.getProperties()).asScala()).iterator();
+        return Adapters.instance.fromProperties(System.getProperties()).iterator();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Collection kept in a hash table; declares no members of its own.
+ * Collection kept in a hash table.
  */
 public interface TableBacked {
+    /** The slots of the table; empty slots hold null. */
+    Object[] getTable();
 }

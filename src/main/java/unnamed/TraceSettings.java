@@ -9,7 +9,7 @@ public final class TraceSettings {
      */
     public volatile int flags;
 
-    private SettingsMap<String, String> settings;
+    private ParallelHashTable<String, String> settings;
     private Toggle traceSuppression;
 
     private volatile int settingsFlags;
@@ -22,8 +22,8 @@ public final class TraceSettings {
     private Toggle createSetting(String name, String descr) {
         // Names starting with "java." use javaProperty; all others use property.
         return register(name.startsWith("java.") ?
-                PropertyFactory.INSTANCE.javaProperty(name) :
-                PropertyFactory.INSTANCE.property(name), descr);
+                TypeFactory.INSTANCE.create(name) :
+                TypeFactory.INSTANCE.createFiltered(name), descr);
     }
 
     @SuppressWarnings("unchecked")
@@ -33,12 +33,12 @@ public final class TraceSettings {
         return s;
     }
 
-    private SettingsMap<String, String> loadSettings() {
+    private ParallelHashTable<String, String> loadSettings() {
         // Bit 0x1 marks the map as built; the second check under the lock keeps it to one map.
         if ((settingsFlags & 0x1) == 0) {
             synchronized (this) {
                 if ((settingsFlags & 0x1) == 0) {
-                    settings = (SettingsMap<String, String>) MapFactory.INSTANCE.create(EmptySeq.INSTANCE);
+                    settings = new ParallelHashTable<String, String>();
                     settingsFlags |= 0x1;
                 }
             }

@@ -18,7 +18,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         this.roots = roots;
         Registries.init(this);
         Delegates.init(this);
-        Iterators.init(this);
+        Iterators.close(this);
         // initial state, overridable by subclasses
         depth = initialDepth();
         stackNodes = createStackNodes();
@@ -73,86 +73,76 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     private boolean isBranch(Object node) {
-        return node instanceof BitmapNode || node instanceof SetBitmapNode;
+        return node instanceof BitmapNode || node instanceof TrieBranch;
     }
 
     private Exists<T>[] childrenOf(Exists<T> node) {
         if (node instanceof BitmapNode) {
             return (Exists[]) ((BitmapNode) node).getChildren();
-        } else if (node instanceof SetBitmapNode) {
-            return (Exists[]) ((SetBitmapNode) node).getChildren();
+        } else if (node instanceof TrieBranch) {
+            return (Exists[]) ((TrieBranch) node).getChildren();
         } else {
             throw new IllegalNodeException(node);
         }
     }
 
     private boolean isLeaf(Object node) {
-        return node instanceof EntryLeaf || node instanceof ValueLeaf;
+        return node instanceof Leaf || node instanceof ValueLeaf;
     }
 
     @Override
-    public Builder toBuilder() {
+    public Builder seq() {
         return reverseSeq();
     }
 
-    @Override
     public TextBuilder appendTo(TextBuilder textbuilder, String s, String s1, String s2) {
         return Delegates.appendTo(this, textbuilder, s, s1, s2);
     }
 
     @Override
     public <B> Sequence<B> flatMap(Filter<Streamable<B>> filter) {
-        return Iterators.flatMap(this, filter);
+        return Iterators.filterWith(this, filter);
     }
 
-    @Override
     public <B> Object reduce(TypedElement<B> typedelement) {
         return Delegates.reduce(this, typedelement);
     }
 
-    @Override
     public <B> B foldLeft(B obj, Folder<B, T, B> folder) {
         return (B) Delegates.foldLeft(this, obj, folder);
     }
 
-    @Override
     public <B> B sum(Zero<B> zero) {
         return (B) Delegates.sum(this, zero);
     }
 
-    @Override
     public String join(String s) {
         return Delegates.join(this, s);
     }
 
-    @Override
     public String wrapJoin(String s, String s1, String s2) {
         return Delegates.wrapJoin(this, s, s1, s2);
     }
 
-    @Override
     public <T, U> Bijection<T, U> toBijection(ComposableFunction<T, Mapping<T, U>> composablefunction) {
         return Delegates.toBijection(this, composablefunction);
     }
 
-    @Override
     public <B> void copyTo(Collector<B> collector) {
         Delegates.copyTo(this, collector);
     }
 
-    @Override
     public <B> void copyToArray(Object obj, int i) {
         Delegates.copyToArray(this, obj, i);
     }
 
-    @Override
     public <B> void copyToArrayRange(Object obj, int i, int j) {
-        Iterators.copyToArrayRange(this, obj, i, j);
+        Iterators.copyInto(this, obj, i, j);
     }
 
     @Override
-    public <U> void each(UnaryFunction2<T, U> unaryfunction2) {
-        Iterators.each(this, unaryfunction2);
+    public <U> void foreach(UnaryFunction2<T, U> unaryfunction2) {
+        Iterators.forEach(this, unaryfunction2);
     }
 
     @Override
@@ -161,24 +151,23 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public Sequence<T> drop(int i) {
+    public Sequence<T> takeFirst(int i) {
         return Iterators.drop(this, i);
     }
 
     @Override
-    public Sequence<T> take(int i) {
+    public Sequence<T> dropFirst(int i) {
         return Iterators.take(this, i);
     }
 
     @Override
     public <B> Sequence<B> map(UnaryFunction2<T, B> unaryfunction2) {
-        return Iterators.map(this, unaryfunction2);
+        return Iterators.mapWith(this, unaryfunction2);
     }
 
     /** create the leaf value */
     public abstract T leafValue(Object node);
 
-    @Override
     public <B> B foldRight(B obj, Folder<B, T, B> folder) {
         return (B) Delegates.foldRight(this, obj, folder);
     }
@@ -193,7 +182,6 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return Iterators.size(this);
     }
 
-    @Override
     public int count() {
         return Delegates.count(this);
     }
@@ -204,8 +192,8 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public Maybe<T> find(UnaryFunction2<T, Object> unaryfunction2) {
-        return Iterators.find(this, unaryfunction2);
+    public Maybe<T> filter(UnaryFunction2<T, Object> unaryfunction2) {
+        return Iterators.findFirst(this, unaryfunction2);
     }
 
     public Exists<T>[][] createStackNodes() {
@@ -214,7 +202,6 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return new Context2[6][];
     }
 
-    @Override
     public <B> Collector<B> toCollector() {
         return Delegates.toCollector(this);
     }
@@ -236,7 +223,6 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return 0;
     }
 
-    @Override
     public Chainable<T> toChainable() {
         return Delegates.toChainable(this);
     }
@@ -246,13 +232,12 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public Headed<T> toHeaded() {
-        return Iterators.toHeaded(this);
+    public Headed<T> headed() {
+        return Iterators.nextOption(this);
     }
 
-    @Override
     public Sequence<T> toSequence() {
-        return Iterators.toSequence(this);
+        return Iterators.asIterable(this);
     }
 
     @Override
@@ -260,32 +245,27 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isRepeatable() {
-        return Iterators.isRepeatable(this);
+        return Iterators.isNone(this);
     }
 
     @Override
     public Sequence<T> reverseSeq() {
-        return Iterators.reverseSeq(this);
+        return Iterators.identity(this);
     }
 
-    @Override
     public boolean hasElements() {
         return Delegates.hasElements(this);
     }
 
-    @Override
     public GrowableSeq<T> toGrowableSeq() {
         return Delegates.toGrowableSeq(this);
     }
 
-    @Override
     public <B> IndexedView<B> toIndexedView() {
         return Delegates.toIndexedView(this);
     }
 
-    @Override
     public String joinAll() {
         return Delegates.joinAll(this);
     }

@@ -10,7 +10,7 @@ public class TripleInts extends IntRange {
 	 * Returns a TripleInts, so every copy stays inclusive as well.
 	 */
 	@Override
-	public IntRange copy(int ax, int ay, int by) {
+	public IntRange create(int ax, int ay, int by) {
 		return new TripleInts(ax, ay, by);
 	}
 	

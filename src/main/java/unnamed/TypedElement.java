@@ -7,6 +7,11 @@ public interface TypedElement<T> extends Equality2, SerializableMarker, TypedMar
 
     Class<?> getBaseClass();
 
+    /** The class this element describes; the same as getBaseClass(). */
+    default Class getElementType() {
+        return getBaseClass();
+    }
+
     Object get(int index);
 
     boolean passes(TypedElement<?> other);

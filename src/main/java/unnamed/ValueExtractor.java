@@ -7,8 +7,8 @@ public final class ValueExtractor<A, B> extends TreeWalkSequence<Mapping<A, B>> 
 	}
 
 	public final Mapping extract(Object cur) {
-		// Every element must implement Extractable, or this throws ClassCastException.
-		return ((Extractable) cur).getMapping();
+		// Every element must be a Leaf, or this throws ClassCastException.
+		return ((Leaf) cur).getMapping();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ package unnamed;
  * Trie leaf holding one value at one position index; inserting a second distinct value splits it
  * into a branch or a collision node.
  */
-public class ValueLeaf<A> extends TrieNode<A> {
+public class ValueLeaf<A> extends HashSetNode<A> {
   private A value;
   private int index;
 
@@ -30,16 +30,16 @@ public class ValueLeaf<A> extends TrieNode<A> {
   }
 
   @Override
-  public TrieNode<A> insert(A element, int position, int size) {
-    TrieNode<A> node;
+  public HashSetNode<A> insert(A element, int position, int size) {
+    HashSetNode<A> node;
     node = this;
     if ((position != this.getIndex()) || !((element == this.getValue()) || ((element == null) ? false : ((element instanceof Number) ? NumberUtils.numberEquals((Number) element, this.getValue()) : ((element instanceof Character) ? NumberUtils.charEquals((Character) element, this.getValue()) : element.equals(this.getValue())))))) {
       if (position != this.getIndex()) {
         // Different positions: both values go into a fresh empty branch, the existing value first.
-        node = (new TrieBranch<A>(0, new TrieNode[0], 0)).insert(this.getValue(), this.getIndex(), size).insert(element, position, size);
+        node = (new TrieBranch<A>(0, new HashSetNode[0], 0)).insert(this.getValue(), this.getIndex(), size).insert(element, position, size);
       } else {
         // Same position but unequal values are kept together in a collision node.
-        node = new CollisionNode<A>(position, ElementLists.INSTANCE.empty().plus(this.getValue()).plus(element));
+        node = new CollisionNode<A>(position, new Object[] { element, this.getValue() });
       }
     }
     return node;
@@ -50,12 +50,12 @@ public class ValueLeaf<A> extends TrieNode<A> {
   }
 
   @Override
-  public TrieNode<A> remove(A element, int position, int size) {
-    TrieNode<A> node;
+  public HashSetNode<A> remove(A element, int position, int size) {
+    HashSetNode<A> node;
     node = this;
     if ((position == this.getIndex()) && ((element == this.getValue()) || ((element == null) ? false : ((element instanceof Number) ? NumberUtils.numberEquals((Number) element, this.getValue()) : ((element instanceof Character) ? NumberUtils.charEquals((Character) element, this.getValue()) : element.equals(this.getValue())))))) {
       // Removing the only value leaves the shared empty node.
-      node = TrieNodes.INSTANCE.empty();
+      node = HashSetNode.empty();
     }
     return node;
   }
@@ -67,7 +67,7 @@ public class ValueLeaf<A> extends TrieNode<A> {
 
   @Override
   public Sequence<A> valuesOf() {
-    return Iterators.INSTANCE.of(ArrayWrappers.INSTANCE.wrap((Object) new Object[] { this.getValue() }));
+    return new ArraySequence<A>(new Object[] { this.getValue() });
   }
 
 }

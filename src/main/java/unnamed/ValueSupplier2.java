@@ -8,6 +8,5 @@ public interface ValueSupplier2<T> extends ValueProxy {
 	/**
 	 * Returns the underlying value.
 	 */
-	@Override
 	public T value();
 }

@@ -11,4 +11,6 @@ public interface Zero<T> extends OrderedComparator<T> {
     float toFloat(T x);
 
     double toDouble(T x);
+
+    T at(int x);
 }

@@ -1,14 +1,14 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.CpuInfoSource;
+import unnamed.InfoSource;
 import unnamed.Flagged;
 import unnamed.Registry2;
 
 public abstract class BenchmarkProfile extends BenchmarkFactory {
 	@Flagged
-	private final CpuInfoSource provider = null;
+	private final InfoSource provider = null;
 
-    private CpuInfoSource getProvider() {
+    private InfoSource getProvider() {
         return provider;
     }
 
@@ -17,7 +17,7 @@ public abstract class BenchmarkProfile extends BenchmarkFactory {
 		// Thread count is the CPU core count. Each task is scaled before wrapping: the image task
 		// by 1024, the text task by 512, the rest by 2048.
 		return BenchmarkCasts.instance.cast(new ThreadedBenchmark<>("benchmark_cpu",
-                    this.getProvider().read().getCoreCount(),
+                    this.getProvider().get().cores(),
 		                              Registry2.instance.wrap(new BenchmarkNode[]{
                           new ImageBenchmarkTask(this).scaleBy(1024),
                           new WeightedTask1635(this).scaleBy(2048),

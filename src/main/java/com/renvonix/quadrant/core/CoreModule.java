@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import unnamed.Adapters;
 import unnamed.BenchmarkResultSerializer;
 import unnamed.CpuInfoProvider;
-import unnamed.CpuInfoSource;
+import unnamed.InfoSource;
 import unnamed.DeviceInfoProvider;
 import unnamed.DeviceInfoSource;
 import unnamed.DeviceScoreRanker;
@@ -18,9 +18,9 @@ import unnamed.HttpOperations;
 import unnamed.IdentityMonad;
 import unnamed.InjectionModule;
 import unnamed.MemInfoReader;
-import unnamed.MemInfoSource;
-import unnamed.ObserverAware;
-import unnamed.ObserverSupport;
+import unnamed.MemInfoProvider;
+import unnamed.ObserverOwner;
+import unnamed.ObserverRegistry;
 import unnamed.PlatformService;
 import unnamed.Registry2;
 import unnamed.ResultObserver;
@@ -33,7 +33,7 @@ import unnamed.XmlSerializer;
 /**
  * Core injection configuration module.
  */
-public class CoreModule extends InjectionModule implements ObserverAware {
+public class CoreModule extends InjectionModule implements ObserverOwner {
   /**
    * Bit flags marking which lazily created fields are set.
    */
@@ -44,7 +44,7 @@ public class CoreModule extends InjectionModule implements ObserverAware {
   public CoreModule() {
     super();
     // Observer support is initialised here; getObserver creates the observer itself on first call.
-    ObserverSupport.init(this);
+    ObserverRegistry.register(this);
   }
 
     private DeviceScoreRanker createDeviceScoreRanker() {
@@ -68,8 +68,8 @@ public class CoreModule extends InjectionModule implements ObserverAware {
     	this.install(new LoggingTask());
         this.bind(PlatformService.class).to(com.renvonix.quadrant.util.AndroidPlatformService.class);
         // CPU and memory info readers are shared as singletons.
-        this.bind(CpuInfoSource.class).to(CpuInfoProvider.class).in(SingletonScope.class);
-        this.bind(MemInfoSource.class).to(MemInfoReader.class).in(SingletonScope.class);
+        this.bind(InfoSource.class).to(CpuInfoProvider.class).in(SingletonScope.class);
+        this.bind(MemInfoProvider.class).to(MemInfoReader.class).in(SingletonScope.class);
         this.bind(DeviceInfoSource.class).to(DeviceInfoProvider.class);
         this.bind(AndroidBenchmarkClient.class).to(AndroidBenchmarkRestClient.class);
         this.bind(BenchmarkResultSerializer.class);
@@ -100,7 +100,7 @@ public class CoreModule extends InjectionModule implements ObserverAware {
     if ((this.initFlags & 1) == 0) {
       synchronized (this) {
         if ((this.initFlags & 1) == 0) {
-          this.observer = ObserverSupport.createObserver(this);
+          this.observer = ObserverRegistry.observerFor(this);
           // Set after the observer is assigned, so a reader that sees the bit also sees the
           // observer.
           this.initFlags |= 1;

@@ -37,7 +37,7 @@ public final class ExecutorSupplier implements InstanceProvider {
     // Requests a pool of one thread.
     final ExecutorService executorService = com.renvonix.quadrant.util.ExecutorFactory.instance.create(1);
     // Publishes through the module's observer, which is created on first use.
-    this.module.getObserver().publish(new ExecutorCreatedMessage(this, startTime));
+    this.module.getObserver().onFailure(new ExecutorCreatedMessage(this, startTime));
     return executorService;
   }
 }

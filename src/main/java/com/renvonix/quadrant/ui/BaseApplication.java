@@ -15,7 +15,7 @@ import unnamed.Logging;
 import unnamed.LoggingSupport;
 import unnamed.ResultObserver;
 import unnamed.Sequence;
-import unnamed.StartupTask;
+import unnamed.PlatformService;
 import unnamed.Unit;
 
 /**
@@ -60,9 +60,9 @@ public abstract class BaseApplication extends InjectedApplication implements Log
     @Override
     public void onCreate() {
         super.onCreate();
-        // The platform is set before StartupTask runs.
-        BenchmarkBase.setPlatform(new AndroidPlatform(this));
-        getInjector().getService(StartupTask.class).run();
+        // The platform is set before the PlatformService runs.
+        BenchmarkBase.setMonitor(new AndroidPlatform(this));
+        getInjector().getService(PlatformService.class).run();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renvonix.quadrant.ui.browser;
 import unnamed.ServiceRegistry;
 
 public class DeviceVendorListPresenter extends
-		com.renvonix.quadrant.util.ActivityStarter<DeviceVendorListActivity>
+		com.renvonix.quadrant.util.ActivityScreen<DeviceVendorListActivity>
 		implements ResultBrowserOpener {
 	public DeviceVendorListPresenter() {
 		super(ServiceRegistry.INSTANCE.createLoader(DeviceVendorListActivity.class));

@@ -23,8 +23,8 @@ import unnamed.Filter;
 import unnamed.Flagged;
 import unnamed.InjectionMixin;
 import unnamed.ItemHolder;
-import unnamed.LifecycleMixin;
-import unnamed.LifecycleMixinSupport;
+import unnamed.LifecycleBinder;
+import unnamed.LifecycleOwner;
 import unnamed.Maybe;
 import unnamed.OptionalFactory;
 import unnamed.ResultObserver;
@@ -36,7 +36,7 @@ import unnamed.InjectView;
  * Execution screen: runs the benchmark and shows per-group progress; listener callbacks only post
  * work to the UI handler.
  */
-public class BenchmarkExecutionActivity extends RoboActivity implements ActivityMixin, BenchmarkListener, InjectionMixin, LifecycleMixin {
+public class BenchmarkExecutionActivity extends RoboActivity implements ActivityMixin, BenchmarkListener, InjectionMixin, LifecycleOwner {
 
 	@InjectView(R.id.groupList)
 	private final ListView groupList;
@@ -57,7 +57,7 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 	public BenchmarkExecutionActivity() {
 		ActivityHelper.init(this);
 		ItemHolder.clear(this);
-		LifecycleMixinSupport.init(this);
+		LifecycleBinder.bind(this);
 		groupList = null;
 		progressBar = null;
 		cancelButton = null;
@@ -140,7 +140,7 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 		// Double-checked lazy setup; bit 4 of state marks the lifecycle as created.
 		if ((state & 4) == 0) synchronized(this) {
 			if ((state & 4) == 0) {
-				lifecycle = LifecycleMixinSupport.createLifecycle(this);
+				lifecycle = LifecycleBinder.create(this);
 				state |= 4;
 			}
 		}

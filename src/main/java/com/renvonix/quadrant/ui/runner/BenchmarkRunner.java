@@ -124,7 +124,7 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 
 		// With the software renderer the run starts only through the warning dialog's button, not
 		// here.
-		if (ProcessorFactory.INSTANCE.create(getConfigStore().getRendererInfo()).isSoftwareRenderer()) {
+		if (ProcessorFactory.instance.create(getConfigStore().getRendererInfo()).isPixelFlingerGpu()) {
 			getDialogHolder().showRendererWarning(runAction);
 
 		} else {

@@ -16,7 +16,7 @@ public class QuadrantStandardApplication extends BaseApplication {
     public Sequence<InjectionModule> getItems() {
         // The four entries go into the sequence in the order written, so reordering this array
         // reorders the tasks.
-        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new InjectionModule[] {
+        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(new InjectionModule[] {
             new MainModule(),
             new ScoreModule(),
             new BenchmarkStartTask(),

@@ -1,19 +1,19 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.PixelFormat;
+import unnamed.EglConfigInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class AlphaBits extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final PixelFormat format;
+    private final EglConfigInfo format;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public AlphaBits(PixelFormatFormatter formatter, PixelFormat format) {
+    public AlphaBits(PixelFormatFormatter formatter, EglConfigInfo format) {
         super();
         this.format = format;
     }

@@ -1,19 +1,19 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class CpuCores extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public CpuCores(SystemInfoBuilder builder, DeviceInfo info) {
+    public CpuCores(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -22,7 +22,7 @@ public final class CpuCores extends Callable2 implements SerializableMarker {
      * Reads the core count on every call and returns it boxed through Registry2.INSTANCE.boxInt.
      */
     public Integer getCpuCores() {
-        return Registry2.INSTANCE.boxInt(info.getCpuCores());
+        return Registry2.INSTANCE.boxInt(info.maxTextureUnits());
     }
 
     @Override

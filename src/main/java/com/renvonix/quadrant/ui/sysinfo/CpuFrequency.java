@@ -1,19 +1,19 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class CpuFrequency extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public CpuFrequency(SystemInfoBuilder builder, DeviceInfo info) {
+    public CpuFrequency(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -21,7 +21,7 @@ public final class CpuFrequency extends Callable2 implements SerializableMarker 
     public Integer getCpuFrequency() {
         // Reads the frequency on every call and returns it boxed through
         // Registry2.INSTANCE.boxInt, never cached.
-        return Registry2.INSTANCE.boxInt(info.getCpuFrequency());
+        return Registry2.INSTANCE.boxInt(info.maxLights());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CpuInfoSupplier extends Callable2 implements SerializableMark
 
     public final CpuInfo readCpuInfo() {
         // Throws NullPointerException when the builder has no info holder.
-        return builder.getInfoHolder().cpuInfo();
+        return builder.getInfoHolder().get();
     }
 
     @Override

@@ -1,25 +1,25 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceIdentity;
+import unnamed.MemInfo;
 import unnamed.SerializableMarker;
 
 public final class DeviceId extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceIdentity identity;
+    private final MemInfo identity;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public DeviceId(SystemInfoBuilder builder, DeviceIdentity identity) {
+    public DeviceId(SystemInfoBuilder builder, MemInfo identity) {
         super();
         this.identity = identity;
     }
 
     public String getDeviceId() {
         // Read from the stored identity on every call rather than captured at construction.
-        return identity.getId();
+        return identity.free();
     }
 
     @Override

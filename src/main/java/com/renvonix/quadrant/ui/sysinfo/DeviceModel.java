@@ -1,18 +1,18 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.SerializableMarker;
 
 public final class DeviceModel extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public DeviceModel(SystemInfoBuilder builder, DeviceInfo info) {
+    public DeviceModel(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -20,7 +20,7 @@ public final class DeviceModel extends Callable2 implements SerializableMarker {
     public String getDeviceModel() {
         // Reads the model from the stored info on every call rather than capturing it at
         // construction.
-        return info.getDeviceModel();
+        return info.vendor();
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.SerializableMarker;
 
 public final class DeviceName extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public DeviceName(SystemInfoBuilder builder, DeviceInfo info) {
+    public DeviceName(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -21,7 +21,7 @@ public final class DeviceName extends Callable2 implements SerializableMarker {
      * Reads the name from the stored info on every call rather than capturing it at construction.
      */
     public String getDeviceName() {
-        return info.getDeviceName();
+        return info.renderer();
     }
 
     @Override

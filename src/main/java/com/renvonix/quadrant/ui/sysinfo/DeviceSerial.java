@@ -1,18 +1,18 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.SerializableMarker;
 
 public final class DeviceSerial extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public DeviceSerial(SystemInfoBuilder builder, DeviceInfo info) {
+    public DeviceSerial(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -21,7 +21,7 @@ public final class DeviceSerial extends Callable2 implements SerializableMarker 
      * Read from the stored info on every call rather than captured at construction.
      */
     public String getDeviceSerial() {
-        return info.getDeviceSerial();
+        return info.extensions();
     }
 
     @Override

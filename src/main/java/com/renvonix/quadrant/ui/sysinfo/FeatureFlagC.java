@@ -1,19 +1,19 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class FeatureFlagC extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public FeatureFlagC(SystemInfoBuilder builder, DeviceInfo info) {
+    public FeatureFlagC(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -21,7 +21,7 @@ public final class FeatureFlagC extends Callable2 implements SerializableMarker 
     public Boolean isFeatureFlagC() {
         // Reads the flag from the stored info on every call and returns it boxed through
         // Registry2.INSTANCE.boxBoolean, never cached.
-        return Registry2.INSTANCE.boxBoolean(info.isFeatureFlagC());
+        return Registry2.INSTANCE.boxBoolean(info.cubeMapSupported());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.GlInfo;
+import unnamed.RendererInfo;
 import unnamed.SerializableMarker;
 
 /**
@@ -23,9 +23,9 @@ public final class GlInfoSupplier extends Callable2 implements SerializableMarke
         }
     }
 
-    public final GlInfo readGlInfo() {
+    public final RendererInfo readGlInfo() {
         // Throws NullPointerException when the builder has no device info.
-        return builder.getDeviceInfo().getGlInfo();
+        return builder.getDeviceInfo().getRendererInfo();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.MemoryInfo;
+import unnamed.MemInfo;
 import unnamed.SerializableMarker;
 
 /**
@@ -9,9 +9,9 @@ import unnamed.SerializableMarker;
  */
 public final class MemoryInactiveSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
-    private final MemoryInfo memoryInfo;
+    private final MemInfo memoryInfo;
 
-    public MemoryInactiveSupplier(SystemInfoBuilder builder, MemoryInfo memInfo) {
+    public MemoryInactiveSupplier(SystemInfoBuilder builder, MemInfo memInfo) {
         memoryInfo = memInfo;
     }
 

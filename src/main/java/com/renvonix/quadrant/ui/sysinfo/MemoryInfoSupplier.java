@@ -1,7 +1,7 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.MemoryInfo;
+import unnamed.MemInfo;
 import unnamed.SerializableMarker;
 
 public final class MemoryInfoSupplier extends Callable2 implements SerializableMarker {
@@ -24,8 +24,8 @@ public final class MemoryInfoSupplier extends Callable2 implements SerializableM
      * Goes through the builder on every call, so it sees whatever memory source is set at that
      * moment.
      */
-    public final MemoryInfo readMemoryInfo() {
-        return builder.getMemorySource().memoryInfo();
+    public final MemInfo readMemoryInfo() {
+        return builder.getMemorySource().getInfo();
     }
 
     @Override

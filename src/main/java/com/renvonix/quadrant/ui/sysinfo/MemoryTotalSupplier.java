@@ -1,7 +1,7 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.MemoryInfo;
+import unnamed.MemInfo;
 import unnamed.SerializableMarker;
 
 /**
@@ -9,9 +9,9 @@ import unnamed.SerializableMarker;
  */
 public final class MemoryTotalSupplier extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID = 0L;
-    private final MemoryInfo memoryInfo;
+    private final MemInfo memoryInfo;
 
-    public MemoryTotalSupplier(SystemInfoBuilder builder, MemoryInfo memInfo) {
+    public MemoryTotalSupplier(SystemInfoBuilder builder, MemInfo memInfo) {
         memoryInfo = memInfo;
     }
 

@@ -4,7 +4,7 @@ import com.renvonix.quadrant.ui.standard.R;
 import com.renvonix.quadrant.util.SafeDereference$;
 
 import unnamed.FunctionBase;
-import unnamed.PixelFormat;
+import unnamed.EglConfigInfo;
 import unnamed.SerializableMarker;
 
 /**
@@ -35,7 +35,7 @@ public final class PixelFormatFormatter extends FunctionBase implements Serializ
 
     /**
      * Describes a display pixel format.  */
-    public Appendable formatPixelFormats(PixelFormat format) {
+    public Appendable formatPixelFormats(EglConfigInfo format) {
         try {
             // The four channel sizes are appended with no separator, so 5, 6, 5 and 0 bits give
             // "5650". String.valueOf renders whatever $qmark_2 returns, and a null becomes "null".
@@ -66,7 +66,7 @@ public final class PixelFormatFormatter extends FunctionBase implements Serializ
         }
 
     @Override public Object apply(Object v1) {
-            return this.formatPixelFormats((PixelFormat)v1);
+            return this.formatPixelFormats((EglConfigInfo)v1);
         }
 
     /**

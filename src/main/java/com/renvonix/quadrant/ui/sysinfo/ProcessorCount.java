@@ -1,19 +1,19 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class ProcessorCount extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public ProcessorCount(SystemInfoBuilder builder, DeviceInfo info) {
+    public ProcessorCount(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
@@ -21,7 +21,7 @@ public final class ProcessorCount extends Callable2 implements SerializableMarke
     public Integer getProcessorCount() {
         // Reads the processor count on every call and returns it boxed through
         // Registry2.INSTANCE.boxInt, never cached.
-        return Registry2.INSTANCE.boxInt(info.getProcessorCount());
+        return Registry2.INSTANCE.boxInt(info.maxTextureSize());
     }
 
     @Override

@@ -1,26 +1,26 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
+import unnamed.RendererInfo;
 import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 public final class SensorCount extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public SensorCount(SystemInfoBuilder builder, DeviceInfo info) {
+    public SensorCount(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
 
     public Integer getSensorCount() {
         // Counts info.getItems() at call time; an empty list gives 0.
-        return Registry2.INSTANCE.boxInt(info.getItems().size());
+        return Registry2.INSTANCE.boxInt(info.pixelFormats().size());
     }
 
     @Override

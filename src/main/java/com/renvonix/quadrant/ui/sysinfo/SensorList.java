@@ -3,27 +3,27 @@ package com.renvonix.quadrant.ui.sysinfo;
 import java.util.List;
 
 import unnamed.Callable2;
-import unnamed.DeviceInfo;
-import unnamed.PixelFormat;
+import unnamed.RendererInfo;
+import unnamed.EglConfigInfo;
 import unnamed.SerializableMarker;
 
 public final class SensorList extends Callable2 implements SerializableMarker {
     public static final long serialVersionUID;
-    private final DeviceInfo info;
+    private final RendererInfo info;
 
     static {
         serialVersionUID = 0L;
     }
 
-    public SensorList(SystemInfoBuilder builder, DeviceInfo info) {
+    public SensorList(SystemInfoBuilder builder, RendererInfo info) {
         super();
         this.info = info;
     }
 
-    public List<PixelFormat> getSensorList() {
+    public List<EglConfigInfo> getSensorList() {
         // Returns whatever info.getItems() gives at call time; SensorCount reads the size of that
         // same call.
-        return info.getItems();
+        return info.pixelFormats();
     }
 
     @Override

@@ -21,11 +21,11 @@ import unnamed.ClassTypes;
 import unnamed.CpuInfo;
 import unnamed.DisplayInfo;
 import unnamed.Flagged;
-import unnamed.GlInfo;
+import unnamed.RendererInfo;
 import unnamed.IdentityMonad;
-import unnamed.InfoHolder;
-import unnamed.MemoryInfo;
-import unnamed.MemorySource;
+import unnamed.InfoSource;
+import unnamed.MemInfo;
+import unnamed.MemInfoProvider;
 import unnamed.NetworkInterfaceList;
 import unnamed.Nil;
 import unnamed.NumberUtils;
@@ -47,15 +47,15 @@ public class SystemInfoBuilder {
     @Flagged
     private final WindowManager windowManager = null;
     @Flagged
-    private final InfoHolder infoHolder = null;
+    private final InfoSource infoHolder = null;
     @Flagged
-    private final MemorySource memorySource = null;
+    private final MemInfoProvider memorySource = null;
     @Flagged
     private final DisplayInfo displayInfo = null;
     @Flagged
     private final SensorManager sensorManager = null;
     @Flagged
-    private final com.renvonix.quadrant.util.GraphicsInfo deviceInfo = null;
+    private final com.renvonix.quadrant.util.RendererInfoStore deviceInfo = null;
     @Flagged
     private SystemInfoFormatter formatter = null;
 
@@ -67,21 +67,21 @@ public class SystemInfoBuilder {
 
     private Appendable memorySection() throws IOException {
         // A null MemoryInfo is passed on; the memory suppliers then read from null.
-        return appendMemory((MemoryInfo) SafeDereference$.MODULE$.$qmark_3(new MemoryInfoSupplier(this)));
+        return appendMemory((MemInfo) SafeDereference$.MODULE$.$qmark_3(new MemoryInfoSupplier(this)));
     }
 
     /**
      * Despite its name, this builds the display block: resolution, density and refresh rate.
      */
     private Appendable openGlSection() throws IOException {
-        return appendDisplay((GlInfo) SafeDereference$.MODULE$.$qmark_3(new GlInfoSupplier(this)),
+        return appendDisplay((RendererInfo) SafeDereference$.MODULE$.$qmark_3(new GlInfoSupplier(this)),
                              defaultDisplay(),
                              displayMetrics());
     }
 
     private Appendable displaySection() throws IOException {
         // Despite its name, this builds the OpenGL block.
-        return appendOpenGl(getDeviceInfo().getGlInfo(), getDeviceInfo().getEs2Info());
+        return appendOpenGl(getDeviceInfo().getRendererInfo(), getDeviceInfo().getGles20Info());
     }
 
     private Appendable networkSection() throws IOException {
@@ -107,7 +107,7 @@ public class SystemInfoBuilder {
      * A null from any supplier prints as "?" through appendLabeledValue, so a missing figure still
      * keeps its line.
      */
-    private Appendable appendMemory(MemoryInfo memInfo) throws IOException {
+    private Appendable appendMemory(MemInfo memInfo) throws IOException {
         Appendable out = newAppendable();
         out.append(getText(R.string.system_info_memory)).append('\n');
         appendValue(out,
@@ -154,7 +154,7 @@ public class SystemInfoBuilder {
         getFormatter().appendBoolean(out, key, value);
     }
 
-    private Appendable appendDisplay(GlInfo glInfo, Display display, DisplayMetrics metrics) throws IOException {
+    private Appendable appendDisplay(RendererInfo glInfo, Display display, DisplayMetrics metrics) throws IOException {
         Appendable out = newAppendable();
         out.append(getText(R.string.system_info_display)).append('\n');
         // Gives "<width>x<height>", for example "480x800".
@@ -264,7 +264,7 @@ public class SystemInfoBuilder {
         return sensorManager;
     }
 
-    public Appendable appendOpenGl(GlInfo glInfo, com.renvonix.quadrant.util.Es2Info esInfo)
+    public Appendable appendOpenGl(RendererInfo glInfo, com.renvonix.quadrant.util.Gles20RendererInfo esInfo)
         throws IOException
     {
         Appendable out = newAppendable();
@@ -378,15 +378,15 @@ public class SystemInfoBuilder {
                 join(":");
     }
 
-    public final InfoHolder getInfoHolder() {
+    public final InfoSource getInfoHolder() {
         return infoHolder;
     }
 
-    public final MemorySource getMemorySource() {
+    public final MemInfoProvider getMemorySource() {
         return memorySource;
     }
 
-    public final com.renvonix.quadrant.util.GraphicsInfo getDeviceInfo() {
+    public final com.renvonix.quadrant.util.RendererInfoStore getDeviceInfo() {
         return deviceInfo;
     }
 

@@ -1,0 +1,321 @@
+package unnamed;
+
+/**
+ * Immutable linked list: either the empty list {@link Nil} or a {@link ConsCell} holding a head and
+ * the rest of the list.
+ */
+public abstract class ConsList<A> implements Sequence<A>, GrowableSeq<A>, KeyValue<A>, SerializableMarker {
+
+    /** The list of the given elements, in their order. */
+    public static <A> ConsList<A> fromList(java.util.List<? extends A> xs) {
+        ConsList<A> result = Nil.instance();
+        for (int i = xs.size() - 1; i >= 0; i--) {
+            result = result.prepend(xs.get(i));
+        }
+        return result;
+    }
+
+    @Override
+    public abstract boolean isEmpty();
+
+    /** The first element; throws on the empty list. */
+    public abstract A getHead();
+
+    /** The list without its first element; throws on the empty list. */
+    public abstract ConsList<A> next();
+
+    public boolean nonEmpty() {
+        return !isEmpty();
+    }
+
+    public A head() {
+        return getHead();
+    }
+
+    public ConsList<A> tail() {
+        return next();
+    }
+
+    public ConsList<A> rest() {
+        return next();
+    }
+
+    public ConsList<A> tailView() {
+        return next();
+    }
+
+    public int size() {
+        int n = 0;
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            n++;
+        }
+        return n;
+    }
+
+    public boolean contains(Object item) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            Object h = l.getHead();
+            if (h == item || (h != null && (h instanceof Number ? NumberUtils.numberEquals((Number) h, item)
+                    : h instanceof Character ? NumberUtils.charEquals((Character) h, item) : h.equals(item)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A new list with x in front of this one. */
+    public ConsList<A> prepend(A x) {
+        return new ConsCell(this, x);
+    }
+
+    /** This list when it already holds item, otherwise item in front of it. */
+    public ConsList addIfAbsent(Object item) {
+        return contains(item) ? this : new ConsCell(this, item);
+    }
+
+    /** The list without the first element equal to item. */
+    public ConsList removeElement(Object item) {
+        return this;
+    }
+
+    public ConsList add(Object item) {
+        return addIfAbsent(item);
+    }
+
+    public ConsList remove(Object item) {
+        return removeElement(item);
+    }
+
+    public <U> void forEach(UnaryFunction2<A, U> f) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            f.apply(l.getHead());
+        }
+    }
+
+    @Override
+    public <U> void foreach(UnaryFunction2<A, U> f) {
+        forEach(f);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2<A, Object> p) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first element that satisfies p, if any. */
+    @Override
+    public Maybe<A> filter(UnaryFunction2<A, Object> p) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
+                return new Some<A>(l.getHead());
+            }
+        }
+        return (Maybe<A>) (Maybe) OptionNone.INSTANCE;
+    }
+
+    @Override
+    public Builder<A> seq() {
+        return this;
+    }
+
+    /** A stream of the elements; the rest of the list is turned into a stream when first read. */
+    @Override
+    public Headed<A> headed() {
+        if (isEmpty()) {
+            return (Headed<A>) EmptyStream.INSTANCE;
+        }
+        final ConsList<A> rest = next();
+        return new ResolvedValue<A>(getHead(), new Filter<Headed<A>>() {
+            @Override
+            public Headed<A> apply() {
+                return rest.headed();
+            }
+        });
+    }
+
+    /** The elements in reverse order. */
+    public ConsList<A> reverse() {
+        ConsList<A> result = Nil.instance();
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            result = result.prepend(l.getHead());
+        }
+        return result;
+    }
+
+    /** Builds a list from the given elements, in order. */
+    static <B> ConsList<B> fromList(java.util.List<B> elems) {
+        ConsList<B> result = Nil.instance();
+        for (int i = elems.size() - 1; i >= 0; i--) {
+            result = result.prepend(elems.get(i));
+        }
+        return result;
+    }
+
+    /** A new list with x in front of this one. */
+    public <B> ConsList<B> wrap(B x) {
+        return ((ConsList<B>) (ConsList) this).prepend(x);
+    }
+
+    @Override
+    public <B> Sequence<B> flatMap(Filter<Streamable<B>> f) {
+        // The function is called with each element and yields the elements to splice in.
+        java.util.List<B> out = new java.util.ArrayList<>();
+        UnaryFunction2<A, Streamable<B>> fn = (UnaryFunction2<A, Streamable<B>>) (Object) f;
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            Sequence<B> it = fn.apply(l.getHead()).iterator();
+            while (it.nonEmpty()) {
+                out.add(it.head());
+            }
+        }
+        return fromList(out);
+    }
+
+    @Override
+    public <U> void foreach(UnaryFunction2<A, U> f) {
+        forEach(f);
+    }
+
+    /** The first n elements. */
+    @Override
+    public Sequence<A> dropFirst(int n) {
+        java.util.List<A> out = new java.util.ArrayList<>();
+        ConsList<A> l = this;
+        for (int i = 0; i < n && !l.isEmpty(); i++) {
+            out.add(l.getHead());
+            l = l.next();
+        }
+        return fromList(out);
+    }
+
+    /** The list without its first n elements. */
+    @Override
+    public Sequence<A> takeFirst(int n) {
+        ConsList<A> l = this;
+        for (int i = 0; i < n && !l.isEmpty(); i++) {
+            l = l.next();
+        }
+        return l;
+    }
+
+    @Override
+    public <B> Sequence<B> map(UnaryFunction2<A, B> f) {
+        java.util.List<B> out = new java.util.ArrayList<>();
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            out.add(f.apply(l.getHead()));
+        }
+        return fromList(out);
+    }
+
+    @Override
+    public Sequence<A> slice(int from, int until) {
+        int lo = Math.max(from, 0);
+        if (until <= lo) {
+            return Nil.instance();
+        }
+        return takeFirst(lo).dropFirst(until - lo);
+    }
+
+    @Override
+    public boolean exists(UnaryFunction2<A, Object> p) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first element satisfying p, if any. */
+    @Override
+    public Maybe<A> filter(UnaryFunction2<A, Object> p) {
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
+                return new Some<A>(l.getHead());
+            }
+        }
+        return (Maybe<A>) OptionNone.INSTANCE;
+    }
+
+    /** The elements as a lazy stream. */
+    @Override
+    public Headed<A> headed() {
+        if (isEmpty()) {
+            return (Headed<A>) EmptyStream.INSTANCE;
+        }
+        final ConsList<A> rest = next();
+        return (Headed<A>) new ResolvedValue<A>(getHead(), new Filter<Headed<A>>() {
+            @Override
+            public Headed<A> apply() {
+                return rest.headed();
+            }
+        });
+    }
+
+    @Override
+    public Sequence<A> reverseSeq() {
+        return reverse();
+    }
+
+    @Override
+    public Builder<A> seq() {
+        return this;
+    }
+
+    public Sequence<A> toSequence() {
+        return this;
+    }
+
+    public int length() {
+        return size();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConsList)) {
+            return false;
+        }
+        ConsList<?> a = this;
+        ConsList<?> b = (ConsList<?>) other;
+        while (!a.isEmpty() && !b.isEmpty()) {
+            Object x = a.getHead();
+            Object y = b.getHead();
+            if (!(x == y || (x != null && (x instanceof Number ? NumberUtils.numberEquals((Number) x, y)
+                    : x instanceof Character ? NumberUtils.charEquals((Character) x, y) : x.equals(y))))) {
+                return false;
+            }
+            a = a.next();
+            b = b.next();
+        }
+        return a.isEmpty() && b.isEmpty();
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            Object x = l.getHead();
+            h = 31 * h + (x == null ? 0 : x.hashCode());
+        }
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        TextBuilder b = new TextBuilder().append("List(");
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            b.append(String.valueOf(l.getHead()));
+            if (!l.next().isEmpty()) {
+                b.append(", ");
+            }
+        }
+        return b.append(")").toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the CPU details.
+ */
+public interface InfoSource {
+    CpuInfo get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the memory figures.
+ */
+public interface MemInfoProvider {
+    MemInfo getInfo();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Lets a block stop a traversal early: {@link #doBreak()} inside {@link #breakable(Filter)} leaves
+ * the block.
+ */
+public final class ModuleCache {
+    private final BreakSignal signal = new BreakSignal();
+
+    public void breakable(Filter<?> block) {
+        try {
+            block.apply();
+        } catch (BreakSignal e) {
+            if (e != signal) {
+                throw e;
+            }
+        }
+    }
+
+    public void doBreak() {
+        throw signal;
+    }
+
+    private static final class BreakSignal extends RuntimeException {
+        BreakSignal() {
+            super(null, null, false, false);
+        }
+    }
+}

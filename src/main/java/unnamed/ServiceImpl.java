@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The implementation ConfigurationModule binds DefaultService to.
- */
-public class ServiceImpl implements DefaultService {
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that writes its text form into a TextBuilder.
+ */
+public interface TextContributor {
+    void contribute(TextBuilder builder);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Set-up hook of a mixed-in trait, run from the constructors of the classes that mix it in. The
+ * trait keeps no state of its own, so there is nothing to set up.
+ */
+public final class Wiring {
+    private Wiring() {
+    }
+
+    public static void attach(Object self) {
+    }
+
+    public static void bind(Object self) {
+    }
+
+    public static void install(Object self) {
+    }
+}
