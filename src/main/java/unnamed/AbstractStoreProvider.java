@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractStoreProvider implements StoreProvider {
-    private static final LogChannel logger;
+    private static final AppLogger logger;
     
     static {
         // Every provider subclass shares this one logger, named "AbstractProvider".
-        logger = LogChannels.getLogger("AbstractProvider");
+        logger = LogProvider.getLogger("AbstractProvider");
     }
 
     /**

@@ -53,6 +53,12 @@ public class AndroidLogger extends AbstractLogger {
 	}
 
 	@Override
+	public void info(String s, Object o, Object v1) {
+		String what = format(s, o, v1);
+		Log.i(this.name, what);
+	}
+
+	@Override
 	public void warn(String msg, Throwable t) {
 		Log.w(this.name, msg, t);
 	}

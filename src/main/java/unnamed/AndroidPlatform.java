@@ -9,6 +9,7 @@ import android.content.Context;
 public class AndroidPlatform implements Localizer {
     private final Context context;
 
+    @Flagged
     public AndroidPlatform(Context context) {
         this.context = context;
     }

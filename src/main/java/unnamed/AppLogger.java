@@ -24,6 +24,8 @@ public interface AppLogger {
 
     void info(String msg);
 
+    void info(String format, Object arg1, Object arg2);
+
     boolean isWarnEnabled();
 
     void warn(String msg);

@@ -528,6 +528,7 @@ Wrapped, Indexed<A, ArrayBuffer<A>>, Event, GrowableTarget, TypedMarker, Sequenc
         return SequenceUtils.unwrap(this);
     }
 
+    @Override
     public Sequence<A> iterator() {
         return SequenceOps.toIterator(this);
     }
@@ -568,7 +569,6 @@ Wrapped, Indexed<A, ArrayBuffer<A>>, Event, GrowableTarget, TypedMarker, Sequenc
         return BufferIndexOps.hintSize(this);
     }
 
-    @Override
     public Sequence<A> toIterator() {
         return SeqOps.iterator(this);
     }

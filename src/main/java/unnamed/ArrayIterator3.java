@@ -112,12 +112,12 @@ public final class ArrayIterator3 implements Sequence {
 		return Iterators.slice(this, frame, step);
 	}
 
-	@Override
-	public int size() {
+	public int length() {
 		return Iterators.size(this);
 	}
 
-	public int count() {
+	@Override
+	public int size() {
 		return Delegates.count(this);
 	}
 

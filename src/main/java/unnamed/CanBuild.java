@@ -39,7 +39,7 @@ public interface CanBuild<Elem, To> {
 
     /** Adds every element of xs and returns this builder. */
     default CanBuild<Elem, To> addAll(Builder<? extends Elem> xs) {
-        xs.foreach(new FunctionBase<Elem, Object>() {
+        ((Builder<Elem>) xs).foreach(new FunctionBase<Elem, Object>() {
             @Override
             public Object apply(Elem elem) {
                 return append(elem);

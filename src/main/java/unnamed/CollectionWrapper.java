@@ -29,7 +29,7 @@ public class CollectionWrapper<A> implements MatrixStack<A>, Wrapped, ProductLik
 		Hashing.init(this);
 		TraversableSupport.init(this);
 		Strings.init(this);
-		Sequences.discard(this);
+		Sequences.init(this);
 		ProductSupport.init(this);
 
 	}

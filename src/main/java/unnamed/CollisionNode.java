@@ -1,36 +1,27 @@
 package unnamed;
 
 /**
- * Hash set trie node holding the distinct elements that share one hash.
+ * Immutable hash map whose entries all have the same hash; lookups compare keys one by one.
  */
-public class CollisionNode<A> extends HashSetNode<A> {
-    private final int hash;
-    private final Object[] elements;
+public final class CollisionNode<A, B> extends HashTrieMap<A, B> {
+    public static final long serialVersionUID = 2L;
 
-    public CollisionNode(int hash, Object[] elements) {
+    private final int hash;
+    private final LeafNode<A, B>[] leaves;
+
+    public CollisionNode(int hash, LeafNode<A, B>[] leaves) {
         this.hash = hash;
-        this.elements = elements;
+        this.leaves = leaves;
     }
 
-    public int getHash() {
+    /** The hash every entry of this node shares. */
+    public int hashValue() {
         return hash;
     }
 
-    @Override
-    public int size() {
-        return elements.length;
-    }
-
-    @Override
-    public <U> void applyTo(UnaryFunction2<A, U> function) {
-        for (Object e : elements) {
-            function.apply((A) e);
-        }
-    }
-
-    private int indexOf(Object element) {
-        for (int i = 0; i < elements.length; i++) {
-            if (HashSetNode.sameElement(element, elements[i])) {
+    private int indexOf(A key) {
+        for (int i = 0; i < leaves.length; i++) {
+            if (LeafNode.keyEquals(key, leaves[i].getKey())) {
                 return i;
             }
         }
@@ -38,46 +29,66 @@ public class CollisionNode<A> extends HashSetNode<A> {
     }
 
     @Override
-    public boolean matches(A element, int position, int level) {
-        return position == hash && indexOf(element) >= 0;
+    public int size() {
+        return leaves.length;
     }
 
     @Override
-    public HashSetNode<A> insert(A element, int position, int level) {
-        if (position == hash) {
-            if (indexOf(element) >= 0) {
-                return this;
-            }
-            Object[] grown = new Object[elements.length + 1];
-            grown[0] = element;
-            System.arraycopy(elements, 0, grown, 1, elements.length);
-            return new CollisionNode<A>(hash, grown);
+    public Maybe<B> emptyLookup(A key, int hash, int level) {
+        int i = hash == this.hash ? indexOf(key) : -1;
+        if (i < 0) {
+            return (Maybe<B>) (Maybe) OptionNone.INSTANCE;
         }
-        // A different hash: the held elements and the new one go into a fresh branch.
-        HashSetNode<A> node = new TrieBranch<A>(0, new HashSetNode[0], 0);
-        for (Object e : elements) {
-            node = node.insert((A) e, hash, level);
-        }
-        return node.insert(element, position, level);
+        return new Some<B>(leaves[i].getValue());
     }
 
     @Override
-    public HashSetNode<A> remove(A element, int position, int level) {
-        int i = position == hash ? indexOf(element) : -1;
+    public <B1> HashTrieMap<A, B1> newNode(A key, int hash, int level, B1 value, Mapping<A, B1> kv, Folder<Mapping<A, B1>, Mapping<A, B1>, Mapping<A, B1>> merge) {
+        if (hash != this.hash) {
+            LeafNode<A, B1> that = new LeafNode<A, B1>(key, hash, value, kv);
+            return LeafNode.makeTrie(this.hash, (HashTrieMap<A, B1>) (HashTrieMap) this, hash, that, level, size() + 1);
+        }
+        int i = indexOf(key);
+        LeafNode[] copy;
+        if (i < 0) {
+            copy = new LeafNode[leaves.length + 1];
+            System.arraycopy(leaves, 0, copy, 0, leaves.length);
+            copy[leaves.length] = new LeafNode<A, B1>(key, hash, value, kv);
+        } else {
+            copy = leaves.clone();
+            copy[i] = (LeafNode) leaves[i].newNode(key, hash, level, value, kv, merge);
+        }
+        return new CollisionNode<A, B1>(hash, copy);
+    }
+
+    @Override
+    public HashTrieMap<A, B> withoutKey(A key, int hash, int level) {
+        int i = hash == this.hash ? indexOf(key) : -1;
         if (i < 0) {
             return this;
         }
-        if (elements.length == 1) {
-            return HashSetNode.empty();
+        if (leaves.length == 2) {
+            return leaves[1 - i];
         }
-        Object[] shrunk = new Object[elements.length - 1];
-        System.arraycopy(elements, 0, shrunk, 0, i);
-        System.arraycopy(elements, i + 1, shrunk, i, elements.length - i - 1);
-        return new CollisionNode<A>(hash, shrunk);
+        LeafNode<A, B>[] copy = new LeafNode[leaves.length - 1];
+        System.arraycopy(leaves, 0, copy, 0, i);
+        System.arraycopy(leaves, i + 1, copy, i, leaves.length - i - 1);
+        return new CollisionNode<A, B>(hash, copy);
     }
 
     @Override
-    public Sequence<A> valuesOf() {
-        return new ArraySequence<A>(elements);
+    public void foreach(UnaryFunction2 f) {
+        for (LeafNode<A, B> leaf : leaves) {
+            f.apply(leaf.pair());
+        }
+    }
+
+    @Override
+    public Sequence<Mapping<A, B>> iterator() {
+        java.util.List<Mapping<A, B>> pairs = new java.util.ArrayList<Mapping<A, B>>();
+        for (LeafNode<A, B> leaf : leaves) {
+            pairs.add(leaf.pair());
+        }
+        return Delegates.iteratorOf(pairs);
     }
 }

@@ -6,15 +6,6 @@ package unnamed;
  */
 public abstract class ConsList<A> implements Sequence<A>, GrowableSeq<A>, KeyValue<A>, SerializableMarker {
 
-    /** The list of the given elements, in their order. */
-    public static <A> ConsList<A> fromList(java.util.List<? extends A> xs) {
-        ConsList<A> result = Nil.instance();
-        for (int i = xs.size() - 1; i >= 0; i--) {
-            result = result.prepend(xs.get(i));
-        }
-        return result;
-    }
-
     @Override
     public abstract boolean isEmpty();
 
@@ -90,52 +81,6 @@ public abstract class ConsList<A> implements Sequence<A>, GrowableSeq<A>, KeyVal
         for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
             f.apply(l.getHead());
         }
-    }
-
-    @Override
-    public <U> void foreach(UnaryFunction2<A, U> f) {
-        forEach(f);
-    }
-
-    @Override
-    public boolean exists(UnaryFunction2<A, Object> p) {
-        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
-            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first element that satisfies p, if any. */
-    @Override
-    public Maybe<A> filter(UnaryFunction2<A, Object> p) {
-        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
-            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
-                return new Some<A>(l.getHead());
-            }
-        }
-        return (Maybe<A>) (Maybe) OptionNone.INSTANCE;
-    }
-
-    @Override
-    public Builder<A> seq() {
-        return this;
-    }
-
-    /** A stream of the elements; the rest of the list is turned into a stream when first read. */
-    @Override
-    public Headed<A> headed() {
-        if (isEmpty()) {
-            return (Headed<A>) EmptyStream.INSTANCE;
-        }
-        final ConsList<A> rest = next();
-        return new ResolvedValue<A>(getHead(), new Filter<Headed<A>>() {
-            @Override
-            public Headed<A> apply() {
-                return rest.headed();
-            }
-        });
     }
 
     /** The elements in reverse order. */

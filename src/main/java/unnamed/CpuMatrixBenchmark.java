@@ -11,7 +11,7 @@ import java.lang.reflect.Array;
  */
 public class CpuMatrixBenchmark extends AbstractBenchmark {
 
-    private static final Logger LOG = Loggers.getLogger(CpuMatrixBenchmark.class);
+    private static final AppLogger LOG = LogProvider.getLogger(CpuMatrixBenchmark.class);
 
     private int[][] matrixA;
     private int[][] matrixB;

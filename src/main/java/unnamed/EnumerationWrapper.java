@@ -107,8 +107,7 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return Iterators.slice(this, from, until);
   }
   
-  @Override
-  public int size() {
+  public int length() {
     return Iterators.size(this);
   }
   
@@ -118,7 +117,8 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
     return that instanceof EnumerationWrapper;
   }
   
-  public int count() {
+  @Override
+  public int size() {
     return Delegates.count(this);
   }
   

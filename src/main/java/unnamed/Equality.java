@@ -152,7 +152,7 @@ public abstract class Equality {
         if (self == that) {
             return true;
         }
-        if (!(that instanceof HashSetAdapter || that instanceof ImmutableSet || that instanceof java.util.Set)) {
+        if (!(that instanceof TableBacked || that instanceof ImmutableSet || that instanceof java.util.Set)) {
             return false;
         }
         java.util.List<Object> a = Delegates.distinctOf(self);

@@ -443,7 +443,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
 
     @Override
     public CanBuild<A, HashSetAdapter<A>> newResultBuilder() {
-        return Views.newResultBuilder(this);
+        return SetStorage.newResultBuilder(this);
     }
 
     @Override
@@ -590,7 +590,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
 
     @Override
     public CanBuild resultBuilder() {
-        return StateAccessors.resultBuilder(this);
+        return SetStorage.resultBuilder(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import scala.collection.parallel.immutable.ParHashMap;
 
 /** Immutable hash map; this base class holds no entries. */
-public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, ParHashMap<A, B>>, Bijection, SerializableMarker, ParallelMapView {
+public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, SerializableMarker, ParallelMapView, KeyedCollection, TraversableRepr, Sequence3, Wrapped, Event, Sequenced {
 
   public static final long serialVersionUID = 2L;
 
@@ -15,7 +15,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   }
 
   @Override
-  public Maybe option(Object x) {
+  public Maybe valuesFor(Object x) {
     // The cast is unchecked under erasure. The lookup always starts at level 0 with the fully
     // mixed hash.
     return emptyLookup((A) x, hashOfKey((A) x), 0);
@@ -71,7 +71,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
    * The base creates a single Leaf. keyHashRest and mm are not used here.
    */
   public <B1> HashTrieMap<A, B1> newNode(A key, int keyHash, int keyHashRest, B1 value, Mapping<A, B1> kv, Folder<Mapping<A, B1>, Mapping<A, B1>, Mapping<A, B1>> mm) {
-    return new Leaf<>(key, keyHash, value, kv);
+    return new LeafNode<>(key, keyHash, value, kv);
   }
 
   /**
@@ -86,67 +86,52 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
    * Empties. The result is cast back to a map.
    */
   public <B1> HashTrieMap<A, B1> insertAll(Mapping<A, B1> kv1, Mapping<A, B1> kv2, Chainable<Mapping<A, B1>> newElems) {
-    final ResultFactory b = Empties.INSTANCE.emptyBuilder();
+    final CanBuildFrom b = Empties.INSTANCE.emptyBuilder();
 
     return (HashTrieMap<A, B1>) insert(kv1).insert(kv2).collectFrom((Streamable) newElems, b);
   }
 
   @Override
-  public void accept(UnaryFunction2 n) { }
+  public void foreach(UnaryFunction2 n) { }
 
   @Override
-  public PairType updated(Mapping elem) { return insert(elem); }
+  public MapView updated(Mapping elem) { return insert(elem); }
 
-  @Override
   public CanBuild snapshot() { return StateAccessors.getSnapshot(this); }
 
-  @Override
   public void contramap(Collector out) { Delegates.contramap(this, out); }
 
-  @Override
-  public Object collectFrom(Streamable coll, ResultFactory m) { return SeqOps.collectFrom(this, coll, m); }
+  public Object collectFrom(Streamable coll, CanBuildFrom m) { return SeqOps.concat(this, coll, m); }
 
-  @Override
-  public Object map(UnaryFunction2 f, ResultFactory factory) { return SeqOps.map(this, f, factory); }
+  public Object map(UnaryFunction2 f, CanBuildFrom factory) { return SeqOps.mapWith(this, f, factory); }
 
-  @Override
   public final boolean isEnabled() { return DefaultHooks.isEnabled(this); }
 
-  @Override
-  public Sequence<Mapping<A, B>> sequence() { return SequenceFactory.INSTANCE.create(); }
+  public Sequence<Mapping<A, B>> sequence() { return EmptySequences.INSTANCE.empty(); }
 
-  @Override
   public Object identity() { return SeqOps.identity(this); }
 
-  @Override
   public Object mapValues(UnaryFunction2 coll) { return SeqOps.mapValues(this, coll); }
 
-  @Override
   public CanBuild<Mapping<A, B>, HashTrieMap<A, B>> lazyView() { return MapHelper.asLazy(this); }
 
   /**
    * mapView, seqCollection and asMatrixStack all return the same inverse().
    */
-  @Override
-  public MapProjection mapView() { return inverse(); }
+  public MapView getMapView() { return inverse(); }
 
   @Override
-  public MapProjection emptyView() { return emptyMap(); }
+  public MapView seqView() { return emptyMap(); }
 
-  @Override
   public Bijection emptyBijection() { return emptyMap(); }
 
-  @Override
-  public SeqCollection seqCollection() { return inverse(); }
+  public Bijection seq() { return inverse(); }
 
-  @Override
-  public MatrixStack asMatrixStack() { return inverse(); }
+  public Bijection asMatrixStack() { return inverse(); }
 
-  @Override
   public Object collectWith(UnaryFunction2 models) { return collect(models); }
 
-  @Override
-  public MapProjection collect(UnaryFunction2 g) { return MapHelper.collect(this, g); }
+  public MapView collect(UnaryFunction2 g) { return MapHelper.collect(this, g); }
 
   @Override
   public UnaryFunction2 andThen(UnaryFunction2 k) { return mapFunction(k); }
@@ -161,28 +146,27 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
    * This is 0, matching a base that holds no entries.
    */
   @Override
-  public int knownSize() { return 0; }
+  public int size() { return 0; }
 
-  @Override
-  public MappedFunction mapFunction(UnaryFunction2 coll) { return Views.mapFunction(this, coll); }
+  public UnaryFunction2 mapFunction(UnaryFunction2 coll) { return Views.mapFunction(this, coll); }
 
   /**
    * The unchecked cast means a key of any type reaches remove without a ClassCastException.
    */
-  @Override
-  public MapProjection without(Object key) { return remove((A) key); }
+  public MapView without(Object key) { return remove((A) key); }
 
   @Override
   public Object missingKey(Object k) { return MapHelper.missingKey(this, k); }
 
-  @Override
-  public Object getOrDefault(Object key, DefaultSupplier fallback) { return MapHelper.getOrDefault(this, key, fallback); }
+  public Object getOrDefault(Object key, Filter fallback) { return MapHelper.getOrElse(this, key, fallback); }
 
-  @Override
   public Bijection withBinding(ComposableFunction h) { return ContextHelper.withBinding(this, h); }
 
   @Override
   public Bijection<A, B> inverse() { return ContextHelper.unwrap(this); }
+
+  @Override
+  public Bijection<A, B> reversed() { return inverse(); }
 
   @Override
   public int apply$mcII$sp(int v1) { return FunctionCombinators.mapIntToInt(this, v1); }
@@ -193,25 +177,19 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   @Override
   public boolean apply$mcZI$sp(int val) { return FunctionCombinators.testInt(this, val); }
 
-  @Override
   public String prefixedBy(String prefix) { return Delegates.prefixedBy(this, prefix); }
 
-  @Override
   public String wrapped(String left, String right, String prefix) { return Delegates.wrapped(this, left, right, prefix); }
 
-  @Override
-  public boolean forAll(UnaryFunction2 children) { return Strings.forAll(this, children); }
+  public boolean allMatch(UnaryFunction2 children) { return Strings.forAll(this, children); }
 
-  @Override
-  public Maybe filterNot(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
+  public Maybe filter(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
 
-  @Override
   public Object first() { return Strings.first(this); }
 
   @Override
-  public boolean exists(AbstractExtractor mat) { return Strings.exists(this, mat); }
+  public boolean exists(UnaryFunction2 mat) { return Strings.exists(this, mat); }
 
-  @Override
   public MatrixStack<Mapping<A, B>> matrixStack() { return Strings.matrixStack(this); }
 
   @Override
@@ -220,10 +198,8 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   @Override
   public Object tail() { return SeqOps.tail(this); }
 
-  @Override
   public Collector collector() { return MapHelper.toSetCopy(this); }
 
-  @Override
   public Chainable<Mapping<A, B>> chain() { return MapHelper.chain(this); }
 
   @Override
@@ -232,43 +208,31 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   @Override
   public boolean isEmpty() { return MapHelper.isEmpty(this); }
 
-  @Override
   public boolean contains(Object k) { return MapHelper.contains(this, k); }
 
-  @Override
   public void insertAt(Object node, int g) { Delegates.insertAt(this, node, g); }
 
-  @Override
   public void updateRange(Object sections, int index, int cameraId) { Strings.updateRange(this, sections, index, cameraId); }
 
-  @Override
-  public Value<ValueEntry> valueView() { return Defaults2.emptyValue(this); }
+  public Value valueView() { return Defaults2.emptyValue(this); }
 
-  @Override
   public Object withZero(Zero b) { return Delegates.withZero(this, b); }
 
-  @Override
-  public Object collapse(Flattener z) { return Delegates.collapse(this, z); }
+  public Object collapse(UnaryFunction2 z) { return Delegates.collapse(this, z); }
 
-  @Override
   public ElementSource<Mapping<A, B>> iterable() { return Delegates.iterable(this); }
 
-  @Override
-  public Collected clean() { return Delegates.clean(this); }
+  public Collector clean() { return Delegates.clean(this); }
 
   @Override
   public String toString() { return MapHelper.toStringOf(this); }
 
-  @Override
   public boolean hasElements() { return Delegates.hasElements(this); }
 
-  @Override
   public Object foldWith(Object buf, Folder folder) { return Delegates.foldWith(this, buf, folder); }
 
-  @Override
   public Object foldWithFallback(Object buf, Folder folder) { return Delegates.foldWithFallback(this, buf, folder); }
 
-  @Override
   public Descriptor descriptor() { return matrixStack(); }
 
   @Override
@@ -283,16 +247,12 @@ public class HashTrieMap<A, B> implements ParallelCollection2<Mapping<A, B>, Par
   @Override
   public int hashCode() { return EqualityHelper.hashOf(this); }
 
-  @Override
   public TextBuilder resolve(TextBuilder set, String self, String referent, String names) { return MapHelper.resolve(this, set, self, referent, names); }
 
-  @Override
   public String describe() { return Delegates.describe(this); }
 
-  @Override
   public Object elementAt(int conc) { return Strings.elementAt(this, conc); }
 
-  @Override
   public Object elementAtOrNull(int index) { return Strings.elementAtOrNull(this, index); }
 
   /**

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Bodies of the BufferLike trait for list buffers: insertion at a position, in-place transform
- * and the size hints, written on the buffer's append, remove, update and element access.
+ * Bodies of the Builder/BufferLike trait members of the list buffer: size hints (a linked list
+ * has no capacity to prepare, so they are passed on to BuilderOps and change nothing), the hinted
+ * size and the in-place transform.
  */
 public final class Hints {
     private Hints() {
@@ -14,27 +12,23 @@ public final class Hints {
     public static void init(Object self) {
     }
 
-    /** Inserts the elements before position n. */
-    public static void hintAt(ListBuffer self, int n, Object elems) {
-        int len = self.size();
-        if (n < 0 || n > len) {
-            throw new IndexOutOfBoundsException(String.valueOf(n));
-        }
-        List<Object> items = Delegates.elementsOf(elems);
-        List<Object> tail = new ArrayList<>();
-        for (int i = len - 1; i >= n; i--) {
-            tail.add(0, self.remove(i));
-        }
-        for (Object x : items) {
-            self.append(x);
-        }
-        for (Object x : tail) {
-            self.append(x);
-        }
+    /** sizeHintBounded(size, boundingColl). */
+    public static void hintAt(Object self, int size, Object boundingColl) {
+        BuilderOps.sizeHintBounded(self, size, boundingColl);
     }
 
-    public static void hintFrom(ListBuffer self, Object elems, int n) {
-        hintAt(self, n, elems);
+    /** sizeHint(coll, delta). */
+    public static void hintFrom(Object self, Object coll, int delta) {
+        BuilderOps.sizeHint(self, coll, delta);
+    }
+
+    public static void sizeHint(Object self, int size) {
+        BuilderOps.sizeHint(self, size);
+    }
+
+    /** The number of elements. */
+    public static int hintedSize(Object self) {
+        return Delegates.count(self);
     }
 
     /** Replaces every element with f applied to it and returns the buffer. */
@@ -44,13 +38,5 @@ public final class Hints {
             self.update(i, Delegates.applyFn(f, self.elementAt(i)));
         }
         return (T) self;
-    }
-
-    public static void sizeHint(Object self, int size) {
-        BuilderOps.sizeHint(self, size);
-    }
-
-    public static int hintedSize(Object self) {
-        return BuilderOps.sizeHintDefaultDelta(self);
     }
 }

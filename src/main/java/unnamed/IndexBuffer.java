@@ -6,7 +6,7 @@ import javax.microedition.khronos.opengles.GL11;
 
 public final class IndexBuffer {
 
-	private static final AppLogger logger = AppLoggerFactory.getLogger(IndexBuffer.class);
+	private static final AppLogger logger = LogProvider.getLogger(IndexBuffer.class);
 
 	public IndexBuffer(RenderContext renderer, ShortBuffer indices) {
 		this.renderer = renderer;

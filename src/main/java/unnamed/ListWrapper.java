@@ -279,7 +279,7 @@ public class ListWrapper<A>
       }
 
     public KeyValue<A> asKeyValue() {
-      return SequenceUtils.asKeyValue(this);
+      return (KeyValue<A>) SequenceUtils.asKeyValue(this);
       } 
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Wraps a delegate and applies the function to the delegate's value each time the value is computed.
-public final class MappedWrapper implements CanBuild, MappedValue {
+public final class MappedWrapper implements CanBuild, ValueProxy, GrowableTarget {
     private final UnaryFunction2 function;
 
     /**
@@ -20,26 +20,23 @@ public final class MappedWrapper implements CanBuild, MappedValue {
      * Binds on the delegate but returns this wrapper, so calls can be chained on it.
      */
     public MappedWrapper withValue(Object value) {
-        getDelegate().bind(value);
+        getDelegate().append(value);
         return this;
     }
 
     @Override
-    public Object unwrap() {
+    public Object underlying() {
         return getDelegate();
     }
 
-    @Override
-    public Listenable withCallback(Builder target) {
+    public GrowableTarget withCallback(Builder target) {
         return addCallback(target);
     }
 
-    @Override
     public void dispatchEvent(int value, Event event) {
         WrapperSupport.dispatchEvent(this, value, event);
     }
 
-    @Override
     public void dispatchWith(Event event, int value) {
         WrapperSupport.dispatchWith(this, event, value);
     }
@@ -49,7 +46,7 @@ public final class MappedWrapper implements CanBuild, MappedValue {
      * The callback goes to the delegate; this wrapper is returned for chaining.
      */
     public MappedWrapper addCallback(Builder target) {
-        getDelegate().withCallback(target);
+        getDelegate().addAll(target);
         return this;
     }
 
@@ -64,17 +61,15 @@ public final class MappedWrapper implements CanBuild, MappedValue {
      * cached.
      */
     @Override
-    public Object computeValue() {
-        return function.apply(getDelegate().computeValue());
+    public Object result() {
+        return function.apply(getDelegate().result());
     }
 
-    @Override
     public CanBuild mapTo(UnaryFunction2 unaryFunction2) {
         return WrapperSupport.mapTo(this, unaryFunction2);
     }
 
 
-    @Override
     public void setFlag(int flag) {
         WrapperSupport.setFlag(this, flag);
     }
@@ -88,15 +83,19 @@ public final class MappedWrapper implements CanBuild, MappedValue {
     }
 
     /**
-     * apply and bind both reduce to withValue.
+     * apply, append and addObject all reduce to withValue.
      */
-    @Override
-    public Listenable apply(Object value) {
+    public GrowableTarget apply(Object value) {
         return withValue(value);
     }
 
     @Override
-    public CanBuild bind(Object value) {
+    public CanBuild append(Object value) {
+        return withValue(value);
+    }
+
+    @Override
+    public GrowableTarget addObject(Object value) {
         return withValue(value);
     }
 
@@ -105,7 +104,6 @@ public final class MappedWrapper implements CanBuild, MappedValue {
         return ValueHelper.hashOf(this);
     }
 
-    @Override
     public int size() {
         return WrapperSupport.size(this);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Body of the option-returning search of the wrapped lists: the first element f accepts.
+ * Body of andThen for the wrapped lists seen as functions of the index: i -> k(self(i)).
  */
 public final class Mappers {
     private Mappers() {
@@ -10,7 +10,7 @@ public final class Mappers {
     public static void register(Object self) {
     }
 
-    public static Maybe<Object> map(Object self, Object f) {
-        return Strings.find(self, f);
+    public static <T> T map(Object self, Object k) {
+        return PartialFunctions.andThen(self, k);
     }
 }

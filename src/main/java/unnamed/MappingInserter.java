@@ -3,12 +3,12 @@ package unnamed;
 public final class MappingInserter extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
-    public final TrieMap source;
+    public final CollisionNode source;
     public final int depth;
     public final Folder folder;
     public final Holder holder;
 
-    public MappingInserter(TrieMap map, int depth, Folder folder, Holder holder) {
+    public MappingInserter(CollisionNode map, int depth, Folder folder, Holder holder) {
         // Only the map is null-checked. Folder and holder are used as given.
         if (map == null)
             throw new NullPointerException();

@@ -3,7 +3,7 @@ package unnamed;
 public final class MappingPresence extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
-    public MappingPresence(TrieMap map) {
+    public MappingPresence(CollisionNode map) {
     }
 
     public final boolean isPresent(Mapping y) {

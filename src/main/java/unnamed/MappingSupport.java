@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Body of map for the list buffer: each element mapped through f, in a new collection.
+ * Body of andThen for the list buffer seen as a function of the index: i -> k(self(i)).
  */
 public final class MappingSupport {
     private MappingSupport() {
@@ -10,7 +10,7 @@ public final class MappingSupport {
     public static void init(Object self) {
     }
 
-    public static <T> T mapElements(Object self, Object f) {
-        return (T) AnyIteration.mapWith(self, f, null);
+    public static <T> T mapElements(Object self, Object k) {
+        return PartialFunctions.andThen(self, k);
     }
 }

@@ -9,7 +9,7 @@ import com.renvonix.quadrant.api.BenchmarkException;
  */
 public abstract class NamesDatabaseBenchmark extends
 		com.renvonix.quadrant.core.BenchmarkSuiteBase<com.renvonix.quadrant.core.AndroidExecutionContext> {
-	static final EventLog LOG = EventLogs.forClass(NamesDatabaseBenchmark.class);
+	static final AppLogger LOG = LogProvider.getLogger(NamesDatabaseBenchmark.class);
 
 	protected NamesDbHelper dbHelper;
 

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Single-pass iterator over a chain of ListNode cells. Each step yields the current cell's key and
+ * Single-pass iterator over a chain of AssocMap cells. Each step yields the current cell's key and
  * value as a Mapping, then moves on to that cell's tail.
  */
-public final class NodeIterator implements AnyIterator {
-    private ListNode current;
+public final class NodeIterator implements Sequence {
+    private AssocMap current;
 
-    public NodeIterator(ListNode node) {
+    public NodeIterator(AssocMap node) {
         GenTraversalOps.init(this);
         TraversalOps.init(this);
         Iterators.close(this);
@@ -30,41 +30,34 @@ public final class NodeIterator implements AnyIterator {
     }
 
     @Override
-    public AnyIterator flatMap(Action action) {
+    public Sequence flatMap(Filter action) {
         return Iterators.filterWith(this, action);
     }
 
-    @Override
     public Object aggregate(TypedElement typedElement) {
         return TraversalOps.aggregate(this, typedElement);
     }
 
-    @Override
     public Object foldLeft(Object obj, Folder folder) {
         return TraversalOps.foldLeft(this, obj, folder);
     }
 
-    @Override
     public Object aggregate(Zero zero) {
         return TraversalOps.aggregate(this, zero);
     }
 
-    @Override
     public String join(String str) {
         return TraversalOps.join(this, str);
     }
 
-    @Override
     public String join(String str, String str2, String str3) {
         return TraversalOps.join(this, str, str2, str3);
     }
 
-    @Override
-    public Pipeline convertWith(ComposableFunction composableFunction) {
+    public Bijection convertWith(ComposableFunction composableFunction) {
         return TraversalOps.convertWith(this, composableFunction);
     }
 
-    @Override
     public void copyTo(Collector collector) {
         TraversalOps.copyTo(this, collector);
     }
@@ -73,22 +66,20 @@ public final class NodeIterator implements AnyIterator {
      * Replaces the position outright. Later calls continue from the given cell, even if it belongs
      * to another chain.
      */
-    public void setCurrent(ListNode node) {
+    public void setCurrent(AssocMap node) {
         this.current = node;
     }
 
-    @Override
     public void copyToArray(Object obj, int i) {
         TraversalOps.copyToArray(this, obj, i);
     }
 
-    @Override
     public void copyToArray(Object obj, int i, int i2) {
         Iterators.copyInto(this, obj, i, i2);
     }
 
     @Override
-    public void forEach(Consumer consumer) {
+    public void foreach(UnaryFunction2 consumer) {
         Iterators.forEach(this, consumer);
     }
 
@@ -98,27 +89,26 @@ public final class NodeIterator implements AnyIterator {
     }
 
     @Override
-    public AnyIterator dropFirst(int i) {
+    public Sequence dropFirst(int i) {
         return Iterators.take(this, i);
     }
 
     @Override
-    public AnyIterator takeFirst(int i) {
+    public Sequence takeFirst(int i) {
         return Iterators.drop(this, i);
     }
 
     @Override
-    public AnyIterator map(Consumer consumer) {
+    public Sequence map(UnaryFunction2 consumer) {
         return Iterators.mapWith(this, consumer);
     }
 
-    @Override
     public Object foldRight(Object obj, Folder folder) {
         return TraversalOps.foldRight(this, obj, folder);
     }
 
     @Override
-    public AnyIterator slice(int i, int i2) {
+    public Sequence slice(int i, int i2) {
         return Iterators.slice(this, i, i2);
     }
 
@@ -127,7 +117,6 @@ public final class NodeIterator implements AnyIterator {
         return Iterators.size(this);
     }
 
-    @Override
     public int length() {
         return TraversalOps.length(this);
     }
@@ -140,12 +129,16 @@ public final class NodeIterator implements AnyIterator {
     }
 
     @Override
-    public boolean allMatch(Consumer consumer) {
+    public boolean exists(UnaryFunction2 consumer) {
+        return Iterators.exists(this, consumer);
+    }
+
+    public boolean allMatch(UnaryFunction2 consumer) {
         return Iterators.allMatch(this, consumer);
     }
 
     @Override
-    public Maybe findFirst(Consumer consumer) {
+    public Maybe filter(UnaryFunction2 consumer) {
         return Iterators.findFirst(this, consumer);
     }
 
@@ -156,7 +149,7 @@ public final class NodeIterator implements AnyIterator {
         return (Object) next();
     }
 
-    public ListNode getCurrent() {
+    public AssocMap getCurrent() {
         return this.current;
     }
 
@@ -164,30 +157,27 @@ public final class NodeIterator implements AnyIterator {
         if (nonEmpty()) {
             // Key and value are read before moving to the tail, because the old cell is
             // unreachable from this iterator once current is replaced.
-            Mapping y = new Mapping<>(getCurrent().key(), getCurrent().value());
+            Mapping y = new Mapping<>(getCurrent().getKey(), getCurrent().getValue());
             setCurrent(getCurrent().tail());
             return y;
         }
         throw new NoSuchElementException("next on empty iterator");
     }
 
-    @Override
     public Collector toCollector() {
         return TraversalOps.toCollector(this);
     }
 
-    @Override
     public KeyValue toKeyValue() {
         return TraversalOps.toKeyValue(this);
     }
 
     @Override
-    public Headed nextOption() {
+    public Headed headed() {
         return Iterators.nextOption(this);
     }
 
-    @Override
-    public AnyIterator asIterable() {
+    public Sequence asIterable() {
         return Iterators.asIterable(this);
     }
 
@@ -196,32 +186,27 @@ public final class NodeIterator implements AnyIterator {
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isNone() {
         return Iterators.isNone(this);
     }
 
     @Override
-    public AnyIterator reverseSeq() {
+    public Sequence reverseSeq() {
         return Iterators.identity(this);
     }
 
-    @Override
     public boolean isRepeatable() {
         return TraversalOps.isRepeatable(this);
     }
 
-    @Override
     public Sequence toSequence() {
         return TraversalOps.toSequence(this);
     }
 
-    @Override
     public EventSource toEventSource() {
         return TraversalOps.toEventSource(this);
     }
 
-    @Override
     public String asText() {
         return TraversalOps.asText(this);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ResourceLoader<T extends NamedTask> {
-    private static final Log LOG = LogFactory.getLogger(ResourceLoader.class);
+    private static final AppLogger LOG = LogProvider.getLogger(ResourceLoader.class);
 
     protected abstract T createResource(String uri);
 

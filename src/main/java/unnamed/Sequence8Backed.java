@@ -29,7 +29,7 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Builder toBuilder() {
+    public Builder seq() {
         // The builder is the reversed sequence, not this object itself.
         return reverseSeq();
     }
@@ -41,57 +41,48 @@ public final class Sequence8Backed implements Sequence {
 
     @Override
     public Sequence flatMap(Filter filter) {
-        return Iterators.flatMap(this, filter);
+        return Iterators.filterWith(this, filter);
     }
 
-    @Override
     public Object reduce(TypedElement typedelement) {
         return Delegates.reduce(this, typedelement);
     }
 
-    @Override
     public Object foldLeft(Object obj, Folder folder) {
         return Delegates.foldLeft(this, obj, folder);
     }
 
-    @Override
     public Object sum(Zero zero) {
         return Delegates.sum(this, zero);
     }
 
-    @Override
     public String join(String s) {
         return Delegates.join(this, s);
     }
 
-    @Override
     public String wrapJoin(String s, String s1, String s2) {
         return Delegates.wrapJoin(this, s, s1, s2);
     }
 
-    @Override
     public Bijection toBijection(ComposableFunction composablefunction) {
         return Delegates.toBijection(this, composablefunction);
     }
 
-    @Override
     public void copyTo(Collector collector) {
         Delegates.copyTo(this, collector);
     }
 
-    @Override
     public void copyToArray(Object obj, int i) {
         Delegates.copyToArray(this, obj, i);
     }
 
-    @Override
     public void copyToArrayRange(Object obj, int i, int j) {
-        Iterators.copyToArrayRange(this, obj, i, j);
+        Iterators.copyInto(this, obj, i, j);
     }
 
     @Override
-    public void each(UnaryFunction2 unaryfunction2) {
-        Iterators.each(this, unaryfunction2);
+    public void foreach(UnaryFunction2 unaryfunction2) {
+        Iterators.forEach(this, unaryfunction2);
     }
 
     @Override
@@ -100,21 +91,20 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Sequence drop(int i) {
+    public Sequence takeFirst(int i) {
         return Iterators.drop(this, i);
     }
 
     @Override
-    public Sequence take(int i) {
+    public Sequence dropFirst(int i) {
         return Iterators.take(this, i);
     }
 
     @Override
     public Sequence map(UnaryFunction2 unaryfunction2) {
-        return Iterators.map(this, unaryfunction2);
+        return Iterators.mapWith(this, unaryfunction2);
     }
 
-    @Override
     public Object foldRight(Object obj, Folder folder) {
         return Delegates.foldRight(this, obj, folder);
     }
@@ -129,7 +119,6 @@ public final class Sequence8Backed implements Sequence {
         return Iterators.size(this);
     }
 
-    @Override
     public int count() {
         return Delegates.count(this);
     }
@@ -146,8 +135,8 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Maybe find(UnaryFunction2 unaryfunction2) {
-        return Iterators.find(this, unaryfunction2);
+    public Maybe filter(UnaryFunction2 unaryfunction2) {
+        return Iterators.findFirst(this, unaryfunction2);
     }
 
     @Override
@@ -161,30 +150,27 @@ public final class Sequence8Backed implements Sequence {
             obj = source.elementAt(getRemaining());
         } else {
             // Once drained, this behaves like head() on the shared empty sequence.
-            obj = Sequences.INSTANCE.empty().head();
+            obj = EmptySequences.INSTANCE.empty().head();
         }
 
         return obj;
     }
 
-    @Override
     public Collector toCollector() {
         return Delegates.toCollector(this);
     }
 
-    @Override
     public Chainable toChainable() {
         return Delegates.toChainable(this);
     }
 
     @Override
-    public Headed toHeaded() {
-        return Iterators.toHeaded(this);
+    public Headed headed() {
+        return Iterators.nextOption(this);
     }
 
-    @Override
     public Sequence toSequence() {
-        return Iterators.toSequence(this);
+        return Iterators.asIterable(this);
     }
 
     @Override
@@ -192,32 +178,27 @@ public final class Sequence8Backed implements Sequence {
         return Iterators.describe(this);
     }
 
-    @Override
     public boolean isRepeatable() {
-        return Iterators.isRepeatable(this);
+        return Iterators.isNone(this);
     }
 
     @Override
     public Sequence reverseSeq() {
-        return Iterators.reverseSeq(this);
+        return Iterators.identity(this);
     }
 
-    @Override
     public boolean hasElements() {
         return Delegates.hasElements(this);
     }
 
-    @Override
     public GrowableSeq toGrowableSeq() {
         return Delegates.toGrowableSeq(this);
     }
 
-    @Override
     public IndexedView toIndexedView() {
         return Delegates.toIndexedView(this);
     }
 
-    @Override
     public String joinAll() {
         return Delegates.joinAll(this);
     }

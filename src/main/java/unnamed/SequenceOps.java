@@ -167,4 +167,16 @@ public abstract class SequenceOps {
 
     }
     
+
+    /**
+     * Iterator.duplicate: two iterators that each yield the elements this one has left. The
+     * remaining elements are read once into a list that both iterate over.
+     */
+    public static Mapping toMapping(Sequence self) {
+        java.util.List<Object> rest = new java.util.ArrayList<>();
+        while (self.nonEmpty()) {
+            rest.add(self.head());
+        }
+        return new Mapping<Object, Object>(Delegates.iteratorOf(rest), Delegates.iteratorOf(rest));
+    }
 }

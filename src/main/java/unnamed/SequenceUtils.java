@@ -179,4 +179,9 @@ public abstract class SequenceUtils {
     public static <T> T lookup(Object self, Object elem) {
         return Views.appendedOne(self, elem);
     }
+
+    /** The collection with the element prepended. */
+    public static <T> T sourceFor(Object self, Object elem) {
+        return Views.prependedOne(self, elem);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Growable short array. Capacity starts at 16 on the first add and doubles after that.
  */
-public class ShortArrayBuilder extends AbstractBuilder<Object> {
+public class ShortArrayBuilder extends AbstractBuilder<Object> implements GrowableTarget<Object> {
 
   private int capacityLimit = 0;
   
@@ -57,8 +57,7 @@ public class ShortArrayBuilder extends AbstractBuilder<Object> {
   }
       
   
-  @Override
-  public Growable appendAll(final Builder cq){
+  public GrowableTarget appendAll(final Builder cq){
     return addAll(cq);
   }
   
@@ -83,7 +82,7 @@ public class ShortArrayBuilder extends AbstractBuilder<Object> {
   /**
    * An ArrayView is copied in one bulk call. Any other builder goes through Listeners.listen.
    */
-  public ShortArrayBuilder addAll(final Builder<Object> cq){
+  public ShortArrayBuilder addAll(final Builder<? extends Object> cq){
     
     if (cq instanceof ArrayView) {
       
@@ -127,7 +126,7 @@ public class ShortArrayBuilder extends AbstractBuilder<Object> {
   }
   
   @Override
-  public Growable append(Object x){
+  public GrowableTarget addObject(Object x){
     
     // The argument must be a boxed short.
     return addShort(NumberUtils.unboxShort(x));
@@ -135,7 +134,7 @@ public class ShortArrayBuilder extends AbstractBuilder<Object> {
   
   
   @Override
-  public CanBuild add(Object x){
+  public CanBuild append(Object x){
     return addShort(NumberUtils.unboxShort(x));
   }
   

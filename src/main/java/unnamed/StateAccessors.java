@@ -52,11 +52,6 @@ public abstract class StateAccessors {
     }
 
 
-    /** A builder of a new set. */
-    public static <T> T resultBuilder(Object self) {
-        return Views.newResultBuilder(self);
-    }
-
 
     public static <T> T par(Object self) {
         return (T) Delegates.bufferOf(Delegates.elementsOf(self));

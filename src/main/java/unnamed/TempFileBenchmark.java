@@ -8,7 +8,7 @@ import java.io.File;
 
 public abstract class TempFileBenchmark extends BenchmarkSuiteBase<AndroidExecutionContext> {
 
-	private static final AppLogger LOG = AppLoggers.getLogger(TempFileBenchmark.class);
+	private static final AppLogger LOG = LogProvider.getLogger(TempFileBenchmark.class);
 
 	private File tmpFile;
 	private byte[] buffer;

@@ -24,7 +24,7 @@ public class TextNode extends Node<String> implements Product, SerializableMarke
    */
   @Override public Object productElement(final int i) {
     if (i != 0) {
-      throw new IndexOutOfBoundsException(NumberUtils.box(i).toString());
+      throw new IndexOutOfBoundsException(NumberUtils.boxInteger(i).toString());
     }
     return getText();
   }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 
 public class TextureLoader extends TextureCache {
-  private static final Logger log = Loggers.getLogger(TextureLoader.class);
+  private static final AppLogger log = LogProvider.getLogger(TextureLoader.class);
   /**
    * Per-thread scratch array that receives the id written by glGenTextures.
    */

@@ -87,7 +87,7 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     private boolean isLeaf(Object node) {
-        return node instanceof Leaf || node instanceof ValueLeaf;
+        return node instanceof LeafNode || node instanceof ValueLeaf;
     }
 
     @Override

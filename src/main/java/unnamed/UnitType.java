@@ -5,7 +5,7 @@ public final class UnitType implements Container<Unit> {
     /**
      * The element class is void, while arrays are still made as Unit[].
      */
-    @Override public Class<Void> elementClass() {
+    @Override public Class<Void> getBaseClass() {
         return void.class;
     }
 
@@ -13,23 +13,23 @@ public final class UnitType implements Container<Unit> {
         return new Unit[length];
     }
 
-    @Override public Object createArray(int length) {
+    @Override public Object get(int length) {
         return newArray(length);
     }
 
-    @Override public AbstractPrimitiveArray<Unit> newWrappedArray(int length) {
-        return new ItemArray<Unit>(new Unit[length]);
+    @Override public AbstractPrimitiveArray<Unit> fold(int length) {
+        return new ItemArray(new Unit[length]);
     }
 
-    @Override public Sequence<TypedMarker2<?>> typeArguments() {
+    @Override public Sequence<TypedMarker2<?>> getChildren() {
         return TypeArgsHelper.typeArguments(this);
     }
 
-    @Override public boolean accepts(TypedElement<?> t) {
+    @Override public boolean passes(TypedElement<?> t) {
         return TypeEquality.accepts(this, t);
     }
 
-    @Override public AbstractBuilder<Unit> newBuilder() {
+    @Override public AbstractBuilder<Unit> getContent() {
         return new UnitBuilder();
     }
 
@@ -37,7 +37,7 @@ public final class UnitType implements Container<Unit> {
         return TypeEquality.canEqual(this, that);
     }
 
-    @Override public String description() {
+    @Override public String describe() {
         return TypeUtils.describe(this);
     }
 

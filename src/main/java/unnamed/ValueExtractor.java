@@ -7,8 +7,8 @@ public final class ValueExtractor<A, B> extends TreeWalkSequence<Mapping<A, B>> 
 	}
 
 	public final Mapping extract(Object cur) {
-		// Every element must be a Leaf, or this throws ClassCastException.
-		return ((Leaf) cur).getMapping();
+		// Every element must be a LeafNode, or this throws ClassCastException.
+		return ((LeafNode) cur).pair();
 	}
 
 	@Override

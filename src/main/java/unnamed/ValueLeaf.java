@@ -39,7 +39,7 @@ public class ValueLeaf<A> extends HashSetNode<A> {
         node = (new TrieBranch<A>(0, new HashSetNode[0], 0)).insert(this.getValue(), this.getIndex(), size).insert(element, position, size);
       } else {
         // Same position but unequal values are kept together in a collision node.
-        node = new CollisionNode<A>(position, new Object[] { element, this.getValue() });
+        node = new SetCollisionNode<A>(position, new Object[] { element, this.getValue() });
       }
     }
     return node;

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Bodies of the SeqLike/SetLike view and builder members the hash set and map mix in: element
- * added at either end, the tail, concatenation, mapping and a builder for a new set.
+ * added at either end, the tail, concatenation and mapping.
  */
 public final class Views {
     private Views() {
@@ -15,26 +15,6 @@ public final class Views {
     }
 
     public static void install(Object self) {
-    }
-
-    /** A builder that adds to a new, empty hash set and hands it out. */
-    public static <T> T newResultBuilder(Object self) {
-        return (T) new SetBuilder();
-    }
-
-    static final class SetBuilder implements CanBuild<Object, Object> {
-        private final HashSetAdapter<Object> set = new HashSetAdapter<Object>();
-
-        @Override
-        public CanBuild<Object, Object> append(Object elem) {
-            set.addElem(elem);
-            return this;
-        }
-
-        @Override
-        public Object result() {
-            return set;
-        }
     }
 
     public static <T> T appendedOne(Object self, Object v) {

@@ -89,6 +89,13 @@ public class LoggingTest {
     }
 
     @Test
+    public void argumentsFillThePlaceholders() {
+        AppLogger logger = LogProvider.getLogger("Loader");
+        logger.info("Loaded {} in {} ms", "f512.jpg", 25L);
+        assertEquals("Loaded f512.jpg in 25 ms", ShadowLog.getLogsForTag("Loader").get(0).msg);
+    }
+
+    @Test
     public void disabledLevelDoesNotBuildTheMessage() {
         ResultObserver log = new LoggingOwnerWithAVeryLongName().log();
         ShadowLog.setLoggable(log.getSource().getName(), Log.INFO);

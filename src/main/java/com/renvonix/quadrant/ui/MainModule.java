@@ -22,7 +22,7 @@ import unnamed.InjectionModule;
 import unnamed.DefaultAboutDialog;
 import unnamed.DefaultDeviceRepository;
 import unnamed.DefaultMainScreenHook;
-import unnamed.DefaultMessageService;
+import unnamed.AndroidPlatform;
 import unnamed.DefaultResultRepository;
 import unnamed.DeviceRepository;
 import unnamed.DisplayInfo;
@@ -30,7 +30,7 @@ import unnamed.GlConfig;
 import unnamed.Logging;
 import unnamed.LoggingSupport;
 import unnamed.MainScreenHook;
-import unnamed.MessageService;
+import unnamed.Localizer;
 import unnamed.ResultObserver;
 import unnamed.ResultRepository;
 import unnamed.Unit;
@@ -71,7 +71,7 @@ public class MainModule extends InjectionModule implements Logging {
         bind(ScoreListener.class).to(ScoreActivityLauncher.class);
 
         bind(ResultRepository.class).to(DefaultResultRepository.class);
-        bind(MessageService.class).to(DefaultMessageService.class);
+        bind(Localizer.class).to(AndroidPlatform.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import unnamed.LabelPosition;
 import unnamed.Paint2;
 import unnamed.RectangleAnchor;
 import unnamed.Renderable;
-import unnamed.Resources;
+import unnamed.Localizer;
 import unnamed.SeriesRenderer;
 import unnamed.Sequence;
 import unnamed.TextAnchor;
@@ -26,7 +26,7 @@ public abstract class BaseScorePresenter implements ScoreChartRenderer {
     private Font textStyle;
 
     @Flagged
-    private Resources resources;
+    private Localizer resources;
 
     public volatile int flags;
 
@@ -75,7 +75,7 @@ public abstract class BaseScorePresenter implements ScoreChartRenderer {
         return chart;
     }
 
-    public Resources getResources() {
+    public Localizer getResources() {
         return this.resources;
     }
 

@@ -71,7 +71,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
 
         // The custom-settings title is added only when the options flag is set.
         if (options.getFlag()) {
-            TextLabel label = new TextLabel(getResources().getString("benchmark_custom_settings"));
+            TextLabel label = new TextLabel(getResources().translate("benchmark_custom_settings"));
             label.setPaint(Paint2.FOREGROUND);
             label.setFont(getTextStyle());
             chart.addTitle(label);

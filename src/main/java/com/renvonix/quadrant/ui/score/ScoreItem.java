@@ -32,7 +32,7 @@ public abstract class ScoreItem {
         if (((this.flags & 1) == 0)) {
             synchronized (this) {
                 if (((this.flags & 1) == 0)) {
-                    this.cachedLabel = this.getScreen().getResources() == null ? this.label : this.getScreen().getResources().getString(this.label);
+                    this.cachedLabel = this.getScreen().getResources() == null ? this.label : this.getScreen().getResources().translate(this.label);
                     this.flags |= 1;
                 }
                 Unit unit = Unit.INSTANCE;
