@@ -40,6 +40,30 @@ public final class ArrayAccess {
         return length(array);
     }
 
+    /**
+     * The array as an Object[]: a reference array is returned as it is, a primitive array is
+     * copied element by element into boxes.
+     */
+    public Object[] toObjectArray(Object src) {
+        if (src instanceof Object[]) {
+            return (Object[]) src;
+        }
+        int n = length(src);
+        Object[] dest = new Object[n];
+        for (int i = 0; i < n; i++) {
+            dest[i] = get(src, i);
+        }
+        return dest;
+    }
+
+    public Object[] wrap(Object src) {
+        return toObjectArray(src);
+    }
+
+    public Object[] asParams(Object src) {
+        return toObjectArray(src);
+    }
+
     /** Hash of a value where boxed numbers of equal value hash alike; null hashes to 0. */
     public int anyHash(Object x) {
         if (x == null) {

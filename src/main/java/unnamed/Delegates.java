@@ -268,6 +268,11 @@ public final class Delegates {
         return (Sequence<A>) new IteratorWrapper<Object>(new ArrayList<Object>(xs).iterator());
     }
 
+    /** An indexed sequence over a copy of the given elements. */
+    public static <A> Chainable<A> seqOf(List<?> xs) {
+        return (Chainable<A>) new ObjectArrayWrapper<Object>(xs.toArray());
+    }
+
     /** A growable buffer holding a copy of the given elements. */
     public static <A> Collector<A> bufferOf(List<?> xs) {
         return (Collector<A>) new ListWrapper<Object>(new ArrayList<Object>(xs));
@@ -335,7 +340,7 @@ public final class Delegates {
     }
 
     /** Immutable set over a copy of the given elements; iteration follows insertion order. */
-    static final class ElementSet<A> implements ImmutableSet<A>, Iterable<A> {
+    static final class ElementSet<A> implements ImmutableSet<A>, Hashing, Iterable<A> {
         private final Set<A> items;
 
         ElementSet(java.util.Collection<? extends A> xs) {
@@ -1101,7 +1106,7 @@ public final class Delegates {
         return bufferOf(out);
     }
 
-    /** build with one argument: an Operation runs on the buffer, a Numeric sums, a Builder maps. */
+    /** build with one argument: a Builder gives the map of the elements; a ClassTag or Numeric the implicit-taking result. */
     public static <T> T build(Object self, Object arg) {
         if (arg instanceof Builder) {
             return mapOf(elementsOf(self), null);
@@ -1287,39 +1292,39 @@ public final class Delegates {
     }
 
     public static <T> T toSeq(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toIndexed(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toIndexedCopy(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toIndexedView(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toGrowableSeq(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) listOf(elementsOf(self));
     }
 
     public static <T> T toValueArray(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toMapSeq(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toChainable(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toIterable(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toKeyValue(Object self) {
@@ -1331,35 +1336,36 @@ public final class Delegates {
     }
 
     public static <T> T sequence(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T materialize(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T indexed(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T chain(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T chainable(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T metadata(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T holder(Object self) {
         return (T) bufferOf(elementsOf(self));
     }
 
+    /** The distinct elements in a hash set. */
     public static <T> T hashing(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return setOf(elementsOf(self));
     }
 
     public static <T> T status(Object self) {
@@ -1371,15 +1377,15 @@ public final class Delegates {
     }
 
     public static <T> T iterable(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T keysOf(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T valuesOf(Object self) {
-        return (T) bufferOf(elementsOf(self));
+        return (T) seqOf(elementsOf(self));
     }
 
     public static <T> T toTable(Object self) {

@@ -36,6 +36,71 @@ public abstract class HashSetNode<A> implements Exists<A> {
         return valuesOf();
     }
 
+    /** The set holding the given elements. */
+    public static <A> HashSetNode<A> of(Object[] elements) {
+        HashSetNode<A> set = empty();
+        for (Object e : elements) {
+            set = set.plus((A) e);
+        }
+        return set;
+    }
+
+    /** Spreads the bits of an element's hash; numbers hash by value, null as 0. */
+    static int computeHash(Object element) {
+        int h = element == null ? 0 : element instanceof Number ? NumberUtils.hashNumber((Number) element) : element.hashCode();
+        h = h + ~(h << 9);
+        h = h ^ (h >>> 14);
+        h = h + (h << 4);
+        return h ^ (h >>> 10);
+    }
+
+    public boolean containsElement(Object element) {
+        return matches((A) element, computeHash(element), 0);
+    }
+
+    public HashSetNode<A> plus(A element) {
+        return insert(element, computeHash(element), 0);
+    }
+
+    public HashSetNode<A> minus(A element) {
+        return remove(element, computeHash(element), 0);
+    }
+
+    public HashSetNode<A> plusAll(Sequence<? extends A> elements) {
+        HashSetNode<A> set = this;
+        while (elements.nonEmpty()) {
+            set = set.plus(elements.head());
+        }
+        return set;
+    }
+
+    public HashSetNode<A> plusAll(HashSetNode<? extends A> other) {
+        return plusAll(other.valuesOf());
+    }
+
+    /** This set without the elements of other. */
+    public HashSetNode<A> excluding(HashSetNode<?> other) {
+        HashSetNode<A> set = this;
+        Sequence<?> it = other.valuesOf();
+        while (it.nonEmpty()) {
+            set = set.minus((A) it.head());
+        }
+        return set;
+    }
+
+    public boolean hasElements() {
+        return !isEmpty();
+    }
+
+    /** An element of the set; throws on the empty set. */
+    public A first() {
+        Sequence<A> it = valuesOf();
+        if (!it.nonEmpty()) {
+            throw new java.util.NoSuchElementException("empty set");
+        }
+        return it.head();
+    }
+
     /** Same reference, else numeric equality for numbers and characters, else equals. */
     static boolean sameElement(Object a, Object b) {
         return a == b || (a != null && (a instanceof Number ? NumberUtils.numberEquals((Number) a, b)

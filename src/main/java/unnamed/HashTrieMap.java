@@ -97,7 +97,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
   @Override
   public MapView updated(Mapping elem) { return insert(elem); }
 
-  public CanBuild snapshot() { return StateAccessors.getSnapshot(this); }
+  public CanBuild pairs() { return StateAccessors.getSnapshot(this); }
 
   public void contramap(Collector out) { Delegates.contramap(this, out); }
 
@@ -169,6 +169,21 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
   public Bijection<A, B> reversed() { return inverse(); }
 
   @Override
+  public HashTrieMap<A, B> repr() { return this; }
+
+  @Override
+  public Builder thisSeq() { return this; }
+
+  @Override
+  public CanBuild newBuilder() { return lazyView(); }
+
+  @Override
+  public Object drop(int n) { return Strings.drop(this, n); }
+
+  @Override
+  public ConsList toList() { return Delegates.toList(this); }
+
+  @Override
   public int apply$mcII$sp(int v1) { return FunctionCombinators.mapIntToInt(this, v1); }
 
   @Override
@@ -179,13 +194,13 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public String prefixedBy(String prefix) { return Delegates.prefixedBy(this, prefix); }
 
-  public String wrapped(String left, String right, String prefix) { return Delegates.wrapped(this, left, right, prefix); }
+  public String mkString(String left, String right, String prefix) { return Delegates.wrapped(this, left, right, prefix); }
 
   public boolean allMatch(UnaryFunction2 children) { return Strings.forAll(this, children); }
 
   public Maybe filter(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
 
-  public Object first() { return Strings.first(this); }
+  public Object head() { return Strings.first(this); }
 
   @Override
   public boolean exists(UnaryFunction2 mat) { return Strings.exists(this, mat); }
@@ -214,7 +229,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public void updateRange(Object sections, int index, int cameraId) { Strings.updateRange(this, sections, index, cameraId); }
 
-  public Value valueView() { return Defaults2.emptyValue(this); }
+  public Value companion() { return Defaults2.emptyValue(this); }
 
   public Object withZero(Zero b) { return Delegates.withZero(this, b); }
 

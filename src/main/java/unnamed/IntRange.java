@@ -9,7 +9,7 @@ import scala.collection.parallel.immutable.ParRange;
  * The values are numbers of type `Int` which are incremented or decremented `step` values at a time.
  * 
  */
-public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSeq, SerializableMarker {
+public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSequence, SerializableMarker {
     /**
      * start, end and step are assigned before any init call receives this, so those calls can read
      * them.
@@ -92,7 +92,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
                 if (0 == (lengthFlags & 1)) {
                     // With the end excluded, as the field doc says, 0 to 10 with step 3 gives 0,
                     // 3, 6, 9, so a length of 4.
-                    cachedLength = RangeSupport.INSTANCE.count(start(), end(), step(), isInclusive());
+                    cachedLength = IntRangeSource.INSTANCE.countRange(start(), end(), step(), isInclusive());
                     lengthFlags |= 1;
                 }
             }
@@ -545,8 +545,8 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
     @Override
     public String toString() {
         // At most maxPrint elements are shown; a longer range ends with ", ... )".
-        final String post = length() > RangeSupport.INSTANCE.maxPrint() ? ", ... )" : ")";
-        return take(RangeSupport.INSTANCE.maxPrint()).mkString("Range(", ", ", post);
+        final String post = length() > IntRangeSource.INSTANCE.getCapacity() ? ", ... )" : ")";
+        return take(IntRangeSource.INSTANCE.getCapacity()).mkString("Range(", ", ", post);
     }
 
     @Override

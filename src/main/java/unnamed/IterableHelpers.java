@@ -47,7 +47,7 @@ public final class IterableHelpers {
     }
 
     public static <T> T asStack(Object self) {
-        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+        return (T) Delegates.seqOf(Delegates.elementsOf(self));
     }
 
     public static <T> T headed(Object self) {

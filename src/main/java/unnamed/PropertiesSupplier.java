@@ -16,12 +16,12 @@ public final class PropertiesSupplier extends Callable2 implements SerializableM
         this.properties = properties;
     }
 
-    public final KeyedMap<String, String> asMap() {
+    public final ModifiableMap<String, String> asMap() {
         return Adapters.instance.fromProperties(properties);
     }
 
     /**
-     * Returns asMap(), a KeyedMap converted from properties by Adapters, not the Properties
+     * Returns asMap(), a ModifiableMap converted from properties by Adapters, not the Properties
      * object.
      */
     @Override

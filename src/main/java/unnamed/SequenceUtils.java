@@ -175,13 +175,20 @@ public abstract class SequenceUtils {
     }
 
 
-    /** The collection with the element appended. */
+    /** A copy of the collection without the first element equal to elem (Subtractable's -). */
     public static <T> T lookup(Object self, Object elem) {
-        return Views.appendedOne(self, elem);
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        for (int i = 0; i < xs.size(); i++) {
+            if (Comparisons.areEqual(xs.get(i), elem)) {
+                xs.remove(i);
+                break;
+            }
+        }
+        return (T) Delegates.bufferOf(xs);
     }
 
-    /** The collection with the element prepended. */
+    /** A copy of the collection with elem added at the end (Buffer's +). */
     public static <T> T sourceFor(Object self, Object elem) {
-        return Views.prependedOne(self, elem);
+        return Views.appendedOne(self, elem);
     }
 }

@@ -15,8 +15,7 @@ public final class SetTypeSingleton extends CompanionBase {
         new SetTypeSingleton();
     }
 
-    @Override
-    public KindDescriptor getKind() {
+    public HashSetNode getKind() {
         // getKind and getClassOps both return the class ops from SetFactory.
         return getClassOps();
     }
@@ -25,8 +24,7 @@ public final class SetTypeSingleton extends CompanionBase {
         return this.hash;
     }
 
-    @Override
-    public ClassOps getClassOps() {
+    public HashSetNode getClassOps() {
         return SetFactory.INSTANCE.getClassOps();
     }
 

@@ -275,22 +275,22 @@ public final class Strings {
 
     public static <T> T take(Object self, int n) {
         List<Object> all = xs(self);
-        return (T) Delegates.bufferOf(range(all, 0, n));
+        return (T) Delegates.seqOf(range(all, 0, n));
     }
 
     public static <T> T drop(Object self, int n) {
         List<Object> all = xs(self);
-        return (T) Delegates.bufferOf(range(all, n, all.size()));
+        return (T) Delegates.seqOf(range(all, n, all.size()));
     }
 
     public static <T> T takeRight(Object self, int n) {
         List<Object> all = xs(self);
-        return (T) Delegates.bufferOf(range(all, all.size() - Math.max(n, 0), all.size()));
+        return (T) Delegates.seqOf(range(all, all.size() - Math.max(n, 0), all.size()));
     }
 
     public static <T> T dropRight(Object self, int n) {
         List<Object> all = xs(self);
-        return (T) Delegates.bufferOf(range(all, 0, all.size() - Math.max(n, 0)));
+        return (T) Delegates.seqOf(range(all, 0, all.size() - Math.max(n, 0)));
     }
 
     public static <T> T filter(Object self, Object p) {
@@ -340,15 +340,15 @@ public final class Strings {
     }
 
     public static <T> T toIterable(Object self) {
-        return (T) Delegates.bufferOf(xs(self));
+        return (T) Delegates.seqOf(xs(self));
     }
 
     public static <T> T matrixStack(Object self) {
-        return (T) Delegates.bufferOf(xs(self));
+        return (T) Delegates.seqOf(xs(self));
     }
 
     public static <T> T asCollection(Object self) {
-        return (T) Delegates.bufferOf(xs(self));
+        return (T) Delegates.seqOf(xs(self));
     }
 
     public static <T> T asSet(Object self) {

@@ -97,6 +97,9 @@ public class TrieBranch<A> extends HashSetNode<A> {
 
     @Override
     public Sequence<A> valuesOf() {
+        if (children.length == 0) {
+            return EmptySequences.INSTANCE.empty();
+        }
         return new TreeWalkSequence<A>((Exists<A>[]) children) {
             @Override
             public A leafValue(Object node) {

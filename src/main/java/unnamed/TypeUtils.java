@@ -19,19 +19,19 @@ public static Object newArray(TypedElement $this, int size) {
  * Breadth-first walk up superclasses and interfaces. It returns true when target is a direct
  * parent of any visited type; the start type is not compared itself.
  */
-private static final boolean hasSuperType(TypedElement $this, ElementSet to_visit, ElementSet visited, Class target) {
+private static final boolean hasSuperType(TypedElement $this, HashSetNode to_visit, HashSetNode visited, Class target) {
     while (to_visit.hasElements()) {
         Class super_type = (Class) to_visit.first();
         // getSuperclass is null for Object, interfaces and primitives. Wrapping it as an optional
         // makes a null superclass add nothing.
-        ElementCollection interfaces = (ElementSet) CommonOps.instance.wrapArray((Object[]) super_type.getInterfaces()).valuesOf().plusAll((TraversableSource) OptionalFactory.INSTANCE.unwrap(OptionalFactory.INSTANCE.wrap(super_type.getSuperclass())));
+        HashSetNode interfaces = HashSetNode.of((Object[]) super_type.getInterfaces()).plusAll(OptionalFactory.INSTANCE.unwrap(OptionalFactory.INSTANCE.wrap(super_type.getSuperclass())));
         if (interfaces.containsElement(target)) {
             return true;
         }
         // Queues the parents not yet visited and removes the current type, so shared interfaces
         // are walked only once.
-        to_visit = (ElementSet) ((ElementSet) to_visit.plusAll((TraversableSource) interfaces).excluding(visited)).minus(super_type);
-        visited = (ElementSet) visited.plus(super_type);
+        to_visit = to_visit.plusAll(interfaces).excluding(visited).minus(super_type);
+        visited = visited.plus(super_type);
     }
     return false;
 }
@@ -51,12 +51,25 @@ public static boolean sameType(TypedElement $this, TypedElement other) {
     return other.getChildren().isEmpty() && matchesClasses($this, $this.getElementType(), other.getElementType());
 }
 
-private static boolean matchesWith(TypedElement $this, ElementSequence actual, ElementSequence expected) {
-    return actual.matchesAll(expected, new TypeArgumentMatcher($this));
+private static boolean matchesWith(TypedElement $this, Sequence actual, Sequence expected) {
+    return corresponds(actual, expected, new TypeArgumentMatcher($this));
+}
+
+/**
+ * Whether both sequences have the same length and test holds for each pair of elements at the
+ * same position.
+ */
+private static boolean corresponds(Sequence actual, Sequence expected, Folder test) {
+    while (actual.nonEmpty() && expected.nonEmpty()) {
+        if (!NumberUtils.unboxBoolean(test.apply(actual.head(), expected.head()))) {
+            return false;
+        }
+    }
+    return !actual.nonEmpty() && !expected.nonEmpty();
 }
 
 private static boolean matchesClasses(TypedElement $this, Class actual, Class expected) {
-    return hasSuperType($this, (ElementSet) CommonOps.instance.getDefault().build(CommonOps.instance.asSeq((Object[]) new Class[]{actual})), (ElementSet) CommonOps.instance.getDefault().build(EmptySeq.INSTANCE), expected);
+    return hasSuperType($this, HashSetNode.of((Object[]) new Class[]{actual}), HashSetNode.empty(), expected);
 }
 
 public static boolean isTypeOps(TypedElement $this, Object o) {
@@ -72,7 +85,7 @@ public static AbstractPrimitiveArray wrapArray(TypedElement $this, int count) {
 }
 
 private static final boolean isSpecialType(TypedElement $this, TypedElement other) {
-    return other instanceof Container ? true : other == ServiceRegistry.INSTANCE.getLoaderFactory3() || other == ServiceRegistry.INSTANCE.getBcLoaderFactory() || other == ServiceRegistry.INSTANCE.getEfLoaderFactory();
+    return other instanceof Container ? true : other == ServiceRegistry.INSTANCE.getLoaderFactory3() || other == ServiceRegistry.INSTANCE.getNothingLoaderFactory() || other == ServiceRegistry.INSTANCE.getNullLoaderFactory();
 }
 
 public static boolean equalsType(TypedElement $this, Object that) {
@@ -93,7 +106,7 @@ public static boolean equalsType(TypedElement $this, Object that) {
 public static String describe(TypedElement $this) {
     // Type arguments are listed in brackets, e.g. "[Int, String]". Failing that, an array is shown
     // as its component name in brackets, and anything else gives "".
-    return $this.getChildren().hasElements() ? $this.getChildren().mkStringWith("[", ", ", "]") : $this.getElementType().isArray() ? new TextBuilder().append("[").append(ClassNames.INSTANCE.nameOf($this.getElementType().getComponentType())).append("]").toString() : "";
+    return $this.getChildren().nonEmpty() ? Delegates.mkString($this.getChildren(), "[", ", ", "]") : $this.getElementType().isArray() ? new TextBuilder().append("[").append(ServiceRegistry.INSTANCE.createLoader($this.getElementType().getComponentType()).toString()).append("]").toString() : "";
 }
 
 public static void reset(final TypedElement $this) {
