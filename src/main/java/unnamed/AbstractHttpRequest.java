@@ -10,15 +10,15 @@ import java.util.zip.GZIPOutputStream;
  */
 public abstract class AbstractHttpRequest implements ClientRequest {
 
-    private final HeaderMap headers = new HeaderMap();
+    private final HttpHeaders headers = new HttpHeaders();
 
     private boolean executed = false;
 
     private OutputStream gzipStream;
 
     @Override
-    public final HeaderMap getHeaders() {
-        return executed ? HeaderMap.readOnly(headers) : headers;
+    public final HttpHeaders getHeaders() {
+        return executed ? HttpHeaders.readOnly(headers) : headers;
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class AbstractHttpRequest implements ClientRequest {
     }
 
     private void checkNotExecuted() {
-        Asserts.state(!executed, "ClientHttpRequest already executed");
+        Checks.checkState(!executed, "ClientHttpRequest already executed");
     }
 
     private boolean hasGzipEncoding() {
@@ -87,7 +87,7 @@ public abstract class AbstractHttpRequest implements ClientRequest {
      * @param headers the HTTP headers
      * @return the body output stream
      */
-    protected abstract OutputStream getBodyInternal(HeaderMap headers);
+    protected abstract OutputStream getBodyInternal(HttpHeaders headers);
 
     /**
      * Executes the request with the given headers.
@@ -96,6 +96,6 @@ public abstract class AbstractHttpRequest implements ClientRequest {
      * @return the response object for the executed request
      * @throws IOException in case of I/O errors
      */
-    protected abstract ClientResponse executeInternal(HeaderMap headers) throws IOException;
+    protected abstract ClientResponse executeInternal(HttpHeaders headers) throws IOException;
 
 }

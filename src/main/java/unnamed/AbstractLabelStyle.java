@@ -25,7 +25,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	public static final Renderable DEFAULT_OUTLINE_PAINT = Paint2.CENTER;
 
 	/** The default outline stroke. */
-	public static final LabelFormat DEFAULT_OUTLINE_STROKE = new LabelStroke(1.0f);
+	public static final LabelFormat DEFAULT_OUTLINE_STROKE = new LineStroke(1.0f);
 
 	/**
 	 * The default font for item labels (SansSerif, plain, 10).
@@ -41,7 +41,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			2.0, 4.0, 2.0, 4.0);
 
 	/** The default item label stroke. */
-	public static final LabelFormat DEFAULT_ITEM_STROKE = new LabelStroke(
+	public static final LabelFormat DEFAULT_ITEM_STROKE = new LineStroke(
 			1.0f);
 
 	/** The default item label outline paint. */

@@ -48,6 +48,19 @@ public final class Adapters {
     return (i instanceof ListWrapper ? ((ListWrapper<A>)i).getList() : new SeqWrapper<A>(i));
   }
 
+  /** The elements of the sequence, in order, copied into a java list. */
+  public <A> List<A> seqAsList(Builder<A> s) {
+    final List<A> out = new java.util.ArrayList<A>();
+    s.foreach(new FunctionBase<A, Object>() {
+      @Override
+      public Object apply(A item) {
+        out.add(item);
+        return Unit.VALUE;
+      }
+    });
+    return out;
+  }
+
   public <A> List<A> listOf(Collector<A> i) {
     return (i instanceof ListWrapper ? ((ListWrapper<A>)i).getList() : new CollectorList<A>(i));
   }

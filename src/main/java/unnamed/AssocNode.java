@@ -118,7 +118,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
                     ? NumberUtils.numberEquals((Number) key, currentKey)
                     : key instanceof Character
                     ? NumberUtils.charEquals((Character) key, currentKey) : key.equals(currentKey))) {
-                stack = stack.prepend(new KeyValuePair(current.getKey(), current.getValue()));
+                stack = stack.prepend(new Mapping(current.getKey(), current.getValue()));
             }
             current = current.tail();
         }
@@ -131,7 +131,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
             if (iter == null ? empty == null : iter.equals(empty)) {
                 return result;
             }
-            KeyValuePair pair = (KeyValuePair) iter.head();
+            Mapping pair = (Mapping) iter.head();
             result = new AssocNode<>(result, pair.first(), pair.second());
             iter = (ConsList) iter.rest();
         }
@@ -161,7 +161,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
     }
 
     @Override
-    public BaseMap removeAsMap(Object obj) {
+    public AssocMap removeAsMap(Object obj) {
         return remove(obj);
     }
 

@@ -117,7 +117,7 @@ public final void setResult(V result) {
   }
   
   @Getter private final Stopwatch timer;
-  @Getter @Flagged private final TaskScope scope;
+  @Getter @Flagged private final ContextScopeManager scope;
   
   /**
    * Execute this asynchronous task using <code>request</code> as input.

@@ -219,7 +219,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		clip.closePath();
 		// The composite set next applies to all wall drawing and is restored at the end.
 		Composite2 savedClip = g2.getComposite();
-		g2.setComposite(AlphaBlend.create(3, plot.h()));
+		g2.setComposite(AlphaComposite.create(3, plot.h()));
 		Renderable outlinePaint = plot.g();
 		if (outlinePaint != null)
 		{

@@ -459,7 +459,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         double[] barLimits = clipToRange(value);
         if (barLimits != null) {
       
-            TextAnchor textPositionAnchor = plot.v();
+            Side textPositionAnchor = plot.v();
             double lowerPoint = rangeAxis.calculateLowerValue(barLimits[0], 
                     dataArea, textPositionAnchor);
             double upperPoint = rangeAxis.calculateLowerValue(barLimits[1],
@@ -489,7 +489,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             }
 
             // determine the side of the bar base
-            TextAnchor textPositionSide;
+            Side textPositionSide;
             double barOffset;
             
             if (orientation == org.jfree.chart.plot.k.a) {
@@ -499,20 +499,20 @@ public class BarRenderer2 extends AbstractCategoryRenderer
                 // padding.
                 if ((positiveValue && inverted) 
                         || (!positiveValue && !inverted)) { 
-                    textPositionSide = TextAnchor.RIGHT;
+                    textPositionSide = Side.RIGHT;
                     barOffset = barNegligibleValue;
                 } else {
-                    textPositionSide = TextAnchor.LEFT;
+                    textPositionSide = Side.LEFT;
                     barOffset = 0.0;
                 }
             } else { 
 
                 if ((positiveValue && !inverted) 
                         || (!positiveValue && inverted)) { 
-                    textPositionSide = TextAnchor.BOTTOM;
+                    textPositionSide = Side.BOTTOM;
                     barOffset = barNegligibleValue;
                 } else { 
-                    textPositionSide = TextAnchor.TOP;
+                    textPositionSide = Side.TOP;
                     barOffset = 0.0;
                 }
             }

@@ -19,7 +19,7 @@ public class BenchmarkResultSerializer {
      * Each thread gets its own encoder and buffer, so concurrent calls on one shared instance
      * never share encoder state.
      */
-    private final ThreadLocal<ByteEncoder> encoders = new EncoderLocal(this);
+    private final ThreadLocal<Digest> encoders = new EncoderLocal(this);
     private final ThreadLocal<byte[]> buffers = new BufferLocal(this);
 
     /**
@@ -74,14 +74,14 @@ public class BenchmarkResultSerializer {
             // and copied by toByteArray().
             dstream.flush();
 
-            ByteEncoder encoder = getEncoders().get();
+            Digest encoder = getEncoders().get();
             byte[] buffer = getBuffers().get();
 
             // The encoder is reused by every call on this thread, so it must be reset before new
             // input.
             encoder.reset();
-            encoder.write(ostream.toByteArray(), 0, ostream.size());
-            encoder.write(buffer, 0);
+            encoder.update(ostream.toByteArray(), 0, ostream.size());
+            encoder.digest(buffer, 0);
 
             StringBuffer sbuffer = new StringBuffer();
             // This walks every index of the per-thread buffer, 0 through buffer.length - 1,
@@ -99,7 +99,7 @@ public class BenchmarkResultSerializer {
         return serialize(inputRequest.getVersionCode(), inputRequest.getDeviceInfo(), inputRequest.getResult());
     }
 
-    public final ThreadLocal<ByteEncoder> getEncoders() {
+    public final ThreadLocal<Digest> getEncoders() {
         return encoders;
     }
 

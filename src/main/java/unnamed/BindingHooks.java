@@ -10,4 +10,7 @@ public final class BindingHooks {
 
     public static void bind(Object self) {
     }
+
+    public static void install(Object self) {
+    }
 }

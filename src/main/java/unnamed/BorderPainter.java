@@ -174,8 +174,8 @@ public class BorderPainter implements Serializable, NodeWriter
         else if (c instanceof Segment2)
         {
             Segment2 s = (Segment2)c;
-            fill = s.getColor1();
-            stroke = s.getColor2();
+            fill = s.getStartPaint();
+            stroke = s.getEndPaint();
         }
         else
         {

@@ -13,7 +13,7 @@ public class BranchingLogicBenchmark extends com.renvonix.quadrant.core.Benchmar
     }
 
     @Override
-    protected void execute(ExecutionContext context) {
+    protected void runIteration(ExecutionContext context) {
         PrefixTree dictionary = dictionaries.get();
         // Mixes inserted words with "hospita" and "householderships", which were never inserted.
         for (int i = 0; i < 200; i++) {

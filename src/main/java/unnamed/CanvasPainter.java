@@ -26,7 +26,7 @@ public class CanvasPainter extends Canvas2 {
     /**
      * Starts as SRC_OVER without calling setComposite, so the paints keep their default alpha.
      */
-    private Composite               composite = AlphaComposite.SRC_OVER;
+    private Composite               composite = AlphaComposite.SRC_OVER_COMPOSITE;
     private PathConverter           pathBuilder = new PathConverter();
     private TextMeasurer            textHandler = new TextMeasurer(this);
     private LabelFormat             stroke;

@@ -5,9 +5,9 @@ import java.nio.charset.Charset;
 /**
  * Adds no state. The charset is passed straight to BinaryResource.
  */
-public class CharsetResource extends BinaryResource {
+public class CharsetResource extends AbstractFile {
 	
-	public CharsetResource(Protocol protocol, String resourceName, byte[] resourceData, Charset charSet)
+	public CharsetResource(HttpStatus protocol, String resourceName, byte[] resourceData, Charset charSet)
 	{
 		super(protocol, resourceName, resourceData, charSet);
 	}

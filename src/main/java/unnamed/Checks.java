@@ -18,22 +18,23 @@ public final class Checks {
         return reference;
     }
 
-    public static <T> T checkNotNull(T reference, Object message) {
+    /** The reference, seen as the type the caller assigns it to; NullPointerException when null. */
+    public static <T> T checkNotNull(Object reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
-        return reference;
+        return (T) reference;
     }
 
     public static <T> T notNull(T reference) {
         return checkNotNull(reference);
     }
 
-    public static <T> T notNull(T reference, Object message) {
+    public static <T> T notNull(Object reference, Object message) {
         return checkNotNull(reference, message);
     }
 
-    public static <T> T notNullNamed(T reference, String name) {
+    public static <T> T notNullNamed(Object reference, String name) {
         return checkNotNull(reference, name);
     }
 

@@ -47,7 +47,7 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void draw(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, TextAnchor base) {
+  public void draw(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, Side base) {
     boolean drawBar = true;
     // A plain paint is paired with its brighter form, and a gradient supplies both ends. Anything
     // else falls back to the default pair.
@@ -61,8 +61,8 @@ public class ColorRatios implements Serializable, Painter {
     }
     else if (itemPaint instanceof Segment2) {
       Segment2 gp = (Segment2)itemPaint;
-      p1 = gp.getFirstPaint();
-      p2 = gp.getSecondPaint();
+      p1 = gp.getStartPaint();
+      p2 = gp.getEndPaint();
     }
     else {
       p1 = Paint2.DEFAULT;
@@ -75,8 +75,8 @@ public class ColorRatios implements Serializable, Painter {
     if (drawBar) {
       // Anchors a and b split horizontally, and c and d split vertically. Any other anchor fills
       // nothing but may still draw the outline.
-      if (!((base == TextAnchor.a) || (base == TextAnchor.b))) {
-        if ((base == TextAnchor.c) || (base == TextAnchor.d)) {
+      if (!((base == Side.TOP) || (base == Side.BOTTOM))) {
+        if ((base == Side.LEFT) || (base == Side.RIGHT)) {
           BoundsShape[] segmentBounds = computeVerticalBounds(bounds, first, second, third);
           Paint2 clear = Paint2.HIGHLIGHT;
           g2.setPaint(new Segment2(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxX(), clear));
@@ -121,12 +121,12 @@ public class ColorRatios implements Serializable, Painter {
    * the top stays put while the bottom moves by the y offset. An unknown anchor returns the bounds
    * unchanged.
    */
-  private BoundsShape calculateBounds(CellBounds bounds, double threshold1, double threshold2, TextAnchor base, boolean horizontal) {
+  private BoundsShape calculateBounds(CellBounds bounds, double threshold1, double threshold2, Side base, boolean horizontal) {
     double left = bounds.getMinX();
     double right = bounds.getMaxX();
     double top = bounds.getMinY();
     double bottom = bounds.getMaxY();
-    if (base == TextAnchor.a) {
+    if (base == Side.TOP) {
       left += threshold1;
       bottom += threshold2;
       right += threshold1;
@@ -134,7 +134,7 @@ public class ColorRatios implements Serializable, Painter {
         top += threshold2;
       }
     }
-    else if (base == TextAnchor.b) {
+    else if (base == Side.BOTTOM) {
       left += threshold1;
       right += threshold1;
       top += threshold2;
@@ -142,7 +142,7 @@ public class ColorRatios implements Serializable, Painter {
         bottom += threshold2;
       }
     }
-    else if (base == TextAnchor.c) {
+    else if (base == Side.LEFT) {
       right += threshold1;
       bottom += threshold2;
       if (!(horizontal)) {
@@ -150,7 +150,7 @@ public class ColorRatios implements Serializable, Painter {
       }
       top += threshold2;
     }
-    else if (base == TextAnchor.d) {
+    else if (base == Side.RIGHT) {
       if (!(horizontal)) {
         right += threshold1;
       }
@@ -162,7 +162,7 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void drawShadow(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, TextAnchor base, boolean horizontal) {
+  public void drawShadow(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, Side base, boolean horizontal) {
     boolean drawBar = true;
     Alignment itemPaint = renderer.getItemPaint(row, column);
     if (itemPaint instanceof Paint2) {

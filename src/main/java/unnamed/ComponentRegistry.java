@@ -26,7 +26,7 @@ public final class ComponentRegistry implements Bijection, SerializableMarker, W
 		StateAccessors.reset(this);
 		NoOpHandler.onEvent(this);
 		Wiring.install(this);
-		Bindings.install(this);
+		BindingHooks.install(this);
 		Hashing.install(this);
 		Modules.install(this);
 		Strings.install(this);

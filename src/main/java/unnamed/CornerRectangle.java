@@ -38,7 +38,7 @@ public class CornerRectangle extends Crossing {
 	}
 
 	@Override
-	public void setCorners(double x1, double y1, double x2, double y2) {
+	public void setLine(double x1, double y1, double x2, double y2) {
 		// Narrowed to float, so doubles lose any precision beyond float's.
 		this.x1 = (float) x1;
 		this.y1 = (float) y1;

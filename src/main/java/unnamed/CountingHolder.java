@@ -5,25 +5,25 @@ import com.renvonix.quadrant.core.EnabledFlag;
 
 public class CountingHolder extends EnabledFlag implements ChannelPayload {
 	public CountingHolder() {
-		// getId reads the counter reset here. It is independent of the value stored through
-		// setValue.
+		// getTotal reads the counter reset here; the value stored through setCounter
+		// replaces it.
 		CounterHelper.resetCounter(this);
 	}
 
 	private int value;
 
 	@Override
-	public int getValue() {
+	public int getCounter() {
 		return value;
 	}
 
 	@Override
-	public void setValue(int value) {
+	public void setCounter(int value) {
 		this.value = value;
 	}
 
 	@Override
-	public int getId() {
+	public int getTotal() {
 		return CounterHelper.getCounterValue(this);
 	}
 }

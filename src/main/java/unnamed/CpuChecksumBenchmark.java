@@ -8,18 +8,18 @@ public class CpuChecksumBenchmark extends BenchmarkSuiteBase<ExecutionContext> {
     private byte[] data;
     private byte[] digestBuffer;
     /**
-     * Each thread gets its own Hasher. setUp() stores one only for its calling thread, so run()
+     * Each thread gets its own Digest. setUp() stores one only for its calling thread, so runIteration()
      * must execute on that thread.
      */
-    private ThreadLocal<Hasher> hashers = new ThreadLocal<Hasher>();
+    private ThreadLocal<Digest> hashers = new ThreadLocal<Digest>();
 
     public CpuChecksumBenchmark() {
         super("benchmark_cpu_checksum", 20, 20);
     }
 
     @Override
-    protected void run(ExecutionContext context) {
-        final Hasher h = hashers.get();
+    protected void runIteration(ExecutionContext context) {
+        final Digest h = hashers.get();
         // Reset first so every run hashes data from a fresh state.
         h.reset();
         h.update(data, 0, data.length);

@@ -255,7 +255,7 @@ public final class Delegates {
 
     /** Builds a strict stream (Headed chain) over the given elements. */
     public static <A> Headed<A> streamOf(List<?> xs) {
-        Headed<A> result = EmptyStream.INSTANCE != null ? (Headed<A>) EmptyStream.INSTANCE : (Headed<A>) new EmptyStream();
+        Headed<A> result = (Headed<A>) EmptyStream.INSTANCE;
         for (int i = xs.size() - 1; i >= 0; i--) {
             final Headed<A> rest = result;
             result = (Headed<A>) new ResolvedValue<Object>(xs.get(i), () -> (Headed<Object>) (Headed<?>) rest);
@@ -619,7 +619,7 @@ public final class Delegates {
     public static void track(Object self) {
     }
 
-    public static <U> void foreach(Object self, Object f) {
+    public static void foreach(Object self, Object f) {
         eachFn(self, f);
     }
 

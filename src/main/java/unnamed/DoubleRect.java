@@ -50,7 +50,7 @@ public class DoubleRect extends Bounds {
 	}
 
 	@Override
-	public void setFrom(Bounds s) {
+	public void setRect(Bounds s) {
 		// Takes all four values from any Bounds, so a different subclass can be the source.
 		left = s.getX();
 		top = s.getY();
@@ -65,10 +65,10 @@ public class DoubleRect extends Bounds {
 	}
 
 	@Override
-	public Bounds createCombined(Bounds s) {
+	public Bounds createUnion(Bounds s) {
 		// The combined bounds go into a new rectangle, which is returned.
 		DoubleRect rect = new DoubleRect();
-		combine(this, s, rect);
+		union(this, s, rect);
 		return rect;
 	}
 

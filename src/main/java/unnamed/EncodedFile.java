@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
  */
 public class EncodedFile extends AbstractFile
 {
-    public EncodedFile(Container container, String fileName, byte[] fileContent,
+    public EncodedFile(HttpStatus container, String fileName, byte[] fileContent,
         Charset encoding)
     {
         super(container, fileName, fileContent, encoding);

@@ -506,9 +506,11 @@ public abstract class FunctionCombinators {
         return UnaryFunctionSupport.applyIntToBoolean(self, v1);
     }
 
-
     /** x -> self(g(x)). */
     public static UnaryFunction2 compose(Object self, UnaryFunction2 g) {
         return UnaryFunctionSupport.compose(self, g);
+    }
+
+    public static void consumeFunction(Object self) {
     }
 }

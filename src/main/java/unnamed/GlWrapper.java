@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL11ExtensionPack;
  */
 public class GlWrapper implements GL {
 
-	private static final AppLogger logger = AppLoggers.forClass(GlWrapper.class);
+	private static final AppLogger logger = LogProvider.getLogger(GlWrapper.class);
 	private GL10 gl;
 	/**
 	 * Points at this object only when a subclass also implements GLCapabilities; otherwise it

@@ -6,7 +6,7 @@ import scala.collection.parallel.mutable.ParHashSet;
  * A hash set whose storage lives in the fields below. Almost every operation is delegated to
  * static helpers that receive this instance.
  */
-public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHashSet<A>>, TableBacked, ParallelView, Contextual, Traversal<A> {
+public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSetAdapter<A>>, Streamable<A>, UnaryFunction2<A, Object>, Sequential<A>, Carrier<A>, ParallelCollection2<A, ParHashSet<A>>, TableBacked, Contextual, Traversal<A> {
     public static final long SERIAL_VERSION = 1L;
 
     /**
@@ -71,12 +71,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Builder builder() {
+    public Collector builder() {
         return parallelView();
     }
 
     @Override
-    public SequentialSet asSequentialSet() {
+    public Collector asSequentialSet() {
         return parallelView();
     }
 
@@ -126,7 +126,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public ParallelView<A> parallelView() {
+    public Collector<A> parallelView() {
         return ViewFactory.parallelView(this);
     }
 
@@ -142,19 +142,19 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Extended fromStreamable(Streamable iterable) {
+    public Collector fromStreamable(Streamable iterable) {
         return viewOf(iterable);
     }
 
     @Override
-    public Extended include(Object otherElement) {
+    public Collector include(Object otherElement) {
         // include returns appendedOne, and exclude returns prependedOne. Neither changes this set
         // through addElem or removeElem.
         return appendedOne((A) otherElement);
     }
 
     @Override
-    public Object foldFrom(Streamable iterable, ResultFactory factory) {
+    public Object foldFrom(Streamable iterable, CanBuildFrom factory) {
         return SeqOps.foldFrom(this, iterable, factory);
     }
 
@@ -169,12 +169,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Object mapWith(Mapper mapping, ResultFactory factory) {
+    public Object mapWith(UnaryFunction2 mapping, CanBuildFrom factory) {
         return AnyIteration.mapWith(this, mapping, factory);
     }
 
     @Override
-    public Object collectWith(PartialMapper pf) {
+    public Object collectWith(PartialMapping pf) {
         return Delegates.collectWith(this, pf);
     }
 
@@ -189,7 +189,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Filtered filterWith(Selector pred) {
+    public Object filterWith(UnaryFunction2 pred) {
         return Delegates.filterWith(this, pred);
     }
 
@@ -199,17 +199,17 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public void setAt(int index, Element element) {
+    public void setAt(int index, Object element) {
         BufferOps.setAt(this, index, element);
     }
 
     @Override
-    public void foreachWith(ElementBuffer buffer) {
+    public void foreachWith(Collector buffer) {
         Delegates.foreachWith(this, buffer);
     }
 
     @Override
-    public void insertAt(Element element, int index) {
+    public void insertAt(Object element, int index) {
         BufferOps.insertAt(this, element, index);
     }
 
@@ -229,7 +229,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public void foreach(Mapper fn) {
+    public void foreach(UnaryFunction2 fn) {
         // Only table slots are visited, and a null slot counts as empty and is skipped. Elements
         // come in table order, not insertion order.
         int length = getTable().length;
@@ -261,22 +261,22 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public boolean exists(Condition pred) {
+    public boolean exists(UnaryFunction2 pred) {
         return Strings.exists(this, pred);
     }
 
     @Override
-    public boolean equalsOther(Extra that) {
+    public boolean equalsOther(Carrier that) {
         return Equality.equalsOther(this, that);
     }
 
     @Override
-    public final Object map(Mapper f, ResultFactory factory) {
+    public final Object map(UnaryFunction2 f, CanBuildFrom factory) {
         return SeqOps.map(this, f, factory);
     }
 
     @Override
-    public Mapper andThen(Mapper f) {
+    public UnaryFunction2 andThen(UnaryFunction2 f) {
         return FunctionCombinators.andThen(this, f);
     }
 
@@ -302,12 +302,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Extended exclude(Object x) {
+    public Collector exclude(Object x) {
         return prependedOne((A) x);
     }
 
     @Override
-    public CanBuild mapInPlace(Mapper value) {
+    public CanBuild mapInPlace(UnaryFunction2 value) {
         return BufferOps.mapInPlace(this, value);
     }
 
@@ -322,12 +322,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public ParallelView copyView() {
+    public HashSetAdapter<A> copyView() {
         return copy();
     }
 
     @Override
-    public ParallelView viewOf(Streamable xs) {
+    public Collector viewOf(Streamable xs) {
         return Views.viewOf(this, xs);
     }
 
@@ -357,7 +357,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Mapper compose(Mapper g) {
+    public UnaryFunction2 compose(UnaryFunction2 g) {
         return FunctionCombinators.compose(this, g);
     }
 
@@ -377,7 +377,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Mutable withElement(Object element) {
+    public HashSetAdapter<A> withElement(Object element) {
         return addElement((A) element);
     }
 
@@ -392,7 +392,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public boolean forall(Mapper p) {
+    public boolean forAll(UnaryFunction2 p) {
         return Strings.forall(this, p);
     }
 
@@ -402,7 +402,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Filter filter(Mapper p) {
+    public Object filter(UnaryFunction2 p) {
         return Strings.filter(this, p);
     }
 
@@ -412,7 +412,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Listener with(Object element) {
+    public GrowableTarget<A> addObject(Object element) {
         return addElement((A) element);
     }
 
@@ -432,12 +432,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public CanBuild appendBoxed(Object element) {
+    public CanBuild<A, HashSetAdapter<A>> append(A element) {
         return addElement((A) element);
     }
 
     @Override
-    public Object mapSeq(Mapper f) {
+    public Object mapSeq(UnaryFunction2 f) {
         return SeqOps.mapSeq(this, f);
     }
 
@@ -447,17 +447,17 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Extended asExtended() {
-        return (Extended) extra();
+    public HashSetAdapter<A> asExtended() {
+        return (HashSetAdapter<A>) extra();
     }
 
     @Override
-    public Mutable without(Object element) {
+    public HashSetAdapter<A> without(Object element) {
         return removeElement((A) element);
     }
 
     @Override
-    public Object reduceSeq(Mapper op) {
+    public Object reduceSeq(UnaryFunction2 op) {
         return SeqOps.reduceSeq(this, op);
     }
 
@@ -472,12 +472,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public ElementBuffer newBuilder() {
+    public CanBuild newBuilder() {
         return AnyIteration.newBuilder(this);
     }
 
     @Override
-    public ParallelView appendedOne(Object v) {
+    public Collector appendedOne(Object v) {
         return Views.appendedOne(this, v);
     }
 
@@ -487,12 +487,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public ParallelView tailView() {
+    public Collector tailView() {
         return Views.tailView(this);
     }
 
     @Override
-    public ParallelView prependedOne(Object v) {
+    public Collector prependedOne(Object v) {
         return Views.prependedOne(this, v);
     }
 
@@ -517,7 +517,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Extended extendedView() {
+    public Collector extendedView() {
         return parallelView();
     }
 
@@ -537,7 +537,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Assembler<A> assembler() {
+    public CanBuild assembler() {
         return AnyIteration.assembler(this);
     }
 
@@ -569,12 +569,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Companion<HashSetAdapter> companion() {
+    public Value companion() {
         return SetCompanion.INSTANCE;
     }
 
     @Override
-    public SequentialSet<A> sequential() {
+    public HashSetAdapter<A> sequential() {
         return Strings.sequential(this);
     }
 
@@ -584,7 +584,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public ElementCursor<A> cursor() {
+    public Sequence<A> cursor() {
         return Strings.cursor(this);
     }
 
@@ -624,12 +624,12 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public SeqResult<A> toSeq() {
+    public Chainable<A> toSeq() {
         return Delegates.toSeq(this);
     }
 
     @Override
-    public Snapshot snapshot() {
+    public Collector snapshot() {
         return Delegates.snapshot(this);
     }
 
@@ -644,7 +644,7 @@ public class HashSetAdapter<A> implements Mutable, ParallelCollection2<A, ParHas
     }
 
     @Override
-    public Extra extra() {
+    public HashSetAdapter<A> extra() {
         return ContextHelper2.extra(this);
     }
 }

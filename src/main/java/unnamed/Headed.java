@@ -59,4 +59,26 @@ public abstract class Headed<A> {
         }
         return new ResolvedValue<A>(rest.head(), new KeyedLookup(rest, p));
     }
+
+    /** The companion that builds streams. */
+    public Value companion() {
+        return HeadedFactory.INSTANCE;
+    }
+
+    /**
+     * This stream followed by the one rest computes. rest is asked for only when the walk reaches
+     * the end of this stream.
+     */
+    public Headed<A> append(final Filter<? extends Headed<A>> rest) {
+        if (isEmpty()) {
+            return rest.apply();
+        }
+        final Headed<A> self = this;
+        return new ResolvedValue<A>(head(), new Filter<Headed<A>>() {
+            @Override
+            public Headed<A> apply() {
+                return self.resolve().append(rest);
+            }
+        });
+    }
 }

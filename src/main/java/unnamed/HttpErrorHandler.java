@@ -9,7 +9,7 @@ public class HttpErrorHandler implements ResponseErrorHandler {
 	 * A missing body or an IOException yields an empty array, so reading the body never aborts
 	 * error handling.
 	 */
-	private byte[] readBody(HttpResponse response) {
+	private byte[] readBody(ClientResponse response) {
 		InputStream body = null;
 		try {
 			body = response.getBody();
@@ -28,25 +28,25 @@ public class HttpErrorHandler implements ResponseErrorHandler {
 	}
 
 	@Override
-	public boolean hasError(HttpResponse response) throws IOException {
+	public boolean hasError(ClientResponse response) throws IOException {
 		return isErrorStatus(response.getStatus());
 	}
 
 	@Override
-	public void handleError(HttpResponse response) throws IOException {
+	public void handleError(ClientResponse response) throws IOException {
 		HttpStatus statusCode = response.getStatus();
-		ContentType type = response.getHeaders().getContentType();
+		MediaType type = response.getHeaders().getContentType();
 		// Null when the response has no content type.
-		Charset charset = type != null ? type.charset() : null;
+		Charset charset = type != null ? type.getCharset() : null;
 		byte[] body = readBody(response);
 		// 4xx raises EncodedFile and 5xx raises CharsetResource. Any other class reaches default,
 		// which happens only if this is called for a status hasError rejects.
 		switch (statusCode.statusClass()) {
 		case CLIENT_ERROR:
-			throw new EncodedFile(statusCode, response.getRequest(), body,
+			throw new EncodedFile(statusCode, response.getStatusText(), body,
 					charset);
 		case SERVER_ERROR:
-			throw new CharsetResource(statusCode, response.getRequest(), body,
+			throw new CharsetResource(statusCode, response.getStatusText(), body,
 					charset);
 		default:
 			throw new StartupException(new StringBuilder()

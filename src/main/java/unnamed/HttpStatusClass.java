@@ -17,7 +17,7 @@ public enum HttpStatusClass {
      * Matches on the hundreds digit, e.g. 404 / 100 = 4 gives CLIENT_ERROR. Codes below 100, or
      * 600 and above, throw.
      */
-    static HttpStatusClass fromStatusCode(HttpStatusCode statusCode) {
+    static HttpStatusClass fromStatusCode(HttpStatus statusCode) {
         int hundredsToFind = statusCode.value() / 100;
         for (HttpStatusClass candidate : values()) {
             if (candidate.hundreds == hundredsToFind) {

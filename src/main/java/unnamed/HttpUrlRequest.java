@@ -61,7 +61,7 @@ final class HttpUrlRequest extends AbstractHttpRequest
 	}
 
 	@Override
-	protected OutputStream openOutputStream(HttpHeaders headers) {
+	protected OutputStream getBodyInternal(HttpHeaders headers) {
 		try {
 			// Only the first call configures and connects. Later calls reuse the same stream
 			// inside a new wrapper.
@@ -103,7 +103,7 @@ final class HttpUrlRequest extends AbstractHttpRequest
 	}
 
 	@Override
-	protected HttpResponse execute(HttpHeaders headers)
+	protected ClientResponse executeInternal(HttpHeaders headers)
 	{
 		try {
 			// Closing an opened body stream completes the request. Without a body, headers are

@@ -9,7 +9,7 @@ import scala.collection.parallel.immutable.ParRange;
  * The values are numbers of type `Int` which are incremented or decremented `step` values at a time.
  * 
  */
-public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSequence, SerializableMarker {
+public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedSequence, Iterator2, SeqView, Chainable, TraversableRepr, SerializableMarker {
     /**
      * start, end and step are assigned before any init call receives this, so those calls can read
      * them.
@@ -131,7 +131,6 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return step;
     }
 
-    @Override
     public Iterator2<Object> thisCollection() {
         return Conversions.thisCollection(this);
     }
@@ -141,24 +140,22 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
     }
 
     @Override
-    public SeqView<Object> seq() {
+    public IntRange seq() {
         return SeqSupport.seq(this);
     }
 
-    @Override
     public SeqView reprAsSeqView() {
         return repr();
     }
 
-    @Override
-    public LinearView asLinearView() {
+    public Iterator2 asLinearView() {
         return thisCollection();
     }
 
     public final IntRange drop(int n) {
         // Dropping everything gives an empty range at end. Otherwise the new start is element n:
         // start 2, step 3, drop 2 starts at 8.
-        return n <= 0 || length() == 0 ? this : n >= length() ? singleton(end()) : create(elementAt(n), end(), step());
+        return n <= 0 || length() == 0 ? this : n >= length() ? singleton(end()) : create(locationAfterN(n), end(), step());
     }
 
     public final IntRange tail() {
@@ -174,16 +171,14 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
 
     public final IntRange take(int n) {
         // Taking nothing gives an empty range at start; taking at least length returns this.
-        return n <= 0 || length() == 0 ? singleton(start()) : n >= length() ? this : new TripleInts(start(), elementAt(n-1), step());
+        return n <= 0 || length() == 0 ? singleton(start()) : n >= length() ? this : new TripleInts(start(), locationAfterN(n-1), step());
     }
 
-    @Override
-    public Builder seqAsBuilder() {
+    public Builder thisSeq() {
         return seq();
     }
 
-    @Override
-    public MatrixStack seqAsMatrixStack() {
+    public MatrixStack copy() {
         return seq();
     }
 
@@ -197,7 +192,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return apply$mcII$sp(index);
     }
 
-    public final int elementAt(int idx) {
+    public final int locationAfterN(int idx) {
         // No bounds check here; apply$mcII$sp checks both bounds before calling this.
         return start() + step() * idx;
     }
@@ -208,7 +203,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         if ((lastFlags & 1) == 0) {
             synchronized (this) {
                 if ((lastFlags & 1) == 0) {
-                    cachedLast = length() == 0 ? NumberUtils.unboxInteger(Nil.INSTANCE.head()) : elementAt(length() - 1);
+                    cachedLast = length() == 0 ? NumberUtils.unboxInteger(Nil.INSTANCE.head()) : locationAfterN(length() - 1);
                     lastFlags = (lastFlags | 1);
                 }
             }
@@ -216,12 +211,10 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return cachedLast;
     }
 
-    @Override
     public int segmentLength(UnaryFunction2 op, int z) {
         return SequenceUtils.segmentLength(this, op, z);
     }
 
-    @Override
     public TextBuilder appendTo(TextBuilder builder, String start, String sep, String end) {
         return Delegates.appendTo(this, builder, start, sep, end);
     }
@@ -231,13 +224,11 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return Delegates.mkString(this, start, sep, end);
     }
 
-    @Override
     public Object concat(Streamable t, BuilderFactory nf) {
         return SeqOps.concat(this, t, nf);
     }
 
-    @Override
-    public Object toArray(ArrayTag self) {
+    public Object toArray(TypedElement self) {
         return Delegates.toArray(this, self);
     }
 
@@ -246,47 +237,38 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return Delegates.foldLeft(this, acc, pf);
     }
 
-    @Override
     public Object map(UnaryFunction2 f, BuilderFactory cbf) {
         return SeqOps.map(this, f, cbf);
     }
 
-    @Override
     public Object sorted(OrderedComparator ord) {
         return SequenceUtils.sorted(this, ord);
     }
 
-    @Override
     public Object sum(Zero a0) {
         return Delegates.sum(this, a0);
     }
 
-    @Override
     public String mkString(String s) {
         return Delegates.mkString(this, s);
     }
 
-    @Override
-    public Bijection toMap(Evidence orig) {
+    public Bijection toMap(ComposableFunction orig) {
         return Delegates.toMap(this, orig);
     }
 
-    @Override
     public void copyToBuffer(Collector to) {
         Delegates.copyToBuffer(this, to);
     }
 
-    @Override
     public void copyToArray(Object length, int sliceLen) {
         Delegates.copyToArray(this, length, sliceLen);
     }
 
-    @Override
     public void copyToArray(Object xs, int start, int len) {
         Sequences.copyToArray(this, xs, start, len);
     }
 
-    @Override
     public boolean sameElements(ElementSource that) {
         return Sequences.sameElements(this, that);
     }
@@ -339,7 +321,7 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         if (idx < 0 || idx >= length()) {
             throw new IndexOutOfBoundsException(NumberUtils.boxInteger(idx).toString());
         }
-        return elementAt(idx);
+        return locationAfterN(idx);
     }
 
     @Override
@@ -347,18 +329,16 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return NumberUtils.boxInteger(at(NumberUtils.unboxInteger(idx)));
     }
 
-    @Override
     public final Object takeGeneric(int v1) {
         return take(v1);
     }
 
-    @Override
     public final Object dropGeneric(int v1) {
         return drop(v1);
     }
 
     @Override
-    public final Object applyBoxed(int v1) {
+    public final Object elementAt(int v1) {
         return NumberUtils.boxInteger(at(v1));
     }
 
@@ -367,62 +347,51 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return length() == 0;
     }
 
-    @Override
-    public CollectionView asCollectionView() {
+    public Iterator2 asCollectionView() {
         return thisCollection();
     }
 
-    @Override
-    public CollectionView reprAsCollectionView() {
+    public Iterator2 reprAsCollectionView() {
         return repr();
     }
 
-    @Override
     public final Object reverseGeneric() {
         return reverse();
     }
 
-    @Override
     public final Object tailGeneric() {
         return tail();
     }
 
-    @Override
-    public Seq<Object> toSeq() {
+    public Chainable<Object> toSeq() {
         return Delegates.toSeq(this);
     }
 
-    @Override
     public boolean canEqual(Object that) {
         return Sequences.canEqual(this, that);
     }
 
     @Override
-    public boolean corresponds(PairSource p, Folder p2) {
-        return SequenceUtils.corresponds(this, p, p2);
+    public boolean contains(Exists p, Folder p2) {
+        return SequenceUtils.exists(this, p, p2);
     }
 
-    @Override
     public Object head() {
         return Sequences.head(this);
     }
 
-    @Override
     public int countWhere(UnaryFunction2 p) {
         return Equality.countWhere(this, p);
     }
 
-    @Override
     public PartialMapping andThenPartial(UnaryFunction2 f) {
         return PartialFunctions.andThen(this, f);
     }
 
-    @Override
     public final boolean isTraversableAgain() {
         return TraversalSupport.isTraversableAgain(this);
     }
 
-    @Override
     public boolean nonEmpty() {
         return Delegates.nonEmpty(this);
     }
@@ -438,7 +407,17 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
     }
 
     @Override
-    public CompanionFactory<IndexedSeq> companion() {
+    public CanBuild pairs() {
+        return StateAccessors.getSnapshot(this);
+    }
+
+    @Override
+    public CanBuild newBuilder() {
+        return pairs();
+    }
+
+    @Override
+        public Value companion() {
         return CompanionSupport.companion(this);
     }
 
@@ -447,7 +426,6 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return Sequences.filter(this, f);
     }
 
-    @Override
     public Object reprValue() {
         return SeqOps.reprValue(this);
     }
@@ -457,13 +435,11 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return SeqOps.stringPrefix(this);
     }
 
-    @Override
     public Object keepWhere(UnaryFunction2 f) {
         return SeqOps.keepWhere(this, f);
     }
 
-    @Override
-    public LazyStream toStream() {
+    public Headed toStream() {
         return Delegates.toStream(this);
     }
 
@@ -477,52 +453,42 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return Sequences.headed(this);
     }
 
-    @Override
     public Sequence<Object> reverseIterator() {
         return SequenceUtils.reverseIterator(this);
     }
 
-    @Override
-    public CollectionView toCollectionView(Object f) {
+    public Iterator2 toCollectionView(Object f) {
         return toCollection(f);
     }
 
-    @Override
-    public ParallelView<Object, IndexedSeq<Object>> par() {
+    public Collector par() {
         return StateAccessors.par(this);
     }
 
-    @Override
     public Object foldRight(Object z, Folder pf) {
         return Delegates.foldRight(this, z, pf);
     }
 
-    @Override
     public Sequence<Object> toIterator() {
         return SeqOps.toIterator(this);
     }
 
-    @Override
-    public MatrixStack asMatrixStack() {
+    public Iterator2 asMatrixStack() {
         return thisCollection();
     }
 
-    @Override
-    public ParallelView parCombiner() {
+    public Collector parCombiner() {
         return StateAccessors.parCombiner(this);
     }
 
-    @Override
     public Object removeWhere(UnaryFunction2 f) {
         return SeqOps.removeWhere(this, f);
     }
 
-    @Override
     public Iterator2 toCollection(Object elem) {
         return Conversions.toCollection(this, elem);
     }
 
-    @Override
     public Collector toBuffer() {
         return Conversions.toBuffer(this);
     }
@@ -537,7 +503,6 @@ public class IntRange implements ParallelCollection2<Object, ParRange>, IndexedS
         return FunctionCombinators.applyAsBoolean(this, a);
     }
 
-    @Override
     public String mkString() {
         return Delegates.mkString(this);
     }

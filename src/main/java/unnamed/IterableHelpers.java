@@ -30,12 +30,14 @@ public final class IterableHelpers {
         return Strings.find(self, p);
     }
 
-    public static Object elementAt(Object self, int index) {
-        return Strings.elementAtIndex(self, index);
+    /** The first n elements (take). */
+    public static Object elementAt(Object self, int n) {
+        return Strings.take(self, n);
     }
 
-    public static Object getOrNull(Object self, int index) {
-        return Strings.elementAtOrNull(self, index);
+    /** All but the first n elements (drop). */
+    public static Object getOrNull(Object self, int n) {
+        return Strings.drop(self, n);
     }
 
     public static Object firstOrThrow(Object self) {

@@ -31,8 +31,8 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     @Override
     public void drawItem(final Canvas2 g2, final org.jfree.chart.plot.F plot, final Bounds dataArea, final RangeAxis domainAxis, final RangeAxis rangeAxis, final int itemIndex, final org.jfree.chart.plot.D series) {
         final org.jfree.chart.plot.k orientation = plot.c();
-        final TextAnchor domainAnchor = org.jfree.chart.plot.e.a(plot.p(), orientation);
-        final TextAnchor seriesAnchor = org.jfree.chart.plot.e.b(plot.u(), orientation);
+        final Side domainAnchor = org.jfree.chart.plot.e.a(plot.p(), orientation);
+        final Side seriesAnchor = org.jfree.chart.plot.e.b(plot.u(), orientation);
         final float anchorX = (float)domainAxis.valueToCoordinate(this.offsetX, dataArea, domainAnchor);
         final float anchorY = (float)rangeAxis.valueToCoordinate(this.offsetY, dataArea, seriesAnchor);
         float x;

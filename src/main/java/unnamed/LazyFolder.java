@@ -1,28 +1,28 @@
 package unnamed;
 
-public class LazyFolder<A> extends LazyFunction
+public class LazyFolder<A> extends LazyFunction<A, Headed<A>>
 {
     /**
      * Flat-maps lazily when the builder is a LazyFolder. Only the first non-empty inner collection
      * is produced now, and the rest is deferred. Otherwise this falls back to SeqOps.flatMap.
      */
     public Headed<A> evaluate() {
-        final Headed<A> collection = (Headed<A>)ContextAccess.getState(this.input());
+        final Headed<A> collection = (Headed<A>) this.input().headed();
         final ElementSelector transformation = new ElementSelector(this);
         final CanBuildFrom cbf = new DefaultFontProvider();
-        if (cbf.newBuilder(collection.companion()) instanceof LazyFolder) {
+        if (collection.companion().newBuilder() instanceof LazyFolder) {
             // Empty input gives the shared empty stream.
             if (collection.isEmpty()) {
                 return (Headed<A>)EmptyStream.INSTANCE;
             }
             // row holds the current outer position so the continuation can resume from it.
             final Holder row = new Holder(collection);
-            Headed subCollection = ((Streamable)((Builder)((Headed)row.value).getValue()).headed()).headed();
+            Headed subCollection = ((Builder)((Headed)row.value).getValue()).headed().headed();
             // skip leading elements whose mapped collection is empty
             while (!((Headed)row.value).isEmpty() && subCollection.isEmpty()) {
                 row.value = (Headed)((Headed)row.value).getResolved();
                 if (!((Headed)row.value).isEmpty()) {
-                    subCollection = ((Streamable)((Builder)((Headed)row.value).getValue()).headed()).headed();
+                    subCollection = ((Builder)((Headed)row.value).getValue()).headed().headed();
                 }
             }
             // Every element mapped to an empty collection, so the result is empty.

@@ -21,7 +21,7 @@ public final class LazyIntSupplier
     @Override
     public final int count() {
         // The count is recomputed on each call and is not stored.
-        return source.getCharset().decodeOrRecover(new MatchPredicate(this));
+        return source.getCharset().decodeOrRecover(new NextCharRead(this));
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class LazyIntSupplier
 
     @Override
     public int apply$mcI$sp() {
-        return source.getCharset().decodeOrRecover(new MatchPredicate(this));
+        return source.getCharset().decodeOrRecover(new NextCharRead(this));
     }
 }

@@ -155,4 +155,74 @@ public abstract class MapHelper {
     public static <T> T chain(Object self) {
         return (T) Delegates.bufferOf(Delegates.elementsOf(self));
     }
+
+    public static String stringPrefix(Object self) {
+        return "Map";
+    }
+
+    public static boolean isEmpty(Object self) {
+        return Delegates.elementsOf(self).isEmpty();
+    }
+
+    public static void noop(Object self) {
+    }
+
+    /** The entry bound to the key, if any. */
+    private static Mapping<Object, Object> entryOf(Object self, Object key) {
+        for (Object x : Delegates.elementsOf(self)) {
+            Mapping<Object, Object> kv = Delegates.asMapping(x);
+            if (Comparisons.areEqual(kv.key(), key)) {
+                return kv;
+            }
+        }
+        return null;
+    }
+
+    public static boolean contains(Object self, Object key) {
+        return entryOf(self, key) != null;
+    }
+
+    public static Object getOrElse(Object self, Object key, Filter op) {
+        Mapping<Object, Object> kv = entryOf(self, key);
+        return kv != null ? kv.value() : op.apply();
+    }
+
+    public static Object lookup(Object self, Object key) {
+        Mapping<Object, Object> kv = entryOf(self, key);
+        return kv != null ? kv.value() : missingKey(self, key);
+    }
+
+    public static Object missingKey(Object self, Object key) {
+        throw new java.util.NoSuchElementException("key not found: " + key);
+    }
+
+    public static TextBuilder resolve(Object self, TextBuilder b, String start, String sep, String end) {
+        return addString(self, b, start, sep, end);
+    }
+
+    /** The map without the entries pf accepts. */
+    public static <T> T collect(Object self, UnaryFunction2 pf) {
+        return filterNot(self, pf);
+    }
+
+    public static <T> T asLazy(Object self) {
+        return (T) Delegates.seqOf(Delegates.elementsOf(self));
+    }
+
+    public static <T> T toSetCopy(Object self) {
+        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+    }
+
+    /** The values, in entry order. */
+    public static <T> T values(Object self) {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (Object x : Delegates.elementsOf(self)) {
+            out.add(Delegates.asMapping(x).value());
+        }
+        return (T) Delegates.listOf(out);
+    }
+
+    public static String toStringOf(Object self) {
+        return SeqOps.asString(self);
+    }
 }

@@ -12,7 +12,7 @@ public class MemoryTransferBenchmark extends BenchmarkSuiteBase<ExecutionContext
     }
 
     @Override
-    protected void run(ExecutionContext context) {
+    protected void runIteration(ExecutionContext context) {
         // each single block transfer is likely too fast to be properly measured. so perform it 200 times and
         // measure the total
         for (int i = 0; i < 200; ++i) {

@@ -9,4 +9,7 @@ public abstract class NoOpHandler {
 
     public static void register(Object self) {
     }
+
+    public static void onEvent(Object self) {
+    }
 }

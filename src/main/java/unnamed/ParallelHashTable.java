@@ -7,8 +7,8 @@ import scala.collection.parallel.mutable.ParHashMap;
  * lookup and resizing logic lives in HashTableOps. HashTableOps reaches that state only through
  * the getters and setters on this class.
  */
-public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
-        ParallelConvertible<Mapping<A, B>, ParHashMap<A, B>>, MutableMapLike, ScalaObjectMarker {
+public class ParallelHashTable<A, B> implements HashTableLike, ParallelMap, KeyedCollection, GrowableTarget, ParallelMapLike,
+        ParallelConvertible, MutableMapLike, ScalaObjectMarker {
 
     public static final long SERIAL_VERSION = 1L;
 
@@ -31,7 +31,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         this(null);
     }
 
-    public ParallelHashTable(TableContents<A, MapEntry<A, B>> contents) {
+    public ParallelHashTable(HashTableLike contents) {
         // run the initializers of every mixed-in trait before filling the table
         TraversableOnceBase.init(this);
         Delegates.init(this);
@@ -67,12 +67,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         initWithContents(contents);
     }
 
-    @Override
     public Descriptor toTraversable() {
         return toIterable();
     }
 
-    @Override
     public CollectionLike minusBase(Object key) {
         // Unchecked cast: a key of the wrong type is only caught where the key is actually used.
         return minus((A) key);
@@ -86,7 +84,6 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return cloneMap();
     }
 
-    @Override
     public TextBuilder addString(TextBuilder builder, String start, String sep, String end) {
         return MapHelper.addString(this, builder, start, sep, end);
     }
@@ -101,12 +98,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return EqualityHelper.isEqual(this, o);
     }
 
-    @Override
     public Builder seqOnce() {
         return seq();
     }
 
-    @Override
     public Object builderResult() {
         return result();
     }
@@ -115,32 +110,26 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
      * Makes the protected Object.clone reachable from helper code. It is final so that subclasses
      * cannot reroute it.
      */
-    @Override
     public final Object superClone() throws CloneNotSupportedException {
         return super.clone();
     }
 
-    @Override
-    public void sizeHintBounded(int size, TraversableTemplate bound) {
+    public void sizeHintBounded(int size, Builder bound) {
         BuilderOps.sizeHintBounded(this, size, bound);
     }
 
-    @Override
-    public void sizeHint(TraversableTemplate coll, int delta) {
+    public void sizeHint(Builder coll, int delta) {
         BuilderOps.sizeHint(this, coll, delta);
     }
 
-    @Override
-    public MatrixStack seqIterable() {
+    public KeyedCollection seqIterable() {
         return seq();
     }
 
-    @Override
     public CollectionLike seqTraversable() {
         return seq();
     }
 
-    @Override
     public CollectionLike emptyCollection() {
         return empty();
     }
@@ -179,33 +168,28 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return this.seedvalues;
     }
 
-    @Override
     public Sequence<MapEntry<A, B>> entriesIterator() {
         return HashTableOps.entriesIterator(this);
     }
 
-    @Override
     public final int initialSize() {
         return HashTableOps.initialSize(this);
     }
 
-    @Override
     public void clearTable() {
         HashTableOps.clearTable(this);
     }
 
-    @Override
     public boolean isSizeMapDefined() {
         return HashTableOps.isSizeMapDefined(this);
     }
 
     public ParallelHashTable<A, B> empty() {
         // Each call yields a fresh empty map from the companion and shares no state with this one.
-        return HashMapCompanion.instance.empty();
+        return new ParallelHashTable<A, B>();
     }
 
-    @Override
-    public MutableMap plus(Mapping entry) {
+    public ParallelHashTable<A, B> plus(Mapping entry) {
         return MapHelpers.plus(this, entry);
     }
 
@@ -220,7 +204,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         if (existing == null) {
             addEntry(new MapEntry<A, B>(entry.first(), entry.second()));
         } else {
-            existing.setValue(entry.second());
+            existing.setEntryValue(entry.second());
         }
 
         return this;
@@ -236,10 +220,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
 
         if (existing == null) {
             addEntry(new MapEntry<A, B>(key, value));
-            result = OptionNone.instance;
+            result = OptionNone.INSTANCE;
         } else {
-            Object old = existing.getValue();
-            existing.setValue(value);
+            Object old = existing.getEntryValue();
+            existing.setEntryValue(value);
             result = new Some<>(old);
         }
 
@@ -255,12 +239,11 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     }
 
     @Override
-    public MutableMap result() {
+    public ParallelHashTable<A, B> result() {
         return MapHelpers.result(this);
     }
 
-    @Override
-    public MutableMap cloneMap() {
+    public ParallelHashTable<A, B> cloneMap() {
         return MapHelpers.cloneMap(this);
     }
 
@@ -294,74 +277,60 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         this.count = i;
     }
 
-    @Override
     public Collector toBuffer() {
         return MapHelper.toBuffer(this);
     }
 
-    @Override
     public CanBuild genericBuilder() {
         return StateAccessors.genericBuilder(this);
     }
 
-    @Override
     public CollectionLike filterNot(UnaryFunction2 f) {
         return MapHelper.filterNot(this, f);
     }
 
-    @Override
     public Object filterNotRepr(UnaryFunction2 f) {
         return filterNot(f);
     }
 
-    @Override
     public void update(Object key, Object value) {
         // Routes through put and drops the returned previous value.
         put((A) key, (B) value);
     }
 
-    @Override
-    public MutableMap minus(Object key) {
+    public ParallelHashTable<A, B> minus(Object key) {
         return MapHelpers.minus(this, key);
     }
 
-    @Override
     public Bijection toMap(ComposableFunction f) {
         return Delegates.toMap(this, f);
     }
 
-    @Override
     public String stringPrefix() {
         return MapHelper.stringPrefix(this);
     }
 
 
-    @Override
     public GrowableTarget appendAll(Builder items) {
         return Listeners.appendAll(this, items);
     }
 
-    @Override
     public Object max(TypedElement ordering) {
         return Delegates.max(this, ordering);
     }
 
-    @Override
     public Object take(int n) {
         return Strings.take(this, n);
     }
 
-    @Override
     public Object drop(int n) {
         return Strings.drop(this, n);
     }
 
-    @Override
     public Object last() {
         return SeqOps.last(this);
     }
 
-    @Override
     public Object head() {
         return Strings.head(this);
     }
@@ -372,11 +341,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     }
 
     @Override
-    public Maybe find(UnaryFunction2 dg) {
+    public Maybe filter(UnaryFunction2 dg) {
         return Strings.find(this, dg);
     }
 
-    @Override
     public void copyToArray(Object xs, int start) {
         Delegates.copyToArray(this, xs, start);
     }
@@ -386,8 +354,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         Delegates.copyToBuffer(this, buffer);
     }
 
-    @Override
-    public void initWithContents(TableContents entries) {
+    public void initWithContents(HashTableLike entries) {
         HashTableOps.initWithContents(this, entries);
     }
 
@@ -412,7 +379,6 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return HashUtilsOps.elemHashCode(this, key);
     }
 
-    @Override
     public void copyToArray(Object xs, int start, int len) {
         Strings.copyToArray(this, xs, start, len);
     }
@@ -422,7 +388,6 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return HashUtilsOps.improve(this, hash);
     }
 
-    @Override
     public final int bucketSize() {
         return HashUtilsOps.bucketSize(this);
     }
@@ -437,12 +402,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return HashTableOps.calcSizeMapSize(this, tableLength);
     }
 
-    @Override
     public final boolean isTraversableAgain() {
         return DefaultHooks.isTraversableAgain(this);
     }
 
-    @Override
     public Sequence<Mapping<A, B>> toIterator() {
         return SeqOps.toIterator(this);
     }
@@ -452,22 +415,19 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return MapHelper.isEmpty(this);
     }
 
-    @Override
     public ImmutableSet toSet() {
         return Delegates.toSet(this);
     }
 
     @Override
-    public Headed<Mapping<A, B>> toStream() {
+    public Headed<Mapping<A, B>> headed() {
         return Strings.toStream(this);
     }
 
-    @Override
     public MatrixStack<Mapping<A, B>> toIterable() {
         return Strings.toIterable(this);
     }
 
-    @Override
     public Value<ParallelCollection> par() {
         return ParallelizableOps.par(this);
     }
@@ -501,12 +461,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return andThenPartial(f);
     }
 
-    @Override
-    public PartialFunc andThenPartial(UnaryFunction2 f) {
+    public PartialMapping andThenPartial(UnaryFunction2 f) {
         return PartialFunctionOps.andThen(this, f);
     }
 
-    @Override
     public PairType plusBase(Mapping entry) {
         return plus(entry);
     }
@@ -518,7 +476,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
 
     @Override
     public int size() {
-        return getThreshold();
+        return getCount();
     }
 
     @Override
@@ -526,37 +484,30 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         HashTableOps.sizeMapAdd(this, idx);
     }
 
-    @Override
-    public Object filter(UnaryFunction2 f) {
+    public Object filterOut(UnaryFunction2 f) {
         return SeqOps.filter(this, f);
     }
 
-    @Override
     public Object map(UnaryFunction2 f, BuilderFactory factory) {
         return SeqOps.map(this, f, factory);
     }
 
-    @Override
-    public Object concat(TraversableSource other, BuilderFactory factory) {
+    public Object concat(Streamable other, BuilderFactory factory) {
         return SeqOps.concat(this, other, factory);
     }
 
-    @Override
     public Object sum(Zero zero) {
         return Delegates.sum(this, zero);
     }
 
-    @Override
     public Object tail() {
         return SeqOps.tail(this);
     }
 
-    @Override
     public int sizeHintDefaultDelta() {
         return BuilderOps.sizeHintDefaultDelta(this);
     }
 
-    @Override
     public Chainable<Mapping<A, B>> toSeq() {
         return MapHelper.toSeq(this);
     }
@@ -572,7 +523,6 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         HashTableOps.addEntry(this, h);
     }
 
-    @Override
     public final void foreachEntry(UnaryFunction2 f) {
         HashTableOps.foreachEntry(this, f);
     }
@@ -587,27 +537,22 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         HashTableOps.sizeMapInit(this, newSize);
     }
 
-    @Override
     public CanBuild<Mapping<A, B>, ParallelHashTable<A, B>> newBuilder() {
         return MapHelpers.newBuilder(this);
     }
 
-    @Override
-    public ImmutableList<Mapping<A, B>> toList() {
+    public ConsList<Mapping<A, B>> toList() {
         return Delegates.toList(this);
     }
 
-    @Override
     public String mkString() {
         return Delegates.mkString(this);
     }
 
-    @Override
     public String mkString(String sep) {
         return Delegates.mkString(this, sep);
     }
 
-    @Override
     public String mkString(String start, String sep, String end) {
         return Delegates.mkString(this, start, sep, end);
     }
@@ -617,7 +562,6 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return HashTableOps.findEntry(this, key);
     }
 
-    @Override
     public ValueHandle removeEntry(Object key) {
         return HashTableOps.removeEntry(this, key);
     }
@@ -626,11 +570,11 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     public Maybe get(Object key) {
         MapEntry entry = (MapEntry) findEntry((A) key);
         // A key with no entry gives None. Otherwise the current value is returned in Some.
-        return entry == null ? OptionNone.instance : new Some<>(entry.getValue());
+        return entry == null ? OptionNone.INSTANCE : new Some<>(entry.getEntryValue());
     }
 
     @Override
-    public MutableMap<A, B> seq() {
+    public ParallelHashTable<A, B> seq() {
         return MapLikeOps.seq(this);
     }
 
@@ -640,34 +584,29 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
     }
 
     @Override
-    public GrowableTarget plusAssignGrowable(Object value) {
+    public GrowableTarget addObject(Object value) {
         // Every add path, whether growable, builder or base interface, ends in plusAssign, so
         // insertion logic exists in one place.
         return plusAssign((Mapping) value);
     }
 
-    @Override
     public CanBuild plusAssignBuilder(Object value) {
         return plusAssign((Mapping) value);
     }
 
-    @Override
     public MutableMapLike plusAssignBase(Mapping entry) {
         return plusAssign(entry);
     }
 
-    @Override
     public MutableMapLike minusAssignBase(Object key) {
         // Unchecked cast, as in minusBase.
         return minusAssign((A) key);
     }
 
-    @Override
     public Object foldRight(Object key, Folder folder) {
         return Delegates.foldRight(this, key, folder);
     }
 
-    @Override
     public Object foldLeft(Object key, Folder folder) {
         return Delegates.foldLeft(this, key, folder);
     }
@@ -677,12 +616,10 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return HashTableOps.elemEquals(this, key, value);
     }
 
-    @Override
     public boolean contains(Object key) {
         return MapHelper.contains(this, key);
     }
 
-    @Override
     public boolean nonEmpty() {
         return Delegates.nonEmpty(this);
     }
@@ -692,23 +629,75 @@ public class ParallelHashTable<A, B> implements HashTableLike, MutableMap,
         return Strings.exists(this, predicate);
     }
 
-    @Override
     public CanBuild mapResult(UnaryFunction2 f) {
         return BuilderOps.mapResult(this, f);
     }
 
-    @Override
     public Object getOrElse(Object key, Filter filter) {
         return MapHelper.getOrElse(this, key, filter);
     }
 
-    @Override
-    public Object defaultValue(Object key) {
+    public Object missingKey(Object key) {
         return MapHelper.defaultValue(this, key);
     }
 
-    @Override
     public boolean sameElements(Predicate filter) {
         return Strings.sameElements(this, filter);
+    }
+
+    public Maybe valuesFor(Object key) {
+        return get(key);
+    }
+
+    public MapView getMapView() {
+        return this;
+    }
+
+    /** A copy of this map with the entry added. */
+    public MapView updated(Mapping entry) {
+        return plus(entry);
+    }
+
+    public boolean allMatch(UnaryFunction2 p) {
+        return Strings.forAll(this, p);
+    }
+
+    /** A new empty map. */
+    public Object seqView() {
+        return empty();
+    }
+
+    public ParallelMap mapTo(Mapping entry) {
+        return plus(entry);
+    }
+
+    /** A copy of this map without the key. */
+    public ParallelHashTable<A, B> select(Object key) {
+        return minus(key);
+    }
+
+    public void put2(Object key, Object value) {
+        update(key, value);
+    }
+
+    public ParallelHashTable<A, B> addEntry(Mapping entry) {
+        return plusAssign(entry);
+    }
+
+    public ParallelHashTable<A, B> removeKey(Object key) {
+        return minusAssign((A) key);
+    }
+
+    public ParallelHashTable<A, B> copy() {
+        return cloneMap();
+    }
+
+    public ParallelHashTable<A, B> clear() {
+        clearTable();
+        return this;
+    }
+
+    public ParallelHashTable<A, B> append(Object entry) {
+        return plusAssign((Mapping<A, B>) entry);
     }
 }

@@ -434,7 +434,7 @@ public final class Path2 implements TextBox, Cloneable {
             boundsMaxX = Math.max(xCoords[i], boundsMaxX);
             boundsMaxY = Math.max(yCoords[i], boundsMaxY);
         }
-        return new FloatBounds(boundsMinX, boundsMinY, boundsMaxX - boundsMinX, boundsMaxY - boundsMinY);
+        return new Rectangle(boundsMinX, boundsMinY, boundsMaxX - boundsMinX, boundsMaxY - boundsMinY);
     }
 
     public void lineTo(float x, float y) {

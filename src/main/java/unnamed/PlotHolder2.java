@@ -29,7 +29,7 @@ public class PlotHolder2 implements Serializable, Cloneable {
    }
 
    public void reset() {
-      this.stack.setBounds(0.0D, 0.0D, 0.0D, 0.0D);
+      this.stack.setRect(0.0D, 0.0D, 0.0D, 0.0D);
       // A new plot built with this holder replaces the previous one.
       this.plot = new org.jfree.chart.plot.D(this);
       if (this.model != null) {

@@ -7,7 +7,7 @@ final class RectConverter {
 
   Bounds toGeometry(Rect rect) {
     // The +1 treats right and bottom as inclusive: left 10, right 19 gives width 10.
-    return new Hw(rect.left, rect.top, rect.right - rect.left + 1, rect.bottom - rect.top + 1);
+    return new Rectangle(rect.left, rect.top, rect.right - rect.left + 1, rect.bottom - rect.top + 1);
   }
 
   RectF toRectF(Bounds bounds) {

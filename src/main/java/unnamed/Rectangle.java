@@ -48,7 +48,7 @@ public class Rectangle extends Bounds
 	}
 
 	@Override
-	public void setBounds(double x, double y, double w, double h)
+	public void setRect(double x, double y, double w, double h)
 	{
 		// The doubles are narrowed to float, so precision beyond float is lost.
 		this.x = (float) x;

@@ -297,4 +297,45 @@ public abstract class SeqOps {
         }
         return b.append(')').toString();
     }
+
+    /** ++ with the builder the factory gives for this collection. */
+    public static Object concat(Object self, Object other, Object factory) {
+        return TraversableLikeSupport.concat(self, other, factory);
+    }
+
+    /** map with the builder the factory gives for this collection. */
+    public static Object mapWith(Object self, UnaryFunction2 f, Object factory) {
+        return TraversableLikeSupport.map(self, f, factory);
+    }
+
+    public static Object map(Object self, UnaryFunction2 f, Object factory) {
+        return TraversableLikeSupport.map(self, f, factory);
+    }
+
+    /** The elements p accepts, in a collection of the same kind (as map(TraversableRepr, p) does). */
+    public static Object map(Object self, UnaryFunction2 p) {
+        return TraversableLikeSupport.filter(self, p);
+    }
+
+    /** The elements p rejects, in a collection of the same kind (as filter(TraversableRepr, p) does). */
+    public static Object filter(Object self, UnaryFunction2 p) {
+        return TraversableLikeSupport.filterNot(self, p);
+    }
+
+    public static Sequence iterator(Object self) {
+        return Delegates.iteratorOf(Delegates.elementsOf(self));
+    }
+
+    public static String simpleName(Object self) {
+        return Delegates.simpleName(self);
+    }
+
+    /** All elements but the first; an empty collection has no tail. */
+    public static Object tail(Object self) {
+        java.util.List<Object> xs = Delegates.elementsOf(self);
+        if (xs.isEmpty()) {
+            throw new UnsupportedOperationException("empty.tail");
+        }
+        return Delegates.seqOf(xs.subList(1, xs.size()));
+    }
 }

@@ -179,4 +179,63 @@ public abstract class SequenceOps {
         }
         return new Mapping<Object, Object>(Delegates.iteratorOf(rest), Delegates.iteratorOf(rest));
     }
+
+    public static void drain(Object self) {
+    }
+
+    public static int countLeading(Object self, UnaryFunction2 p, int from) {
+        return SeqLikeSupport.segmentLength(self, p, from);
+    }
+
+    public static void copyInto(Object self, Object dest, int destPos, int max) {
+        Delegates.copyArr(self, dest, destPos, max);
+    }
+
+    public static void forEachElement(Object self, UnaryFunction2 f) {
+        Delegates.eachFn(self, f);
+    }
+
+    public static boolean isEmpty(Object self) {
+        return Delegates.elementsOf(self).isEmpty();
+    }
+
+    public static boolean sameElements(Object self, Predicate that) {
+        return Strings.sameElements(self, that);
+    }
+
+    public static Object prefix(Object self, int n) {
+        return Strings.take(self, n);
+    }
+
+    public static Object drop(Object self, int n) {
+        return Strings.drop(self, n);
+    }
+
+    public static Object fold(Object self, Object z, Folder op) {
+        return Delegates.foldL(self, z, op);
+    }
+
+    public static Object reverse(Object self) {
+        return SeqLikeSupport.reverse(self);
+    }
+
+    public static Object head(Object self) {
+        return Strings.head(self);
+    }
+
+    public static Object last(Object self) {
+        return SeqOps.last(self);
+    }
+
+    public static boolean allMatch(Object self, UnaryFunction2 p) {
+        return Strings.forall(self, p);
+    }
+
+    public static Maybe findFirst(Object self, UnaryFunction2 p) {
+        return Strings.find(self, p);
+    }
+
+    public static Sequence toIterator(Object self) {
+        return Delegates.iteratorOf(Delegates.elementsOf(self));
+    }
 }

@@ -191,4 +191,16 @@ public abstract class SequenceUtils {
     public static <T> T sourceFor(Object self, Object elem) {
         return Views.appendedOne(self, elem);
     }
+
+    public static void consume(Object self) {
+    }
+
+    public static int count(Object self) {
+        return Delegates.count(self);
+    }
+
+    /** Both run out together and eq holds for each pair of elements at the same position. */
+    public static boolean sameElements(Object self, Exists that, Folder eq) {
+        return SeqLikeSupport.corresponds(self, that, eq);
+    }
 }

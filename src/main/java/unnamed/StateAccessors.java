@@ -61,4 +61,12 @@ public abstract class StateAccessors {
     public static <T> T parCombiner(Object self) {
         return par(self);
     }
+
+    /** A builder from the collection's companion, or a buffer builder when it has none. */
+    public static <T> T getSnapshot(Object self) {
+        if (self instanceof Sequence3) {
+            return (T) ((Sequence3<?, ?>) self).companion().newBuilder();
+        }
+        return (T) Delegates.bufferBuilder();
+    }
 }

@@ -63,7 +63,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 		g2.setPaint(getPaint());
 		g2.setStroke(getStroke());
 		// One line object is reused for all four edges.
-		final Crossing line = new CrossingLine();
+		final Crossing line = new Line2();
 		// An edge whose inset is zero is not drawn.
 		if (top > 0) {
 			line.setLine(x0, y1, x1, y1);

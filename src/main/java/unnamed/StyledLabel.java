@@ -90,7 +90,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
         g2.setPaint(this.paint);
         g2.setFont(this.font);
         Point point = LabelAlignment.anchorPoint(contentArea, this.style);
-        this.drawer.draw(g2, (float) point.x(), (float) point.y(), this.anchor);
+        this.drawer.draw(g2, (float) point.getX(), (float) point.getY(), this.anchor);
         OwnedHolder ownedHolder = null;
         if (info != null) {
             // an entity is only created when there is a tooltip or a URL

@@ -1,7 +1,11 @@
 package unnamed;
 
 /** Node holding a piece of text. */
-public class TextNode extends Node<String> implements Product, SerializableMarker {
+public class TextNode extends Leaf<String> implements Product, SerializableMarker {
+
+  public TextNode(String text) {
+    super(text);
+  }
 
   public String getText() {
     return super.getValue();

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable map holding exactly two entries. Every update returns a new map and leaves this one
  * unchanged.
  */
-public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
+public class TwoEntryMap<A, B> implements Bijection, SerializableMarker, KeyedCollection, TraversableRepr, Sequence3, Event {
     private final A key1, key2;
     private final B value1, value2;
 
@@ -20,7 +20,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         SeqOps.initialize(this);
         StateAccessors.reset(this);
         NoOpHandler.onEvent(this);
-        Bindings.bind(this);
+        BindingHooks.bind(this);
         Predicates.register(this);
         Hashing.register(this);
         Wiring.bind(this);
@@ -37,24 +37,24 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         ContextHelper.release(this);
     }
 
-    public PairSet toPairList() {
+    public MatrixStack toPairList() {
         return asSet();
     }
 
-    public Builder toInverse() {
+    public Builder seq() {
         return inverse();
     }
 
-    public MatrixStack toInverseMap() {
+    public Bijection toInverseMap() {
         return inverse();
     }
 
-    public MapView toInverseView() {
+    public MapView getMapView() {
         return inverse();
     }
 
     public MapView toFlipped() {
-        return flip();
+        return reversed();
     }
 
     public TextBuilder transform(TextBuilder sb, String start, String sep, String end) {
@@ -89,7 +89,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return Delegates.describeKey(this, key);
     }
 
-    public String formatTriple(String start, String sep, String end) {
+    public String mkString(String start, String sep, String end) {
         return Delegates.formatTriple(this, start, sep, end);
     }
 
@@ -97,8 +97,8 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return ContextHelper.withBinding(this, f);
     }
 
-    public <B1> Bijection<A, B1> withPair(Mapping<A, B1> pair) {
-        return this.withEntry(pair.key(), pair.value());
+    public Bijection updated(Mapping pair) {
+        return this.withEntry((A) pair.key(), pair.value());
     }
 
     public Bijection<A, B> removeKey(final A key) {
@@ -138,7 +138,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
                 key.equals(key2)))))
             result = new TwoEntryMap(key1, this.value1, key2, value);
         else
-            result = new ExtendedEntryMap(key1, this.value1, key2, this.value2, key, value);
+            result = Empties.INSTANCE.<A, B1>empty().insert(new Mapping(key1, this.value1)).insert(new Mapping(key2, this.value2)).insert(new Mapping(key, value));
         return result;
     }
 
@@ -154,7 +154,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         Strings.fillRange(this, k, v1, v2);
     }
 
-    public void forEachPair(UnaryFunction2 f) {
+    public void foreach(UnaryFunction2 f) {
         // Entries are always visited in order: key1, then key2.
         f.apply(new Mapping(key1, this.value1));
         f.apply(new Mapping(key2, this.value2));
@@ -162,6 +162,10 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
 
     public boolean isEmpty() {
         return MapHelper.isEmpty(this);
+    }
+
+    public boolean allMatch(UnaryFunction2 p) {
+        return Strings.forAll(this, p);
     }
 
     public boolean containsAllOf(Predicate that) {
@@ -205,7 +209,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
     }
 
     public PairType putPair(Mapping y) {
-        return this.withPair(y);
+        return this.updated(y);
     }
 
     public MapView mapPairs(UnaryFunction2 f) {
@@ -216,7 +220,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return Strings.getValueAt(this, index);
     }
 
-    public Object findValue(final Object key) {
+    public Object missingKey(final Object key) {
         return MapHelper.missingKey(this, key);
     }
 
@@ -233,7 +237,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return 2;
     }
 
-    public FlatMapped flatMap(UnaryFunction2 f) {
+    public PartialMapping flatMap(UnaryFunction2 f) {
         return Holders.flatMap(this, f);
     }
 
@@ -245,7 +249,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return SeqOps.tail(this);
     }
 
-    public boolean existsPair(UnaryFunction2 p) {
+    public boolean exists(UnaryFunction2 p) {
         return Strings.existsPair(this, p);
     }
 
@@ -253,7 +257,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return EqualityHelper.equalsOf(this, other);
     }
 
-    public Maybe findPair(UnaryFunction2 p) {
+    public Maybe filter(UnaryFunction2 p) {
         return Strings.findPair(this, p);
     }
 
@@ -261,15 +265,13 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return Strings.reduce(this);
     }
 
-    public Sequence<Mapping<A, B>> toEntryList() {
-        // Lists the entries in the same order as forEachPair: key1, then key2.
-        return SeqFactory.INSTANCE.wrapObjects(
-            Registry2.instance.wrapObjects(
+    public Sequence<Mapping<A, B>> iterator() {
+        // Lists the entries in the same order as foreach: key1, then key2.
+        return new ArraySequence<Mapping<A, B>>(
                 (Object[]) new Mapping[]{
                     new Mapping(this.key1, this.value1),
                     new Mapping(this.key2, this.value2)
                 }
-            )
         );
     }
 
@@ -281,7 +283,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return MapHelper.asLazy(this);
     }
 
-    public Maybe findByKey(final Object i) {
+    public Maybe valuesFor(final Object i) {
         final Maybe result;
         // Uses the same key matching as removeKey. Returns Some of the value, or OptionNone when
         // neither key matches.
@@ -314,19 +316,19 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return MapHelper.toSetCopy(this);
     }
 
-    public Bijection<A, B> flip() {
+    public Bijection<A, B> reversed() {
         return ContextHelper.defaultContext(this);
     }
 
-    public Chainable<Mapping<A, B>> entrySet() {
+    public Builder<Mapping<A, B>> entrySet() {
         return MapHelper.values(this);
     }
 
-    public String describe() {
+    public String stringPrefix() {
         return MapHelper.stringPrefix(this);
     }
 
-    public Value<Context2> toSortedMap() {
+    public Value companion() {
         return Defaults2.emptyValue(this);
     }
 
@@ -334,15 +336,15 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return Strings.asSet(this);
     }
 
-    public Headed<Mapping<A, B>> asSeq() {
+    public Headed<Mapping<A, B>> headed() {
         return Strings.asSeq(this);
     }
 
-    public CanBuild asPairStream() {
+    public CanBuild pairs() {
         return StateAccessors.getSnapshot(this);
     }
 
-    public Object anyEntry() {
+    public Object repr() {
         return SeqOps.identity(this);
     }
 
@@ -362,15 +364,28 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker {
         return Delegates.hasUniqueKeys(this);
     }
 
-    public LinearSequence<Mapping<A, B>> pairIterator() {
+    public Sequence<Mapping<A, B>> pairIterator() {
         return Delegates.pairIterator(this);
     }
 
-    public Folded toTable() {
+    public Collector toTable() {
         return Delegates.toTable(this);
     }
 
     public String keysAsString() {
         return Delegates.keysAsString(this);
+    }
+
+    public Builder thisSeq() {
+        return this;
+    }
+
+    /** The empty map. */
+    public MapView seqView() {
+        return EmptyMapProvider.INSTANCE.newMap();
+    }
+
+    public Object drop(int n) {
+        return Strings.drop(this, n);
     }
 }

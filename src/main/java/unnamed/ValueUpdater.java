@@ -5,18 +5,18 @@ public final class ValueUpdater extends FunctionBase implements SerializableMark
   public final Holder target;
   public final UnaryFunction2 predicate;
 
-  public ValueUpdater(BuildContext buildContext, UnaryFunction2 predicate, Holder target) {
+  public ValueUpdater(KeyedCollection buildContext, UnaryFunction2 predicate, Holder target) {
     this.predicate = predicate;
     this.target = target;
   }
 
   /**
-   * When Lh.a accepts the predicate result, target.a is replaced by d applied to the element's
-   * key. target.a must be a cL, or the cast throws.
+   * When the predicate holds for the element, target.value is replaced by the map without the
+   * element's key. target.value must be a MapView, or the cast throws.
    */
   public final void applyUpdate(Mapping element) {
-    if (Lh.a(predicate.apply(element))) {
-      target.a = ((cL) target.a).d(element.getKey());
+    if (NumberUtils.unboxBoolean(predicate.apply(element))) {
+      target.value = ((MapView) target.value).without(element.getKey());
     }
   }
 

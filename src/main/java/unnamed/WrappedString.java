@@ -41,7 +41,6 @@ public class WrappedString implements TextSequence, IndexedSequence {
         TextOps.init(this);
     }
 
-    @Override
     public Descriptor thisSeq() {
         // thisSeq, thisChainable, thisArrayIterator, asMatrixStack and repr all return this same
         // instance.
@@ -52,8 +51,7 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return this.value;
     }
 
-    @Override
-    public SeqView asSeqView() {
+    public Chainable asSeqView() {
         return seqView();
     }
 
@@ -66,22 +64,18 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return this;
     }
 
-    @Override
-    public ElementView<Object> view() {
+    public Chainable view() {
         return SeqViews.view(this);
     }
 
-    @Override
-    public ElementView<Object> seqView() {
+    public Chainable seqView() {
         return SeqViews.seqView(this);
     }
 
-    @Override
     public int indexWhere(UnaryFunction2 function2, int i) {
         return SequenceOps.countLeading(this, function2, i);
     }
 
-    @Override
     public TextBuilder addString(TextBuilder builder, String s, String s1, String s2) {
         return Delegates.addString(this, builder, s, s1, s2);
     }
@@ -102,7 +96,7 @@ public class WrappedString implements TextSequence, IndexedSequence {
             // until is clamped only on this branch, where from is already inside the string, so
             // substring never gets an end past the length.
             until = until > length() ? length() : until;
-            wrappedString = new WrappedString(Registry2.instance.asString((WrappedString) repr()).substring(from, until));
+            wrappedString = new WrappedString(((WrappedString) repr()).getValue().substring(from, until));
         }
         return wrappedString;
     }
@@ -111,12 +105,10 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return wrappedString;
     }
 
-    @Override
     public Object concat(Streamable s, CanBuildFrom f) {
         return SeqOps.concat(this, s, f);
     }
 
-    @Override
     public Object convertTo(TypedElement n) {
         return TextOps.convert(this, n);
     }
@@ -126,52 +118,42 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return Delegates.foldLeft(this, z, op);
     }
 
-    @Override
     public Object map(UnaryFunction2 s, CanBuildFrom f) {
         return SeqOps.mapWith(this, s, f);
     }
 
-    @Override
     public Object max(OrderedComparator ord) {
         return SequenceUtils.max(this, ord);
     }
 
-    @Override
     public Object sum(Zero num) {
         return Delegates.sum(this, num);
     }
 
-    @Override
     public String render(Chainable sep) {
         return TextOps.render(this, sep);
     }
 
-    @Override
     public String mkString(String sep) {
         return Delegates.mkString(this, sep);
     }
 
-    @Override
     public String mkString(String start, String sep, String end) {
         return Delegates.mkString(this, start, sep, end);
     }
 
-    @Override
     public Bijection transform(ComposableFunction p) {
         return Delegates.transform(this, p);
     }
 
-    @Override
     public void copyToBuffer(Collector b) {
         Delegates.copyToBuffer(this, b);
     }
 
-    @Override
     public void copyToArray(Object xs, int start) {
         Delegates.copyToArray(this, xs, start);
     }
 
-    @Override
     public void copyToArray(Object xs, int start, int len) {
         SequenceOps.copyInto(this, xs, start, len);
     }
@@ -186,17 +168,14 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return SequenceOps.isEmpty(this);
     }
 
-    @Override
     public boolean sameElements(Predicate product) {
         return SequenceOps.sameElements(this, product);
     }
 
-    @Override
     public boolean corresponds(Exists sourcePipe, Folder negated) {
         return SequenceUtils.sameElements(this, sourcePipe, negated);
     }
 
-    @Override
     public int count(UnaryFunction2 a) {
         return Equality.count(this, a);
     }
@@ -239,12 +218,10 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return FunctionCombinators.testInt(this, v1);
     }
 
-    @Override
     public int compareString(String that) {
         return TextOps.compare(this, that);
     }
 
-    @Override
     public Chainable toChainable(Object o) {
         // The argument must be a WrappedString, else ClassCastException; it is returned itself,
         // with no copy.
@@ -252,54 +229,45 @@ public class WrappedString implements TextSequence, IndexedSequence {
     }
 
     @Override
-    public final Object seq() {
+    public final Builder seq() {
         return Strings.seq(this);
     }
 
-    @Override
     public Object take(int i) {
         return SequenceOps.prefix(this, i);
     }
 
-    @Override
-    public Object sliceRepr(int from, int until) {
+    public Object subSequence(int from, int until) {
         // Same clamping as slice, so out-of-range bounds never throw here.
         return slice(from, until);
     }
 
-    @Override
     public Object foldRight(Object z, Folder op) {
         return SequenceOps.fold(this, z, op);
     }
 
-    @Override
-    public final boolean matchesAll(Predicate f) {
+    public final boolean matchesElements(Predicate f) {
         return Strings.matchesAll(this, f);
     }
 
-    @Override
     public ArrayIterator wrapAsArrayIterator(Object o) {
         // As toChainable: a non-WrappedString throws ClassCastException.
         return toCollection((WrappedString) o);
     }
 
-    @Override
     public Object drop(int n) {
         return SequenceOps.drop(this, n);
     }
 
-    @Override
     public boolean canEqual(Object that) {
         return Strings.canEqual(this, that);
     }
 
-    @Override
     public int compare(Object suChange) {
         // Only a String is accepted here; passing a WrappedString throws ClassCastException.
         return compareString((String) suChange);
     }
 
-    @Override
     public int compareTo(Object o) {
         return OrderedOps.compareTo(this, o);
     }
@@ -320,32 +288,26 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return SequenceUtils.count(this);
     }
 
-    @Override
     public ComposedFunction andThenPartial(UnaryFunction2 f) {
         return FunctionComposition.andThen(this, f);
     }
 
-    @Override
-    public Object applyBoxed(int ix) {
+    public Object elementAt(int ix) {
         return NumberUtils.boxCharacter(charAt(ix));
     }
 
-    @Override
     public Object reverse() {
         return SequenceOps.reverse(this);
     }
 
-    @Override
     public char charAt(int index) {
         return TextOps.charAt(this, index);
     }
 
-    @Override
     public Object last() {
         return SequenceOps.last(this);
     }
 
-    @Override
     public boolean forall(UnaryFunction2 f) {
         return SequenceOps.allMatch(this, f);
     }
@@ -356,38 +318,40 @@ public class WrappedString implements TextSequence, IndexedSequence {
     }
 
     @Override
-    public Maybe find(UnaryFunction2 f) {
+    public Maybe filter(UnaryFunction2 f) {
         return SequenceOps.findFirst(this, f);
     }
 
-    @Override
     public Object head() {
         return SequenceOps.head(this);
     }
 
-    @Override
-    public Sequence<Object> elementIterator() {
+    public Object get() {
+        return head();
+    }
+
+    public boolean exists(UnaryFunction2 p) {
+        return Iterators.exists(iterator(), p);
+    }
+
+    public Sequence<Object> iterator() {
         return Conversions.elementIterator(this);
     }
 
-    @Override
-    public Object filter(UnaryFunction2 f) {
+    public Object filterElements(UnaryFunction2 f) {
         // Goes through SeqOps.map, which runs each element through a ConditionalMapper into this
         // collection's own newBuilder().
         return SeqOps.map(this, f);
     }
 
-    @Override
     public CanBuild<Object, WrappedString> newBuilder() {
         return WrappedStringCompanion.instance.newBuilder();
     }
 
-    @Override
     public int toInt() {
         return TextOps.toInt(this);
     }
 
-    @Override
     public Object filterNot(UnaryFunction2 f) {
         // SeqOps.filter wraps f in a NegatingFunction and calls filter above with it.
         return SeqOps.filter(this, f);
@@ -398,24 +362,20 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return Equality.hashOf(this);
     }
 
-    @Override
     public Collector toBuffer() {
         return Conversions.toBuffer(this);
     }
 
-    @Override
     public long toLong() {
         return TextOps.toLong(this);
     }
 
-    @Override
     public final Object tail() {
         // Throws UnsupportedOperationException with "empty.tail" on an empty string; otherwise
         // drop(1).
         return SeqOps.tail(this);
     }
 
-    @Override
     public Chainable thisChainable() {
         return asSelf();
     }
@@ -427,24 +387,20 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return getValue().length();
     }
 
-    @Override
     public Chainable asView() {
         return view();
     }
 
-    @Override
     public Sequence<Object> toIterator() {
         return SequenceOps.toIterator(this);
     }
 
-    @Override
     public String stringPrefix() {
         // repr is this, so the prefix is the runtime class name without package: "WrappedString"
         // here, the subclass name in a subclass.
         return SeqOps.simpleName(this);
     }
 
-    @Override
     public ArrayIterator thisArrayIterator() {
         return asSelf();
     }
@@ -454,28 +410,23 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return SeqCompanions.companion(this);
     }
 
-    @Override
     public MatrixStack asMatrixStack() {
         return asSelf();
     }
 
-    @Override
     public Headed<Object> toHeaded() {
         return Strings.toHeaded(this);
     }
 
-    @Override
-    public CanBuild genericBuilder() {
+    public CanBuild pairs() {
         return StateAccessors.getSnapshot(this);
     }
 
-    @Override
     public Object repr() {
         // Returns this unchanged, which is why slice can cast repr() to WrappedString.
         return SeqOps.identity(this);
     }
 
-    @Override
     public Sequence<Object> seqIterator() {
         return SeqOps.iterator(this);
     }
@@ -485,32 +436,26 @@ public class WrappedString implements TextSequence, IndexedSequence {
         return getValue();
     }
 
-    @Override
     public final boolean isTraversableAgain() {
         return DefaultHooks.isEnabled(this);
     }
 
-    @Override
     public boolean nonEmpty() {
         return Delegates.nonEmpty(this);
     }
 
-    @Override
-    public ElementStream<Object> toStream() {
+    public Headed<Object> headed() {
         return Delegates.toStream(this);
     }
 
-    @Override
     public Maybe headOption() {
         return Delegates.headOption(this);
     }
 
-    @Override
     public String toPlainString() {
         return TextOps.toPlainString(this);
     }
 
-    @Override
     public float toFloat() {
         return TextOps.toFloat(this);
     }

@@ -11,10 +11,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-import unnamed.ClassLogger;
+import unnamed.AppLogger;
 import unnamed.Clock;
 import unnamed.Localizer;
-import unnamed.LoggerSource;
+import unnamed.LogProvider;
 
 /**
  * An abstract base class for benchmarks run in an execution context.
@@ -56,7 +56,7 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
      */
     volatile CyclicBarrier barrier;
 
-    private static final ClassLogger LOG = LoggerSource.forClass(BenchmarkBase.class);
+    private static final AppLogger LOG = LogProvider.getLogger(BenchmarkBase.class);
 
     /**
      * Sets the localization monitor used for localized strings.
@@ -439,7 +439,7 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
    * @throws InterruptedException
    *           if this thread has been interrupted
    */
-  protected void afterRun(final T context) throws InterruptedException {
+  protected void tearDown(final T context) throws InterruptedException {
   }
 
   @Override
@@ -525,7 +525,7 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
      * @param bmContext
      *          The context to use
      */
-    protected void setUpContext(final T bmContext) throws BenchmarkException {
+    protected void setUp(final T bmContext) throws BenchmarkException {
     }
 
     /**
@@ -597,7 +597,7 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
    */
   protected final void prepare(final T context) throws BenchmarkException {
     context.onSetUp(this);
-    this.setUpContext(context);
+    this.setUp(context);
   }
 
   @Override
@@ -610,11 +610,11 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
    * Called by {@link #run(ExecutionContext)} to let the context finish a run.
    *
    * @throws InterruptedException
-   * @see #afterRun(ExecutionContext)
+   * @see #tearDown(ExecutionContext)
    * @see ExecutionContext#onTearDown(BenchmarkNode)
    */
   protected final void finishRun(final T context) throws InterruptedException {
-    this.afterRun(context);
+    this.tearDown(context);
     context.onTearDown(this);
   }
 

@@ -9,7 +9,7 @@ public interface BenchmarkContainer<T extends ExecutionContext, R extends Result
     /**
      * Runs the contained benchmarks in the given context.
      */
-    Outcome<R> runAll(T context);
+    GroupResult<R> runAll(T context);
 
     List<BenchmarkNode<T, ?, ?>> getBenchmarks();
 

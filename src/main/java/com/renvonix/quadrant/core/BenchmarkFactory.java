@@ -3,7 +3,6 @@ package com.renvonix.quadrant.core;
 import unnamed.Adapters;
 import unnamed.Chainable;
 import unnamed.Flagged;
-import unnamed.IdentityMonad;
 import unnamed.Registry2;
 import unnamed.ValueProvider;
 
@@ -26,10 +25,10 @@ public abstract class BenchmarkFactory implements ValueProvider {
      */
     private QuadrantBenchmark build(BenchmarkListener benchmarkListener) {
         return new BenchmarkSuite(
-                Adapters.instance.listFrom(IdentityMonad.INSTANCE.liftTyped(
-                        Registry2.instance.wrapObjects(new BenchmarkNode[]{
+                Adapters.instance.listFrom(
+                        Registry2.instance.wrapArray(new BenchmarkNode[]{
                                 createPart1(), createPart2(), createPart3(), createPart4(), createPart5()
-                        }))),
+                        })),
                 benchmarkListener
         );
     }

@@ -1,13 +1,13 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.AbstractUnaryOp;
+import unnamed.FunctionBase;
 import unnamed.NumberUtils;
 import unnamed.SerializableMarker;
 
 /**
  * Predicate task which filters benchmarks based on their enabled status.
  */
-public final class BenchmarkFilterTask extends AbstractUnaryOp implements SerializableMarker {
+public final class BenchmarkFilterTask extends FunctionBase implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   public BenchmarkFilterTask(final ThreadedBenchmark threaded) {

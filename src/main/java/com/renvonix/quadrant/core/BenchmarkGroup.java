@@ -24,13 +24,13 @@ public class BenchmarkGroup<T extends ExecutionContext, R extends Result, C exte
 	}
 
 	@Override
-	public GroupResult<R> createResult(long cpuTime, int iterations) {
+	public GroupResult<R> computeResult(long cpuTime, int iterations) {
 		// The result shares the live results map rather than a copy.
 		return new AggregateResult(this, this.results);
 	}
 
 	@Override
-	protected void execute(ExecutionContext context) {
+	protected void runIteration(ExecutionContext context) {
 		// Cleared first so a rerun keeps no results from an earlier pass.
 		results.clear();
 
@@ -44,7 +44,7 @@ public class BenchmarkGroup<T extends ExecutionContext, R extends Result, C exte
 			results.put(benchmark, result);
 			
 			// Cancellation is checked only after a child finishes, so that child's result is kept.
-			if (context.isCancelled()) {
+			if (context.isStopped()) {
 				break;
 			}
 		}
@@ -60,16 +60,15 @@ public class BenchmarkGroup<T extends ExecutionContext, R extends Result, C exte
 	}
 
 	@Override
-	protected void beforeExecute(ExecutionContext context) {
+	protected void runRepeats(ExecutionContext context) {
 	}
 
-	@Override
 	protected SequentialMarker createStateMarker() {
 		return createState();
 	}
 
 	@Override
-	protected final void afterExecute(ExecutionContext context) {
+	protected final void countIteration(ExecutionContext context) {
 	}
 
 	@Override

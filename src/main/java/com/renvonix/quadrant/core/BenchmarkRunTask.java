@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.AbstractUnaryOp;
+import unnamed.FunctionBase;
 import unnamed.SerializableMarker;
 import unnamed.Unit;
 
@@ -8,7 +8,7 @@ import unnamed.Unit;
  * Function executing a benchmark within the current execution
  * context and storing its result.
  */
-public final class BenchmarkRunTask extends AbstractUnaryOp implements SerializableMarker {
+public final class BenchmarkRunTask extends FunctionBase implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   private final ThreadedBenchmark threaded;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Top-level runner that wraps the given benchmarks in a single group named "benchmark".
  */
-public class BenchmarkRunner<T extends ExecutionContext, R extends Result> implements RunnableBenchmark<T, R> {
+public class BenchmarkRunner<T extends ExecutionContext, R extends Result> implements BenchmarkContainer<T, R> {
     private BenchmarkNode<T, GroupResult<R>, ?> delegate;
 
     public BenchmarkRunner(List<BenchmarkNode<T, R, ?>> benchmarks, BenchmarkListener listener) {
@@ -14,26 +14,26 @@ public class BenchmarkRunner<T extends ExecutionContext, R extends Result> imple
     }
 
     @Override
-    public GroupResult<R> run(T t) {
+    public GroupResult<R> runAll(T t) {
         // Progress restarts at zero, and total work is set to the tree's summed weight before any
         // child runs.
-        t.setProgress(0);
-        t.setTotalWork(getWorkCount());
+        t.setCompletedCount(0);
+        t.setIterationCount(getWorkCount());
         return delegate.run(t);
     }
 
     @Override
-    public List<BenchmarkNode<T, ?, ?>> getChildren() {
+    public List<BenchmarkNode<T, ?, ?>> getBenchmarks() {
         return delegate.getChildren();
     }
 
     @Override
-    public void setUp() {
+    public void resetAll() {
         delegate.reset();
     }
 
     @Override
-    public void tearDown() {
+    public void finishAll() {
         delegate.finish();
     }
 

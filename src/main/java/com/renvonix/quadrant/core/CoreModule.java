@@ -15,7 +15,6 @@ import unnamed.DeviceInfoProvider;
 import unnamed.DeviceInfoSource;
 import unnamed.DeviceScoreRanker;
 import unnamed.HttpOperations;
-import unnamed.IdentityMonad;
 import unnamed.InjectionModule;
 import unnamed.MemInfoReader;
 import unnamed.MemInfoProvider;
@@ -50,8 +49,8 @@ public class CoreModule extends InjectionModule implements ObserverOwner {
     private DeviceScoreRanker createDeviceScoreRanker() {
         // Fixed reference scores for the ranker, wrapped into a list; each entry holds six numbers
         // and a device label.
-        return new StaticDeviceScoreRanker(Adapters.instance.listFrom(IdentityMonad.INSTANCE.liftTyped(
-                Registry2.instance.wrap(new DefaultDeviceScore[]{new DefaultDeviceScore(4085, 11192, 2860, 3588, 320, 2458, "Asus Transformer Prime TF201"),
+        return new StaticDeviceScoreRanker(Adapters.instance.listFrom((
+                Registry2.instance.wrapArray(new DefaultDeviceScore[]{new DefaultDeviceScore(4085, 11192, 2860, 3588, 320, 2458, "Asus Transformer Prime TF201"),
                         new DefaultDeviceScore(1819, 2369, 1075, 4048, 393, 1307, "HTC Desire HD"),
                         new DefaultDeviceScore(4617, 12638, 3078, 4331, 969, 2381, "HTC One X"),
 

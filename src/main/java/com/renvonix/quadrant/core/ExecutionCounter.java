@@ -12,51 +12,51 @@ public class ExecutionCounter implements ExecutionContext {
 	private int count;
 	
 	@Override
-	public void setTotalWork(int k) {
+	public void setIterationCount(int k) {
 		iterations = k;
 	}
 
 	@Override
-	public void beforeSetUp(BenchmarkNode<?, ?, ?> benchmark){
+	public void onSetUp(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public void setProgress(int k) {
+	public void setCompletedCount(int k) {
 		this.count = k;
 	}
 
 	@Override
-	public void afterSetUp(BenchmarkNode<?, ?, ?> benchmark){
+	public void onWarmUpStarted(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public void beforeRun(BenchmarkNode<?, ?, ?> benchmark){
+	public void onWarmUpFinished(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public int getTotalWork(){
+	public int getIterationCount(){
 		return iterations;
 	}
 
 	@Override
-	public void afterRun(BenchmarkNode<?, ?, ?> benchmark){
+	public void onMeasureStarted(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public int getProgress(){
+	public int getCompletedCount(){
 		return count;
 	}
 
 	@Override
-	public void beforeTearDown(BenchmarkNode<?, ?, ?> benchmark){
+	public void onMeasureFinished(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public void afterTearDown(BenchmarkNode<?, ?, ?> benchmark){
+	public void onTearDown(BenchmarkNode<?, ?, ?> benchmark){
 	}
 
 	@Override
-	public boolean isCancelled(){
+	public boolean isStopped(){
 		return cancelled;
 	}
 

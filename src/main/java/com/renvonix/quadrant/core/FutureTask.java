@@ -2,14 +2,14 @@ package com.renvonix.quadrant.core;
 
 import java.util.concurrent.Future;
 
-import unnamed.AbstractUnaryOp;
+import unnamed.FunctionBase;
 import unnamed.NumberUtils;
 import unnamed.SerializableMarker;
 
 /**
  * Function submitting a busy loop to the benchmark's executor.
  */
-public final class FutureTask extends AbstractUnaryOp implements SerializableMarker {
+public final class FutureTask extends FunctionBase implements SerializableMarker {
   public static final long serialVersionUID = 0L;
 
   private final ThreadedBenchmark threaded;

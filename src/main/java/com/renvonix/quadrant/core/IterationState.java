@@ -18,7 +18,7 @@ public class IterationState extends EnabledBenchmark implements BenchmarkConfig,
 		// over any default.
 		ConfigHelper.applyDefaults(this);
 		CounterHelper.resetCounter(this);
-		setLimit(threadsNumb);
+		setThreadCount(threadsNumb);
         // ThreadedBenchmark warms up only when this value is above 0.
         startTime = 0;
 	}
@@ -34,7 +34,7 @@ public class IterationState extends EnabledBenchmark implements BenchmarkConfig,
 	}
 
 	@Override
-	public void setLimit(int limit) {
+	public void setThreadCount(int limit) {
 		this.limit = limit;
 	}
 	

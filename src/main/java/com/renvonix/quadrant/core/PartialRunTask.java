@@ -18,7 +18,7 @@ class PartialRunTask implements Callable<Object>{
 	@Override
 	public Object call() {
 		// Integer division drops the remainder: 10 iterations over divisor 3 runs 3 per task.
-		benchmark.runIterations(context, benchmark.totalIterations / divisor);
+		benchmark.runIterations(context, benchmark.workCount / divisor);
 		
 		return null;
 	}

@@ -11,7 +11,7 @@ public final class RateExtractor extends FunctionBase implements SerializableMar
     public static final long serialVersionUID = 0;
 
     public final float extractRate(WeightedResult weightedResult) {
-        return weightedResult.getWeight();
+        return weightedResult.getRate();
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Collection;
 import unnamed.Registry2;
 
 /**
- * Result carrying a rate. getWeight returns that rate, so weight and rate are the same value.
+ * Result carrying a rate, returned by getRate.
  */
 public class RateResult extends BenchmarkResultBase implements WeightedResult {
     private final float rate;
@@ -25,14 +25,14 @@ public class RateResult extends BenchmarkResultBase implements WeightedResult {
     }
 
     @Override
-    public float getWeight() {
+    public float getRate() {
         return this.rate;
     }
 
     @Override
     public SimpleResult toSimpleResult() {
         SimpleResult result = new SimpleResult(getBenchmark().getName());
-        result.setRate(Registry2.instance.boxFloat(getWeight()));
+        result.setRate(Registry2.instance.boxFloat(getRate()));
         return result;
     }
 }

@@ -22,8 +22,8 @@ class RepeatTask implements Callable<Object> {
 	public Object call() {
 		// Multiplies before dividing: 3 * 5 / 2 = 7. After cancellation the remaining passes do
 		// nothing.
-		for (int i = 0; i < repeats * benchmark.cycleCount / divisor; i++) {
-			if (!context.isCancelled()) {
+		for (int i = 0; i < repeats * benchmark.repeats / divisor; i++) {
+			if (!context.isStopped()) {
 				benchmark.runIteration(context);
 			}
 		}

@@ -1,13 +1,10 @@
 package com.renvonix.quadrant.core;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import unnamed.Adapters;
-import unnamed.Chainable;
-import unnamed.FloatNumeric;
-import unnamed.NumberUtils;
 import unnamed.SerializableMarker;
-import unnamed.SeqType;
 
 /**
  * Merges results into one with the average of their values.
@@ -33,16 +30,18 @@ public final class ResultMerger implements SerializableMarker {
    *          The results from a number of previous rounds.
    * @return The single result, or a new average result.
    */
-  public WeightedResult merge(final Chainable<WeightedResult> results) {
+  public WeightedResult merge(final List<WeightedResult> results) {
     final WeightedResult result;
-    if (results.length() == 1) {
+    if (results.size() == 1) {
       result = results.get(0); // just return the one if that's all we got
     } else {
-      final Chainable<Float> values = results.map(new RateExtractor(),
-              SeqType.INSTANCE.createSeqFactory());
+      final RateExtractor rates = new RateExtractor();
       // Sum of all rates. Example: rates 2, 4 and 9 sum to 15, so the score is 5.
-      final float count = NumberUtils.unboxFloat(values.sum(FloatNumeric.INSTANCE));
-      final float score = count / results.length();
+      float count = 0f;
+      for (final WeightedResult each : results) {
+        count += rates.extractRate(each);
+      }
+      final float score = count / results.size();
       // The merged result keeps the origin of the first input.
       result = new RateResult((BenchmarkNode) ((Result) results.get(0)).getOrigin(), score);
     }
@@ -50,7 +49,7 @@ public final class ResultMerger implements SerializableMarker {
   }
 
   public WeightedResult merge(final Collection<WeightedResult> values) {
-    final WeightedResult result = this.merge(Adapters.instance.fromCollection(values).toSeq());
+    final WeightedResult result = this.merge(new ArrayList<WeightedResult>(values));
     return result;
   }
 

@@ -12,7 +12,7 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
     }
 
     @Override
-    public FinalResult createResult(long cpuTime, int iterations) {
+    public FinalResult computeResult(long cpuTime, int iterations) {
         // Average time per iteration: cpuTime 1000 over 3 iterations gives round(333.3) = 333.
         // Iterations must be nonzero.
         return new TimedResult(this, Math.round(((float) cpuTime) / ((float) iterations)));
@@ -27,10 +27,10 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
      * all of them. The ratio must be read before setRepeatCount.
      */
     public BenchmarkNode<T, FinalResult, C> scaleBy(int newIterations) {
-        float ratio = ((float) newIterations) / ((float) getRepeatCount());
+        float ratio = ((float) newIterations) / ((float) getRepeats());
         iterations = Math.round(((float) iterations) * ratio);
-        setRepeatCount(newIterations);
-        setIterationCount((int) Math.round(((float) getIterationCount()) * ratio));
+        setRepeats(newIterations);
+        setWorkCount((int) Math.round(((float) getWorkCount()) * ratio));
         return this;
     }
 }

@@ -60,9 +60,9 @@ public abstract class ScoredBenchmark<T extends ExecutionContext, C extends Sequ
   }
 
   @Override
-  protected void setUpContext(final T context) throws BenchmarkException {
+  protected void setUp(final T context) throws BenchmarkException {
     // Cleared before the superclass hook, so a result from an earlier run is never returned.
     this.result = null;
-    super.setUpContext(context);
+    super.setUp(context);
   }
 }

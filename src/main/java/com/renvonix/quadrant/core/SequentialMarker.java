@@ -6,5 +6,5 @@ import java.io.Serializable;
  * Serializable, so implementations need serializable fields.
  */
 public interface SequentialMarker extends Serializable{
-	boolean isSequential();
+	boolean isActive();
 }

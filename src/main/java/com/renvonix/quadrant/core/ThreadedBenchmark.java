@@ -3,20 +3,18 @@ package com.renvonix.quadrant.core;
 import com.renvonix.quadrant.api.BenchmarkException;
 import com.renvonix.quadrant.util.ExecutorFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.Adapters;
 import unnamed.Chainable;
 import unnamed.Clock;
-import unnamed.DefaultTypeArgument;
-import unnamed.ExecutorProvider;
 import unnamed.ObserverOwner;
 import unnamed.ObserverRegistry;
-import unnamed.Registry2;
 import unnamed.ResultObserver;
-import unnamed.Traversable;
-import unnamed.TypeFactory;
-import unnamed.TypedMarker2;
 import unnamed.Unit;
 
 /**
@@ -34,8 +32,7 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
     public ThreadedBenchmark(String name, int threadCount, Chainable<BenchmarkNode<T, FinalResult, ? extends SequentialMarker>> benchmarks) {
         // The chain is copied into an array for the parent group and also kept as benchmarks2,
         // which execute() walks.
-        super(name, (BenchmarkNode[]) benchmarks.toArray(TypeFactory.instance.typeOf(BenchmarkNode.class, DefaultTypeArgument.INSTANCE, Registry2.instance.wrapObjects(
-                new TypedMarker2[]{TypeFactory.instance.argumentOf(FinalResult.class), DefaultTypeArgument.INSTANCE}))));
+        super(name, (BenchmarkNode[]) Adapters.instance.listFrom(benchmarks).toArray(new BenchmarkNode[0]));
         this.threadCount = threadCount;
         this.benchmarks2 = benchmarks;
         ObserverRegistry.register(this);
@@ -49,33 +46,42 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
 
     private void warmUp() {
         long startTime = Clock.now();
-        Registry2.instance.newPool(1)
-                .upTo(((BenchmarkConfig) getState()).getThreadCount())
-                .mapAsync(new FutureTask(this, startTime), ExecutorProvider.instance.defaultExecutor())
-                .map(new FutureValueMapper(this));
-        getObserver().log(new WarmUpMessage(this, startTime));
+        final FutureTask submit = new FutureTask(this, startTime);
+        final List<Future<Object>> loops = new ArrayList<Future<Object>>();
+        for (int i = 1; i <= ((BenchmarkConfig) getState()).getThreadCount(); i++) {
+            loops.add(submit.submitLoop(i));
+        }
+        final FutureValueMapper await = new FutureValueMapper(this);
+        for (final Future<Object> loop : loops) {
+            await.awaitValue(loop);
+        }
+        getObserver().onFailure(new WarmUpMessage(this, startTime));
         // System.gc() only requests a collection; the JVM may ignore it.
         System.gc();
     }
 
     @Override
-    public void execute(ExecutionContext context) {
+    public void runIteration(ExecutionContext context) {
         // Clears the results, then runs only the benchmarks that pass the filter.
         this.results.clear();
 
-        ((Traversable) this.benchmarks2.filter(new BenchmarkFilterTask(this)))
-                .forEach(new BenchmarkRunTask(this, context));
+        final BenchmarkFilterTask enabled = new BenchmarkFilterTask(this);
+        final BenchmarkRunTask runTask = new BenchmarkRunTask(this, context);
+        for (final BenchmarkNode<T, FinalResult, ? extends SequentialMarker> benchmark : Adapters.instance.listFrom(this.benchmarks2)) {
+            if (enabled.isFinished(benchmark)) {
+                runTask.runBenchmark(benchmark);
+            }
+        }
     }
 
     @Override
-    public void beforeExecute(ExecutionContext context) {
+    public void runRepeats(ExecutionContext context) {
         // Warm-up runs only when the state's start time is above 0.
         if (((IterationState) getState()).getStartTime() > 0) {
             warmUp();
         }
     }
 
-    @Override
     public SequentialMarker createStateMarker() {
         return createIterationState();
     }
@@ -99,7 +105,7 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
     public void setUp(ExecutionContext context) throws BenchmarkException {
         // The parent setup runs first, then the executor is sized from the state's thread count.
         super.setUp(context);
-        getObserver().log(new PoolLogTask(this));
+        getObserver().onSuccess(new PoolLogTask(this));
         setExecutor(ExecutorFactory.instance.create(((BenchmarkConfig) getState()).getThreadCount()));
     }
 

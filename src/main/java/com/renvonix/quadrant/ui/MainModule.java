@@ -33,6 +33,8 @@ import unnamed.MainScreenHook;
 import unnamed.Localizer;
 import unnamed.ResultObserver;
 import unnamed.ResultRepository;
+import unnamed.ProgressView;
+import unnamed.TaskScheduler;
 import unnamed.Unit;
 
 /**
@@ -72,6 +74,8 @@ public class MainModule extends InjectionModule implements Logging {
 
         bind(ResultRepository.class).to(DefaultResultRepository.class);
         bind(Localizer.class).to(AndroidPlatform.class);
+        bind(TaskScheduler.class);
+        bind(ProgressView.class);
     }
 
     @Override

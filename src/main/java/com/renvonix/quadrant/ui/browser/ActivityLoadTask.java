@@ -4,18 +4,16 @@ import android.app.Activity;
 
 import java.util.List;
 
-import unnamed.CI;
 import unnamed.Unit;
-import unnamed.LH;
-import unnamed.ck;
+import unnamed.Filter;
 import unnamed.Maybe;
-import unnamed.jE;
-import unnamed.kj;
+import unnamed.ProgressDialogTask;
+import unnamed.ProgressTask;
 
 /**
  * computeResult runs through LoadTaskSupplier. FinishActivityAction finishes the host activity.
  */
-public abstract class ActivityLoadTask<R> extends ck implements LH {
+public abstract class ActivityLoadTask<R> extends ProgressTask {
 	
 	public final BrowserHost host;
 	
@@ -25,7 +23,7 @@ public abstract class ActivityLoadTask<R> extends ck implements LH {
 		super((Activity) host, com.renvonix.quadrant.ui.standard.R.string.browser_downloading);
 		if (host == null) throw new java.lang.NullPointerException();
 		this.host = host;
-		CI.b(this);
+		ProgressTask.init(this);
 	}
 	
 	public abstract R computeResult();
@@ -36,28 +34,28 @@ public abstract class ActivityLoadTask<R> extends ck implements LH {
 	public Maybe<R> startLoad(List<Unit> args) {
 		LoadTaskSupplier supplier = new LoadTaskSupplier(this);
 		FinishActivityAction callback = new FinishActivityAction(this);
-		return getHost().w_().a(supplier, (kj<Object>) (kj) callback);
+		return getHost().getRunnerProvider().schedule(supplier, (Filter<Object>) (Filter) callback);
 	}
 	
 	public void subscribe(Maybe<R> thisArg) {
 		ConsumerAdapter listener = new ConsumerAdapter(this);
-		thisArg.a(listener);
+		thisArg.foreach(listener);
 	}
 
-	private jE delegate;
+	private ProgressDialogTask delegate;
 	public volatile int initState;
 	
 	/**
 	 * Creates the delegate once, on first access.
 	 */
 	@Override
-	public jE f_() {
+	public ProgressDialogTask getDelegate() {
 		// This is double-checked setup. Bit 0 of the volatile initState is set only after delegate
 		// is written, so a reader that sees the bit also sees delegate.
 		if ((this.initState & 1) == 0) {
 			synchronized(this) {
 				if ((this.initState & 1) == 0) {
-					this.delegate = CI.a(this);
+					this.delegate = ProgressTask.createDelegate(this);
 					this.initState |= 1;
 				}
 			}
@@ -66,8 +64,8 @@ public abstract class ActivityLoadTask<R> extends ck implements LH {
 	}
 
 	@Override
-	public Object b(List args) {return (this.startLoad((List<Unit>) args));}
+	public Object doInBackground(List args) {return (this.startLoad((List<Unit>) args));}
 	@Override
-	public void b_(Object result) {this.subscribe((Maybe<R>) result);}
+	public void onPostExecute(Object result) {this.subscribe((Maybe<R>) result);}
 	
 }

@@ -2,13 +2,13 @@ package com.renvonix.quadrant.ui.browser;
 
 import android.os.Bundle;
 
-import unnamed.ss;
+import unnamed.RoboScoped;
 
 /**
  * ActivityLoadTask and FinishActivityAction cast implementations to Activity, so every
  * implementation must be one.
  */
-public interface BrowserHost extends ss {
+public interface BrowserHost extends RoboScoped {
 	
 	public abstract int getLayoutRes();
 	

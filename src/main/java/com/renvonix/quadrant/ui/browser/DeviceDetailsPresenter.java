@@ -11,22 +11,18 @@ import com.renvonix.quadrant.ui.score.ScoreOptions;
 import com.renvonix.quadrant.ui.standard.R;
 import com.renvonix.quadrant.ui.sysinfo.SystemInfoFormatter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CF;
-import unnamed.HE;
-import unnamed.JO;
+import unnamed.ChartContainer;
+import unnamed.IdentityMonad;
 import unnamed.SingleInstance;
-import unnamed.Lh;
-import unnamed.bR;
+import unnamed.NumberUtils;
+import unnamed.Registry2;
 import unnamed.Flagged;
-import unnamed.eD;
-import unnamed.kL;
-import unnamed.mP;
-import unnamed.vW;
-import unnamed.vk;
-import unnamed.zt;
+import unnamed.StringUtils3;
+import unnamed.TextBuilder;
 
 /**
  * Device details presenter.
@@ -60,9 +56,9 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 	 * The chart holds the reference scores plus this device's own score, sorted, and is drawn with
 	 * default ScoreOptions.
 	 */
-	public HE buildRanking(final AndroidDeviceStats stats) {
+	public ChartContainer buildRanking(final AndroidDeviceStats stats) {
 		List<DeviceScore> scores = sortedReferenceScores(stats);
-		return getScores().decorateChart(vk.a.a(scores).w(), new ScoreOptions());
+		return getScores().decorateChart(IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(scores.toArray(new DeviceScore[scores.size()]))), new ScoreOptions());
 	}
 	
 	/**
@@ -111,9 +107,10 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		// A null referenceScores() counts as an empty list. The device's own score is added only
 		// when hasScore() is true. For example, two reference scores plus an own score give three
 		// sorted entries.
-		return vk.a.a(vk.a.a(stats.referenceScores() == null ? Collections.emptyList() : stats.referenceScores())
-				.a(stats.hasScore() ? (bR) JO.a.b(mP.a.a((Object[]) new DeviceScore[]{stats.score()})) : (bR) zt.a,
-				eD.a.c()).a(kL.a.a(DeviceScoreComparator.getInstance())));
+		List<DeviceScore> scores = new ArrayList<DeviceScore>(stats.referenceScores() == null ? Collections.<DeviceScore>emptyList() : stats.referenceScores());
+		if (stats.hasScore()) scores.add(stats.score());
+		Collections.sort(scores, DeviceScoreComparator.getInstance());
+		return scores;
 	}
 	
 	private void appendDeviceSection(AndroidDeviceStats stats, SpannableStringBuilder builder) {
@@ -125,14 +122,14 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		// height, width, then thickness. For example, height 115, width 60 and thickness 9 fill
 		// "%sx%sx%s mm" as "115x60x9 mm", with each part shaped by formatNumber.
 		if (stats.width() != null && stats.height() != null && stats.thickness() != null) {
-			String dimensions = mP.a.a("%sx%sx%s mm").a(mP.a.a((Object) new Object[]{formatNumber(stats.height()), formatNumber(stats.width()), formatNumber(stats.thickness())}));
+			String dimensions = String.format("%sx%sx%s mm", formatNumber(stats.height()), formatNumber(stats.width()), formatNumber(stats.thickness()));
 			appendField(builder, R.string.system_info_device_dimensions, dimensions);
 		}
 		
 		// Weight is checked for null before formatNumber runs, so appendIfPresent then always gets
 		// a non-null string.
 		if (stats.weight() != null) {
-			appendIfPresent(builder, R.string.system_info_device_weight, new CF().d(formatNumber(stats.weight())).d(" g").toString());
+			appendIfPresent(builder, R.string.system_info_device_weight, new TextBuilder().append(formatNumber(stats.weight())).append(" g").toString());
 		}
 		
 		builder.append("\n");
@@ -148,14 +145,14 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		}
 		
 		// The core count row is always written, whatever the count.
-		appendField(builder, R.string.system_info_cpu_cores, Lh.a(stats.cpuCoreCount()));
+		appendField(builder, R.string.system_info_cpu_cores, NumberUtils.boxInteger(stats.cpuCoreCount()));
 		builder.append("\n");
 	}
 
 	private void appendNetworkSection(AndroidDeviceStats stats, SpannableStringBuilder builder) {
 		// The heading is written only when vW.b fails for at least one of the 2G and 3G values.
 		// Within the section, null rows are still skipped one by one.
-		if (!vW.b(stats.network2g()) || !vW.b(stats.network3g())) {
+		if (StringUtils3.hasText(stats.network2g()) || StringUtils3.hasText(stats.network3g())) {
 			builder.append(resourceText(R.string.system_info_network)).append("\n");
 			appendIfPresent(builder, R.string.system_info_network_2g, stats.network2g());
 			appendIfPresent(builder, R.string.system_info_network_3g, stats.network3g());
@@ -166,7 +163,7 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 	private void appendDataSection(AndroidDeviceStats stats, SpannableStringBuilder builder) {
 		// The whole data section depends on data3g alone. When that check passes, the WLAN, GPRS,
 		// EDGE, USB, Bluetooth and infrared rows are left out even if they have values.
-		if (!vW.b(stats.data3g())) {
+		if (StringUtils3.hasText(stats.data3g())) {
 			builder.append(resourceText(R.string.system_info_data)).append("\n");
 			appendIfPresent(builder, R.string.system_info_data_3g, stats.data3g());
 			appendIfPresent(builder, R.string.system_info_data_wlan, stats.dataWlan());
@@ -174,7 +171,7 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 			appendIfPresent(builder, R.string.system_info_data_edge, stats.dataEdge());
 			appendIfPresent(builder, R.string.system_info_data_usb, stats.dataUsb());
 			appendIfPresent(builder, R.string.system_info_data_bluetooth, stats.dataBluetooth());
-			appendIfPresent(builder, R.string.system_info_data_infrared, getFormatter().formatBoolean(mP.a.a(stats.infrared())));
+			appendIfPresent(builder, R.string.system_info_data_infrared, getFormatter().formatBoolean(stats.infrared()));
 			builder.append("\n");
 		}
 	}
@@ -196,7 +193,7 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		if (stats.batteryCapacity() != null) {
 			builder.append(resourceText(R.string.system_info_device_battery)).append("\n");
 			appendIfPresent(builder, R.string.system_info_device_battery_type, stats.batteryType());
-			appendField(builder, R.string.system_info_device_battery_capacity, new CF().g(mP.a.a(stats.batteryCapacity())).d(" mAh").toString());
+			appendField(builder, R.string.system_info_device_battery_capacity, new TextBuilder().append(stats.batteryCapacity().intValue()).append(" mAh").toString());
 			builder.append("\n");
 		}
 		
@@ -213,22 +210,22 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		builder.append("\n");
 		// Blank lines split the OpenGL block into identity, limits, feature flags and extensions.
 		// The limit rows are always written.
-		appendField(builder, R.string.system_info_opengl_max_color_bits, Lh.a(stats.maxRgbaBits()));
-		appendField(builder, R.string.system_info_opengl_max_depth_bits, Lh.a(stats.maxDepthBits()));
-		appendField(builder, R.string.system_info_opengl_max_stencil_bits, Lh.a(stats.maxStencilBits()));
-		appendField(builder, R.string.system_info_opengl_max_texture_units, Lh.a(stats.maxTextureUnits()));
-		appendField(builder, R.string.system_info_opengl_max_texture_size, Lh.a(stats.maxTextureSize()));
-		appendField(builder, R.string.system_info_opengl_max_lights, Lh.a(stats.maxLights()));
+		appendField(builder, R.string.system_info_opengl_max_color_bits, NumberUtils.boxInteger(stats.maxRgbaBits()));
+		appendField(builder, R.string.system_info_opengl_max_depth_bits, NumberUtils.boxInteger(stats.maxDepthBits()));
+		appendField(builder, R.string.system_info_opengl_max_stencil_bits, NumberUtils.boxInteger(stats.maxStencilBits()));
+		appendField(builder, R.string.system_info_opengl_max_texture_units, NumberUtils.boxInteger(stats.maxTextureUnits()));
+		appendField(builder, R.string.system_info_opengl_max_texture_size, NumberUtils.boxInteger(stats.maxTextureSize()));
+		appendField(builder, R.string.system_info_opengl_max_lights, NumberUtils.boxInteger(stats.maxLights()));
 		builder.append("\n");
-		getFormatter().appendValue(builder, R.string.system_info_opengl_vbo, mP.a.b(stats.vboSupported()));
-		getFormatter().appendValue(builder, R.string.system_info_opengl_frame_buffer, mP.a.b(stats.frameBufferSupported()));
-		getFormatter().appendValue(builder, R.string.system_info_opengl_cube_map, mP.a.b(stats.cubeMapSupported()));
-		getFormatter().appendValue(builder, R.string.system_info_opengl_texture_combiners, mP.a.b(stats.textureCombinerSupported()));
-		getFormatter().appendValue(builder, R.string.system_info_opengl_dot3_combiner, mP.a.b(stats.dot3CombinerSupported()));
-		getFormatter().appendValue(builder, R.string.system_info_opengl_crossbar_combiner, mP.a.b(stats.crossbarCombinerSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_vbo, NumberUtils.boxBoolean(stats.vboSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_frame_buffer, NumberUtils.boxBoolean(stats.frameBufferSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_cube_map, NumberUtils.boxBoolean(stats.cubeMapSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_texture_combiners, NumberUtils.boxBoolean(stats.textureCombinerSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_dot3_combiner, NumberUtils.boxBoolean(stats.dot3CombinerSupported()));
+		getFormatter().appendValue(builder, R.string.system_info_opengl_crossbar_combiner, NumberUtils.boxBoolean(stats.crossbarCombinerSupported()));
 		builder.append("\n");
 		// A leading newline puts the extension list on its own line below the label.
-		appendField(builder, R.string.system_info_opengl_extensions, new CF().b('\n').d(vW.a(stats.glExtensions())).toString());
+		appendField(builder, R.string.system_info_opengl_extensions, new TextBuilder().appendChar('\n').append(getFormatter().formatLines(stats.glExtensions())).toString());
 		builder.append("\n");
 	}
 
@@ -236,14 +233,14 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 		builder.append(resourceText(R.string.system_info_display)).append("\n");
 		// Resolution is written as width, then "x", then height. For example, 480 and 800 give
 		// "480x800".
-		appendField(builder, R.string.system_info_display_resolution, new CF().g(stats.screenWidth()).d("x").d(Lh.a(stats.screenHeight())).toString());
-		appendField(builder, R.string.system_info_display_dpi, mP.a.a("%dx%d").a(mP.a.a((Object) new Object[]{Lh.a(stats.screenXDpi()),
-                Lh.a(stats.screenYDpi())})));
+		appendField(builder, R.string.system_info_display_resolution, new TextBuilder().append(stats.screenWidth()).append("x").append(NumberUtils.boxInteger(stats.screenHeight())).toString());
+		appendField(builder, R.string.system_info_display_dpi, String.format("%dx%d", NumberUtils.boxInteger(stats.screenXDpi()),
+                NumberUtils.boxInteger(stats.screenYDpi())));
 		
 		// The size row is written only when a screen size is present. Type and refresh rate are
 		// handled separately.
 		if (stats.screenSize() != null) {
-			appendField(builder, R.string.system_info_display_size, getFormatter().formatSize(mP.a.a(stats.screenSize())));
+			appendField(builder, R.string.system_info_display_size, getFormatter().formatSize(stats.screenSize().floatValue()));
 		}
 		
 		appendIfPresent(builder, R.string.system_info_display_type, stats.screenType());

@@ -8,13 +8,13 @@ import com.renvonix.quadrant.ui.standard.R;
 import roboguice.activity.RoboActivity;
 
 import unnamed.CallbackHelper;
-import unnamed.CallbackRegistry;
+import unnamed.TaskScheduler;
 import unnamed.Flagged;
 import unnamed.InjectView;
 
 public class DeviceListActivity extends RoboActivity implements BrowserHost {
     @Flagged
-    private CallbackRegistry callbackRegistry;
+    private TaskScheduler callbackRegistry;
 
     @InjectView(R.id.list)
     private final ListMenu deviceList;
@@ -40,18 +40,18 @@ public class DeviceListActivity extends RoboActivity implements BrowserHost {
     }
     
     public DeviceListActivity() {
-        super(); CallbackHelper.init(this); ActivityBootstrap.inject(this);
+        super(); CallbackHelper.clear(this); ActivityBootstrap.inject(this);
         deviceList = null;
         presenter = null;
     }
 
     @Override
-    public void setCallbackRegistry(CallbackRegistry callbackRegistry) {
+    public void setRunnerProvider(TaskScheduler callbackRegistry) {
         this.callbackRegistry = callbackRegistry;
     }
 
     @Override
-    public CallbackRegistry getCallbackRegistry() {
+    public TaskScheduler getRunnerProvider() {
         return callbackRegistry;
     }
 

@@ -30,7 +30,7 @@ public class DeviceListPresenter extends ActivityLoadTask {
      */
     public void loadDevices(Sequence<Device> result) {
         getActivity().getDeviceList().setItems(
-                Adapters.instance.listFrom(getActivity().getPresenter()
+                Adapters.instance.seqAsList(getActivity().getPresenter()
                         .mapDevices(result)));
     }
 

@@ -4,10 +4,10 @@ import com.renvonix.common.android.ui.MenuItem;
 import com.renvonix.quadrant.api.device.Device;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
-import unnamed.JO;
 import unnamed.SingleInstance;
 import unnamed.Flagged;
 import unnamed.ConsList;
+import unnamed.Sequence;
 
 @SingleInstance
 public class DeviceListPresenter2 extends BenchmarkClientHolder {
@@ -19,12 +19,12 @@ public class DeviceListPresenter2 extends BenchmarkClientHolder {
 	public ConsList<Device> loadDevices(DeviceVendor vendor) {
 		// The vendor's devices are fetched through the benchmark client inherited from
 		// BenchmarkClientHolder.
-		return getClient().getDevices(vendor).w();
+		return getClient().getDevices(vendor);
 	}
 	
-	public ConsList<MenuItem> mapDevices(final ConsList<Device> devices) {
+	public Sequence<MenuItem> mapDevices(final Sequence<Device> devices) {
 		// Each device is turned into a menu item by a DeviceMapper that holds this presenter.
-		return devices.a(new DeviceMapper(this), JO.a.c());
+		return devices.map(new DeviceMapper(this));
 	}
 
 }

@@ -4,7 +4,7 @@ import com.renvonix.common.android.ui.DrawableMenuItem;
 import com.renvonix.common.android.ui.MenuItem;
 import com.renvonix.quadrant.api.device.Device;
 
-import unnamed.ClickHandlers;
+import unnamed.MenuActions;
 import unnamed.FunctionBase;
 import unnamed.SerializableMarker;
 
@@ -31,7 +31,7 @@ public final class DeviceMapper extends FunctionBase implements SerializableMark
 	 * device.
 	 */
 	public final MenuItem toItem(Device device) {
-		return new DrawableMenuItem(device.getName(), ClickHandlers.INSTANCE
+		return new DrawableMenuItem(device.getName(), MenuActions.instance
 				.fromFunction(new DeviceSelectAction(this, device)));
 
 	}

@@ -11,14 +11,14 @@ import roboguice.activity.RoboTabActivity;
 
 import unnamed.ActivityHelper;
 import unnamed.CallbackHelper;
-import unnamed.CallbackRegistry;
+import unnamed.TaskScheduler;
 import unnamed.Flagged;
-import unnamed.PreparedWindow;
+import unnamed.HostActivity;
 import unnamed.RangeListener;
 import unnamed.TabHelper;
 import unnamed.InjectView;
 
-public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost, PreparedWindow, RangeListener {
+public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost, HostActivity, RangeListener {
     /**
      * Called from onDestroy for each of the three tab ads before the superclass teardown runs.
      */
@@ -27,7 +27,7 @@ public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost,
     }
 
     @Flagged
-    private CallbackRegistry callbackRegistry;
+    private TaskScheduler callbackRegistry;
     
     @InjectView(R.id.systemContent)
     private final TextView systemContentView;
@@ -59,7 +59,7 @@ public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost,
      * directly.
      */
     @Override
-    public final void callSuperOnCreate(Bundle savedInstanceState) {
+    public final void superOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
     
@@ -112,7 +112,7 @@ public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost,
         super(); 
         TabHelper.attachTo(this); 
         ActivityHelper.prepare(this);
-        CallbackHelper.init(this);
+        CallbackHelper.clear(this);
         
         ActivityBootstrap.inject(this);
         presenter = null;
@@ -125,12 +125,12 @@ public class DeviceStatsActivity extends RoboTabActivity implements BrowserHost,
     }
 
     @Override
-    public void setCallbackRegistry(CallbackRegistry callbackRegistry) {
+    public void setRunnerProvider(TaskScheduler callbackRegistry) {
         this.callbackRegistry = callbackRegistry;
     }
 
     @Override
-    public CallbackRegistry getCallbackRegistry() {
+    public TaskScheduler getRunnerProvider() {
         return callbackRegistry;
     }
 

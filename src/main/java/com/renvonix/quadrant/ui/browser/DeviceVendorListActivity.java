@@ -8,13 +8,13 @@ import com.renvonix.quadrant.ui.standard.R;
 import roboguice.activity.RoboActivity;
 
 import unnamed.CallbackHelper;
-import unnamed.CallbackRegistry;
+import unnamed.TaskScheduler;
 import unnamed.Flagged;
 import unnamed.InjectView;
 
 public class DeviceVendorListActivity extends RoboActivity implements BrowserHost {
     @Flagged
-    private CallbackRegistry callbackRegistry;
+    private TaskScheduler callbackRegistry;
 
     @InjectView(R.id.list)
     private final ListMenu vendorList;
@@ -42,18 +42,18 @@ public class DeviceVendorListActivity extends RoboActivity implements BrowserHos
     }
     
     public DeviceVendorListActivity() {
-        super(); CallbackHelper.init(this); ActivityBootstrap.inject(this);
+        super(); CallbackHelper.clear(this); ActivityBootstrap.inject(this);
         vendorList = null;
         presenter = null;
     }
 
     @Override
-    public void setCallbackRegistry(CallbackRegistry callbackRegistry) {
+    public void setRunnerProvider(TaskScheduler callbackRegistry) {
         this.callbackRegistry = callbackRegistry;
     }
 
     @Override
-    public CallbackRegistry getCallbackRegistry() {
+    public TaskScheduler getRunnerProvider() {
         return callbackRegistry;
     }
 

@@ -3,7 +3,7 @@ package com.renvonix.quadrant.ui.browser;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
 import unnamed.ConsList;
-import unnamed.vk;
+import unnamed.Adapters;
 
 /**
  * This loads vendors through the activity's presenter and fills the vendor list once the load
@@ -43,7 +43,7 @@ public class DeviceVendorListPresenter2 extends ActivityLoadTask<ConsList<Device
 	public void showVendors(ConsList<DeviceVendor> result) {
 		// The loaded vendors are mapped by the presenter before being handed to the list's
 		// setItems.
-		getActivity().getVendorList().setItems(vk.a.a(getActivity().getPresenter().mapVendors(result)));
+		getActivity().getVendorList().setItems(Adapters.instance.seqAsList(getActivity().getPresenter().mapVendors(result)));
 	}
 
 }

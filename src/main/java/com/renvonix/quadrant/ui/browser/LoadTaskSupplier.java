@@ -1,9 +1,9 @@
 package com.renvonix.quadrant.ui.browser;
 
-import unnamed.jX;
+import unnamed.Callable2;
 import unnamed.SerializableMarker;
 
-public final class LoadTaskSupplier extends jX implements SerializableMarker {
+public final class LoadTaskSupplier extends Callable2 implements SerializableMarker {
 	
 	public static final long serialVersionUID = 0L;
 	

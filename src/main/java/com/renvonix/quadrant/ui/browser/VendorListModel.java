@@ -4,36 +4,36 @@ import com.renvonix.common.android.ui.MenuItem;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
 import unnamed.Flagged;
-import unnamed.HasLogger;
-import unnamed.IdentityMonad;
-import unnamed.LogWriter;
-import unnamed.LoggerSupport;
+import unnamed.ConsList;
+import unnamed.Logging;
+import unnamed.LoggingSupport;
+import unnamed.ResultObserver;
 import unnamed.Sequence;
 import unnamed.SingleInstance;
 
 @SingleInstance
-public class VendorListModel extends BenchmarkClientHolder implements HasLogger {
+public class VendorListModel extends BenchmarkClientHolder implements Logging {
     /**
      * Bit 0 marks the logger as created. The field is volatile so the unlocked first check in
      * getLogger sees the write.
      */
     public volatile int lazyFlags;
 
-    private LogWriter logger;
+    private ResultObserver logger;
 
     /**
      * VendorMapper turns each vendor into a menu item. The identity applicative applies the
      * mapping directly.
      */
     public Sequence<MenuItem> mapVendors(Sequence<DeviceVendor> vendors) {
-        return vendors.map(new VendorMapper(this), IdentityMonad.INSTANCE.getApplicative());
+        return vendors.map(new VendorMapper(this));
     }
     
     /**
      * Fetches vendors from the benchmark client as a Sequence.
      */
-    public Sequence<DeviceVendor> getVendors() {
-        return getClient().getDeviceVendors().toSequence();
+    public ConsList<DeviceVendor> loadVendors() {
+        return getClient().getDeviceVendors();
     }
 
     @Flagged
@@ -44,17 +44,17 @@ public class VendorListModel extends BenchmarkClientHolder implements HasLogger 
     }
 
     public VendorListModel() {
-        super(); LoggerSupport.init(this);
+        super(); LoggingSupport.init(this);
         service = null;
     }
 
     @Override
-    public LogWriter getLogger() {
+    public ResultObserver log() {
         // Created once on first use; bit 0 of lazyFlags marks it as initialized.
         if ((this.lazyFlags & 1) == 0) {
             synchronized (this) {
                 if ((this.lazyFlags & 1) == 0) {
-                    logger = LoggerSupport.createLogger(this);
+                    logger = LoggingSupport.createLogger(this);
                     this.lazyFlags |= 1;
                 }
             }

@@ -4,7 +4,7 @@ import com.renvonix.common.android.ui.DrawableMenuItem;
 import com.renvonix.common.android.ui.MenuItem;
 import com.renvonix.quadrant.api.device.DeviceVendor;
 
-import unnamed.ClickHandlers;
+import unnamed.MenuActions;
 import unnamed.FunctionBase;
 import unnamed.SerializableMarker;
 
@@ -30,7 +30,7 @@ public final class VendorMapper extends FunctionBase implements SerializableMark
 	 * vendor.
 	 */
 	public final MenuItem toItem(DeviceVendor vendor) {
-		return new DrawableMenuItem(vendor.getName(), ClickHandlers.INSTANCE
+		return new DrawableMenuItem(vendor.getName(), MenuActions.instance
 				.fromFunction(new VendorSelectAction(this, vendor)));
 
 	}

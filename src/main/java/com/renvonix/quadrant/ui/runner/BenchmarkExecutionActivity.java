@@ -17,17 +17,17 @@ import com.renvonix.quadrant.util.Runnables;
 import roboguice.activity.RoboActivity;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityMixin;
 import unnamed.BooleanFlag;
 import unnamed.Filter;
 import unnamed.Flagged;
-import unnamed.InjectionMixin;
-import unnamed.ItemHolder;
+import unnamed.CallbackHelper;
+import unnamed.HostActivity;
 import unnamed.LifecycleBinder;
 import unnamed.LifecycleOwner;
 import unnamed.Maybe;
 import unnamed.OptionalFactory;
 import unnamed.ResultObserver;
+import unnamed.RoboScoped;
 import unnamed.TaskScheduler;
 import unnamed.Unit;
 import unnamed.InjectView;
@@ -36,7 +36,7 @@ import unnamed.InjectView;
  * Execution screen: runs the benchmark and shows per-group progress; listener callbacks only post
  * work to the UI handler.
  */
-public class BenchmarkExecutionActivity extends RoboActivity implements ActivityMixin, BenchmarkListener, InjectionMixin, LifecycleOwner {
+public class BenchmarkExecutionActivity extends RoboActivity implements HostActivity, BenchmarkListener, RoboScoped, LifecycleOwner {
 
 	@InjectView(R.id.groupList)
 	private final ListView groupList;
@@ -55,8 +55,8 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 	private GroupListAdapter listAdapter;
 
 	public BenchmarkExecutionActivity() {
-		ActivityHelper.init(this);
-		ItemHolder.clear(this);
+		ActivityHelper.prepare(this);
+		CallbackHelper.clear(this);
 		LifecycleBinder.bind(this);
 		groupList = null;
 		progressBar = null;
@@ -67,7 +67,7 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 
 	private Maybe<Unit> subscribeRun() {
 		// Schedules the setup action, with finishing the activity as the second callback.
-		return getRunnerProvider().schedule(new BenchmarkSetupAction(this), (Filter<Object>) (Filter) new FinishBenchmarkAction(this));
+		return getRunnerProvider().schedule((Filter<Unit>) (Filter) new BenchmarkSetupAction(this), (Filter<Object>) (Filter) new FinishBenchmarkAction(this));
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 
 
 	@Override
-	public final void callSuperOnCreate(Bundle savedInstanceState) {
+	public final void superOnCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
 
@@ -185,9 +185,9 @@ public class BenchmarkExecutionActivity extends RoboActivity implements Activity
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		ActivityHelper.prepareWindow(this, savedInstanceState);
-		getLifecycle().subscribe(new RequestedOrientationLog(this));
-		getLifecycle().subscribe(new OrientationLog(this));
-		getLifecycle().subscribe(new ScreenSizeLog(this));
+		getLifecycle().onSuccess(new RequestedOrientationLog(this));
+		getLifecycle().onSuccess(new OrientationLog(this));
+		getLifecycle().onSuccess(new ScreenSizeLog(this));
 
 		// Layout, setup and start happen only when isLandscape is true; otherwise the screen stays
 		// empty.

@@ -11,13 +11,13 @@ import unnamed.BenchmarkSessionContext;
 import unnamed.ChannelPayload;
 import unnamed.ChannelRequest;
 import unnamed.Clock;
-import unnamed.Dispatcher;
+import unnamed.ResultRepository;
 import unnamed.Filter;
 import unnamed.FloatValue;
 import unnamed.LifecycleBinder;
 import unnamed.LifecycleOwner;
 import unnamed.NumberUtils;
-import unnamed.Platform;
+import unnamed.DeviceRepository;
 import unnamed.Registry2;
 import unnamed.ResultObserver;
 import unnamed.SessionRequest;
@@ -29,12 +29,12 @@ import unnamed.Unit;
  */
 public class BenchmarkExecutor extends AndroidContextHolder implements BenchmarkSessionContext, LifecycleOwner {
     private final BenchmarkListener callbacks;
-    public final Dispatcher dispatcher;
+    public final ResultRepository dispatcher;
     public volatile int __initFlags;
     private ResultObserver __lifecycle;
-    public final Platform platform;
+    public final DeviceRepository platform;
 
-    public BenchmarkExecutor(Context context, Platform platform, Dispatcher dispatcher, BenchmarkListener callbacks) {
+    public BenchmarkExecutor(Context context, DeviceRepository platform, ResultRepository dispatcher, BenchmarkListener callbacks) {
         super(context);
         this.platform = platform;
         this.dispatcher = dispatcher;
@@ -68,7 +68,7 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
     }
 
     @Override
-    public void cleanup(BenchmarkNode<?, ?, ?> benchmark) {
+    public void onWarmUpFinished(BenchmarkNode<?, ?, ?> benchmark) {
         // Non-sequential benchmarks settle the clock and request a collection between steps, so
         // garbage from one step is less likely to be collected during the next measurement.
         if (!benchmark.isSequential()) {
@@ -78,12 +78,12 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
     }
 
     @Override
-    public void startStep(BenchmarkNode<?, ?, ?> benchmark) {
+    public void onSetUp(BenchmarkNode<?, ?, ?> benchmark) {
         this.callbacks.onStepStarted(benchmark, this);
     }
 
     @Override
-    public void finishStep(BenchmarkNode<?, ?, ?> benchmark) {
+    public void onTearDown(BenchmarkNode<?, ?, ?> benchmark) {
         // This cleanup happens before onStepFinished, so listeners hear about the step only after
         // the settle and collection.
         if (!benchmark.isSequential()) {
@@ -94,11 +94,11 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isStopped() {
         Boolean result;
         // The super call is made under this object's lock, the same lock that release holds.
         synchronized (this) {
-            result = NumberUtils.boxBoolean(super.isRunning());
+            result = NumberUtils.boxBoolean(super.isStopped());
         }
         return NumberUtils.unboxBoolean(result);
     }
@@ -121,10 +121,10 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
     }
 
     @Override
-    public void release() {
+    public void cancel() {
         // Held under the same lock as isRunning, so the two never overlap.
         synchronized (this) {
-            super.release();
+            super.cancel();
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -21,11 +21,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Base;
 import unnamed.BooleanFlag;
-import unnamed.DataStore;
+import unnamed.DeviceRepository;
 import unnamed.Filter;
 import unnamed.Flagged;
 import unnamed.OptionalFactory;
-import unnamed.ResultSink;
+import unnamed.ResultRepository;
 import unnamed.TaskScheduler;
 
 /**
@@ -45,9 +45,9 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 	@Flagged
 	private Activity activity;
 	@Flagged
-	private final DataStore dataStore;
+	private final DeviceRepository dataStore;
 	@Flagged
-	private final ResultSink resultSink;
+	private final ResultRepository resultSink;
 	@Flagged
 	private ResultCallback scoreHandler;
 	@Flagged
@@ -96,9 +96,9 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 		// during either callback.
 		setRunConfig(config);
 		if (config.isSet()) {
-			getBenchmark().onFlagSet();
+			getBenchmark().resetAll();
 		} else {
-			getBenchmark().onFlagCleared();
+			getBenchmark().finishAll();
 		}
 	}
 
@@ -109,7 +109,7 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 	public final void runWithResult(GroupResult<Result> result) {
 		// Requires a stored run; the cancelled state is read before the reference is cleared
 		// below.
-		Base action = getRunRef().get().isCancelled() ? new FinishActivityAction(this) : new ResultPublishAction(this, result);
+		Base action = getRunRef().get().isStopped() ? new FinishActivityAction(this) : new ResultPublishAction(this, result);
 		// Cleared before the UI action is posted, so isRunning is already false when the action
 		// runs.
 		getRunRef().set(null);
@@ -192,11 +192,11 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 		return scheduler;
 	}
 
-	public final DataStore getDataStore() {
+	public final DeviceRepository getDataStore() {
 		return dataStore;
 	}
 
-	public final ResultSink getResultSink() {
+	public final ResultRepository getResultSink() {
 		return resultSink;
 	}
 

@@ -23,7 +23,7 @@ public final class ExecutionCallable extends Callable2 implements SerializableMa
     }
 
     public final Maybe<Unit> call() {
-        return getRunner().getScheduler().schedule(new ResultPublisher(this), (Filter<Object>) (Filter) new ActivityFinisher(this));
+        return getRunner().getScheduler().schedule((Filter<Unit>) (Filter) new ResultPublisher(this), (Filter<Object>) (Filter) new ActivityFinisher(this));
     }
 
     @Override

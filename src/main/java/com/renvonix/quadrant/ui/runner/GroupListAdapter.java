@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.renvonix.quadrant.core.BenchmarkGroup;
+import com.renvonix.quadrant.core.BenchmarkContainer;
 import com.renvonix.quadrant.core.BenchmarkNode;
 import com.renvonix.quadrant.ui.standard.R;
 
@@ -18,7 +18,7 @@ public class GroupListAdapter extends SimpleAdapter {
         this.model = model;
     }
 
-    public static GroupListAdapter create(Context context, BenchmarkGroup<?, ?> benchmarkGroup) {
+    public static GroupListAdapter create(Context context, BenchmarkContainer<?, ?> benchmarkGroup) {
         return new GroupListAdapter(context, new GroupModel(benchmarkGroup));
     }
 

@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.ui.runner;
 
-import com.renvonix.quadrant.core.BenchmarkGroup;
+import com.renvonix.quadrant.core.BenchmarkContainer;
 import com.renvonix.quadrant.core.BenchmarkNode;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ class GroupModel {
     BenchmarkNode<?, ?, ?> currentStep;
     BenchmarkNode<?, ?, ?> lastStep;
 
-	public GroupModel(BenchmarkGroup<?, ?> benchmarkGroup) {
+	public GroupModel(BenchmarkContainer<?, ?> benchmarkGroup) {
         this.stepsByIndex = new HashMap<Integer, BenchmarkNode<?, ?, ?>>();
         this.counters = new HashMap<BenchmarkNode<?, ?, ?>, AtomicInteger>();
 		this.groups = new ArrayList<Map<String, String>>();
@@ -25,7 +25,7 @@ class GroupModel {
 		// Only enabled nodes get a row and an index, so with A enabled, B disabled and C enabled
 		// the rows are 0=A and 1=C.
 		int idx = 0;
-		for (BenchmarkNode<?, ?, ?> step : benchmarkGroup.getNodes()) {
+		for (BenchmarkNode<?, ?, ?> step : benchmarkGroup.getBenchmarks()) {
 			if (step.isEnabled()) {
 				groups.add(Collections.singletonMap("groupName", step.getDescription()));
 	            stepsByIndex.put(idx++, step);

@@ -43,8 +43,8 @@ public final class ProgressInitializer extends Base implements SerializableMarke
      */
     @Override
     public void apply$mcV$sp() {
-        activity.getListAdapter().add(this.benchmark);
-        activity.getProgressBar().setMax(this.context.getCount());
-        activity.getProgressBar().setProgress(activity.getListAdapter().getProgress());
+        activity.getListAdapter().recordStep(this.benchmark);
+        activity.getProgressBar().setMax(this.context.getIterationCount());
+        activity.getProgressBar().setProgress(activity.getListAdapter().getTotalCount());
     }
 }

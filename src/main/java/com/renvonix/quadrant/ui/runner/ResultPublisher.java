@@ -32,6 +32,6 @@ public final class ResultPublisher extends Base implements SerializableMarker {
      */
     @Override
     public void apply$mcV$sp() {
-        host.getRunner().publish(host.getRunner().getPlatform().execute(host.callbackRunner));
+        host.getRunner().runWithResult(host.getRunner().getBenchmark().runAll(host.callbackRunner));
     }
 }

@@ -20,7 +20,7 @@ public final class StageCallable extends Callable2 implements SerializableMarker
 	}
 
 	public final FloatValue call() {
-		return executor.stageRunner.runStage(request);
+		return executor.dispatcher.execute(request);
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import com.renvonix.quadrant.util.Injector;
 
 import unnamed.CallbackHelper;
 import unnamed.Flagged;
-import unnamed.RoboScope;
+import unnamed.TaskScheduler;
 import unnamed.RoboScoped;
 
 public abstract class BaseScoreScreen implements ResultCallback, ActivityAware, RoboScoped {
     @Flagged
-    private RoboScope roboScope;
+    private TaskScheduler roboScope;
 
     @Flagged
     private Activity activity;
@@ -29,7 +29,7 @@ public abstract class BaseScoreScreen implements ResultCallback, ActivityAware, 
     }
 
     @Override
-    public void setRunnerProvider(RoboScope value) {
+    public void setRunnerProvider(TaskScheduler value) {
         this.roboScope = value;
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseScoreScreen implements ResultCallback, ActivityAware, 
     }
 
     @Override
-    public RoboScope getRunnerProvider() {
+    public TaskScheduler getRunnerProvider() {
         return this.roboScope;
     }
 }

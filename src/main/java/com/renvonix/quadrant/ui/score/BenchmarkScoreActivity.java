@@ -9,7 +9,7 @@ import com.renvonix.quadrant.ui.standard.R;
 import roboguice.activity.RoboActivity;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityHost;
+import unnamed.HostActivity;
 import unnamed.CallbackHelper;
 import unnamed.Filter;
 import unnamed.Flagged;
@@ -17,18 +17,18 @@ import unnamed.InjectView;
 import unnamed.LifecycleBinder;
 import unnamed.LifecycleOwner;
 import unnamed.ResultObserver;
-import unnamed.RoboScope;
+import unnamed.TaskScheduler;
 import unnamed.RoboScoped;
 import unnamed.Unit;
 
 /**
  * Shows a device score that arrives in intent extras, keyed by ScoreIntentKeys.
  */
-public class BenchmarkScoreActivity extends RoboActivity implements LifecycleOwner, ActivityHost, RoboScoped {
+public class BenchmarkScoreActivity extends RoboActivity implements LifecycleOwner, HostActivity, RoboScoped {
     public volatile int __initFlags;
     private ResultObserver lifecycle;
     @Flagged
-    private RoboScope roboScope;
+    private TaskScheduler roboScope;
     @Flagged
     private final ScorePresenter presenter;
     @InjectView(R.id.chart)
@@ -43,12 +43,12 @@ public class BenchmarkScoreActivity extends RoboActivity implements LifecycleOwn
     }
 
     @Override
-    public void setRunnerProvider(RoboScope value) {
+    public void setRunnerProvider(TaskScheduler value) {
         this.roboScope = value;
     }
 
     @Override
-    public final void callSuperOnCreate(Bundle bundle) {
+    public final void superOnCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
@@ -99,7 +99,7 @@ public class BenchmarkScoreActivity extends RoboActivity implements LifecycleOwn
     }
 
     @Override
-    public RoboScope getRunnerProvider() {
+    public TaskScheduler getRunnerProvider() {
         return this.roboScope;
     }
 }

@@ -31,6 +31,6 @@ public final class CloseScoreAction extends Base implements SerializableMarker {
      */
     @Override
     public void apply$mcV$sp() {
-        this.screen.dismiss();
+        this.screen.finishActivity();
     }
 }

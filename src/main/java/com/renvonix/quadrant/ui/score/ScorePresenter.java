@@ -9,7 +9,7 @@ import unnamed.CallbackHelper;
 import unnamed.ChartRenderer;
 import unnamed.DeviceScoreRanker;
 import unnamed.Flagged;
-import unnamed.RoboScope;
+import unnamed.TaskScheduler;
 import unnamed.RoboScoped;
 import unnamed.SingleInstance;
 
@@ -21,7 +21,7 @@ public class ScorePresenter implements RoboScoped {
     @Flagged
     private final ScoreChartRenderer scoreCalculator;
     @Flagged
-    private RoboScope roboScope;
+    private TaskScheduler roboScope;
 
     /**
      * Both injected fields are left null here. createChart throws NullPointerException if either
@@ -47,7 +47,7 @@ public class ScorePresenter implements RoboScoped {
     }
 
     @Override
-    public void setRunnerProvider(RoboScope value) {
+    public void setRunnerProvider(TaskScheduler value) {
         this.roboScope = value;
     }
 
@@ -56,7 +56,7 @@ public class ScorePresenter implements RoboScoped {
     }
 
     @Override
-    public RoboScope getRunnerProvider() {
+    public TaskScheduler getRunnerProvider() {
         return this.roboScope;
     }
 }

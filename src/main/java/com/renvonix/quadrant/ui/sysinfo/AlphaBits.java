@@ -21,7 +21,7 @@ public final class AlphaBits extends Callable2 implements SerializableMarker {
     public Integer getAlphaBits() {
         // Reads the alpha channel size from the format on every call; PixelFormatFormatter prints
         // it last among the RGBA digits.
-        return Registry2.INSTANCE.boxInt(format.getAlphaBits());
+        return Registry2.instance.boxInt(format.getAlphaBits());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BlueBits extends Callable2 implements SerializableMarker {
     public Integer getBlueBits() {
         // Reads the blue channel size from the format on every call; PixelFormatFormatter prints
         // it third among the RGBA digits.
-        return Registry2.INSTANCE.boxInt(format.getBlueBits());
+        return Registry2.instance.boxInt(format.getBlueBits());
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class CpuCores extends Callable2 implements SerializableMarker {
     }
 
     /**
-     * Reads the core count on every call and returns it boxed through Registry2.INSTANCE.boxInt.
+     * Reads the core count on every call and returns it boxed through Registry2.instance.boxInt.
      */
     public Integer getCpuCores() {
-        return Registry2.INSTANCE.boxInt(info.maxTextureUnits());
+        return Registry2.instance.boxInt(info.maxTextureUnits());
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class CpuFrequency extends Callable2 implements SerializableMarker 
 
     public Integer getCpuFrequency() {
         // Reads the frequency on every call and returns it boxed through
-        // Registry2.INSTANCE.boxInt, never cached.
-        return Registry2.INSTANCE.boxInt(info.maxLights());
+        // Registry2.instance.boxInt, never cached.
+        return Registry2.instance.boxInt(info.maxLights());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DepthBits extends Callable2 implements SerializableMarker {
     public Integer getDepthBits() {
         // Reads the depth size in bits from the format on every call; it is printed after the
         // depth label.
-        return Registry2.INSTANCE.boxInt(format.getDepthBits());
+        return Registry2.instance.boxInt(format.getDepthBits());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DisplayHeight extends Callable2 implements SerializableMarker
      * object show up here.
      */
     public Integer getHeightPixels() {
-        return Registry2.INSTANCE.boxInt(metrics.heightPixels);
+        return Registry2.instance.boxInt(metrics.heightPixels);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DisplayWidth extends Callable2 implements SerializableMarker 
      * object show up here.
      */
     public Integer getWidthPixels() {
-        return Registry2.INSTANCE.boxInt(metrics.widthPixels);
+        return Registry2.instance.boxInt(metrics.widthPixels);
     }
 
     @Override

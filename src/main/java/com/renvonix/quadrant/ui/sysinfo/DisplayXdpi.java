@@ -29,7 +29,7 @@ public final class DisplayXdpi extends Callable2 implements SerializableMarker {
      * xdpi is a float; how it reads as text depends entirely on builder.format.
      */
     public String getXdpiText() {
-        return builder.format(metrics.xdpi);
+        return builder.formatFloat(metrics.xdpi);
     }
 
     @Override

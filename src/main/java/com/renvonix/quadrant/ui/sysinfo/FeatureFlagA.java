@@ -20,8 +20,8 @@ public final class FeatureFlagA extends Callable2 implements SerializableMarker 
 
     public Boolean isFeatureFlagA() {
         // Reads the flag from the stored info on every call and returns it boxed through
-        // Registry2.INSTANCE.boxBoolean, never cached.
-        return Registry2.INSTANCE.boxBoolean(info.frameBufferSupported());
+        // Registry2.instance.boxBoolean, never cached.
+        return Registry2.instance.boxBoolean(info.frameBufferSupported());
     }
 
     @Override

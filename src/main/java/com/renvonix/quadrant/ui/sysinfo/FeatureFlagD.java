@@ -20,8 +20,8 @@ public final class FeatureFlagD extends Callable2 implements SerializableMarker 
 
     public Boolean isFeatureFlagD() {
         // Reads the flag from the stored info on every call and returns it boxed through
-        // Registry2.INSTANCE.boxBoolean, never cached.
-        return Registry2.INSTANCE.boxBoolean(info.dot3CombinerSupported());
+        // Registry2.instance.boxBoolean, never cached.
+        return Registry2.instance.boxBoolean(info.dot3CombinerSupported());
     }
 
     @Override

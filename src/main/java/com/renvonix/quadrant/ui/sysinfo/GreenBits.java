@@ -21,7 +21,7 @@ public final class GreenBits extends Callable2 implements SerializableMarker {
     public Integer getGreenBits() {
         // Reads the green channel size from the format on every call; PixelFormatFormatter prints
         // it second among the RGBA digits.
-        return Registry2.INSTANCE.boxInt(format.getGreenBits());
+        return Registry2.instance.boxInt(format.getGreenBits());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
-import unnamed.Registry2;
 import unnamed.SerializableMarker;
 
 /**
@@ -21,9 +20,8 @@ public final class HexFormatter extends FunctionBase implements SerializableMark
     }
 
     public final String formatByte(byte value) {
-        return Registry2.instance.wrapString("%02x").
-                format(Registry2.instance.wrap((Object) new Object[] {
-                    NumberUtils.boxByte(value)}));
+        return String.format("%02x",
+                    NumberUtils.boxByte(value));
     }
 
 }

@@ -1,12 +1,13 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
+import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-import unnamed.Adapters;
 import unnamed.FunctionBase;
-import unnamed.IdentityMonad;
 import unnamed.SerializableMarker;
-import unnamed.Streamable;
 
 /**
  * Function for describing network interfaces.
@@ -26,7 +27,7 @@ public final class InterfaceDescriber extends FunctionBase implements Serializab
     public InterfaceDescriber(SystemInfoBuilder builder, Appendable appendable) {
         super();
         // Checked at construction because every description also appends the entries from
-        // builder.getInterfaceSource.
+        // builder.macAddress.
         if (builder == null) {
             throw new NullPointerException();
         }
@@ -39,14 +40,17 @@ public final class InterfaceDescriber extends FunctionBase implements Serializab
      */
     public Appendable describeInterface(NetworkInterface ni)  {
         try {
+            final HostAddressMapper hostAddress = new HostAddressMapper(this);
+            final List<CharSequence> entries = new ArrayList<CharSequence>();
+            for (final InetAddress address : Collections.list(ni.getInetAddresses())) {
+                entries.add(hostAddress.getHostAddressText(address));
+            }
+            entries.addAll(builder.macAddress(ni));
             return appendable
             .append(ni.getDisplayName())
             .append(": ")
             .append(
-                Adapters.INSTANCE.fromEnumeration(ni.getInetAddresses()).toList()
-                .map(new HostAddressMapper(this), IdentityMonad.INSTANCE.getApplicative())
-                .concat((Streamable) builder.getInterfaceSource(ni), IdentityMonad.INSTANCE.getApplicative())
-                .join(", "))
+                String.join(", ", entries))
             .append('\n');
         } catch (Throwable thrown) {
             // Appendable.append declares IOException, which apply cannot throw, so it is rethrown

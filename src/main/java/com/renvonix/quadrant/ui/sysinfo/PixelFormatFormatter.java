@@ -40,7 +40,7 @@ public final class PixelFormatFormatter extends FunctionBase implements Serializ
             // The four channel sizes are appended with no separator, so 5, 6, 5 and 0 bits give
             // "5650". String.valueOf renders whatever $qmark_2 returns, and a null becomes "null".
             appendable
-            .append(builder.label(R.string.system_info_opengl_pixel_formats_rgba))
+            .append(builder.getText(R.string.system_info_opengl_pixel_formats_rgba))
             .append(": ")
             .append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new RedBits(this, format))))
             .append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new GreenBits(this, format))))
@@ -48,13 +48,13 @@ public final class PixelFormatFormatter extends FunctionBase implements Serializ
             .append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new AlphaBits(this, format))))
             .append(" ");
             appendable
-            .append(builder.label(R.string.system_info_opengl_pixel_formats_depth))
+            .append(builder.getText(R.string.system_info_opengl_pixel_formats_depth))
             .append(": ")
             .append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new DepthBits(this, format))))
             .append(" ");
             // Returns the same appendable so the caller can keep chaining on it.
             return appendable
-            .append(builder.label(R.string.system_info_opengl_pixel_formats_stencil))
+            .append(builder.getText(R.string.system_info_opengl_pixel_formats_stencil))
             .append(": ")
             .append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new StencilBits(this, format))))
             .append('\n');

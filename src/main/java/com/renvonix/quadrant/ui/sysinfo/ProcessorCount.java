@@ -20,8 +20,8 @@ public final class ProcessorCount extends Callable2 implements SerializableMarke
 
     public Integer getProcessorCount() {
         // Reads the processor count on every call and returns it boxed through
-        // Registry2.INSTANCE.boxInt, never cached.
-        return Registry2.INSTANCE.boxInt(info.maxTextureSize());
+        // Registry2.instance.boxInt, never cached.
+        return Registry2.instance.boxInt(info.maxTextureSize());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RedBits extends Callable2 implements SerializableMarker {
     public Integer getRedBits() {
         // Reads the red channel size from the format on every call; PixelFormatFormatter prints it
         // first among the RGBA digits.
-        return Registry2.INSTANCE.boxInt(format.getRedBits());
+        return Registry2.instance.boxInt(format.getRedBits());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SensorCount extends Callable2 implements SerializableMarker {
 
     public Integer getSensorCount() {
         // Counts info.getItems() at call time; an empty list gives 0.
-        return Registry2.INSTANCE.boxInt(info.pixelFormats().size());
+        return Registry2.instance.boxInt(info.pixelFormats().size());
     }
 
     @Override

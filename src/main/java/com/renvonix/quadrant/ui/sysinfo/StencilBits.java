@@ -21,7 +21,7 @@ public final class StencilBits extends Callable2 implements SerializableMarker {
     public Integer getStencilBits() {
         // Reads the stencil size in bits from the format on every call; it is printed last on the
         // pixel format line.
-        return Registry2.INSTANCE.boxInt(format.getStencilBits());
+        return Registry2.instance.boxInt(format.getStencilBits());
     }
 
     @Override

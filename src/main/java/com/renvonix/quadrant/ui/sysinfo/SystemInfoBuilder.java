@@ -13,24 +13,20 @@ import com.renvonix.quadrant.util.SafeDereference$;
 
 import java.io.IOException;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.ArrayCopier;
-import unnamed.ClassTypes;
 import unnamed.CpuInfo;
 import unnamed.DisplayInfo;
 import unnamed.Flagged;
 import unnamed.RendererInfo;
-import unnamed.IdentityMonad;
 import unnamed.InfoSource;
 import unnamed.MemInfo;
 import unnamed.MemInfoProvider;
-import unnamed.NetworkInterfaceList;
-import unnamed.Nil;
 import unnamed.NumberUtils;
 import unnamed.Registry2;
-import unnamed.Sequence;
 import unnamed.SystemItem;
 import unnamed.TextBuilder;
 import unnamed.Unit;
@@ -87,7 +83,7 @@ public class SystemInfoBuilder {
     private Appendable networkSection() throws IOException {
         // Takes every interface the platform reports; appendNetworkInterfaces drops the ones the
         // filter rejects.
-        return appendNetworkInterfaces(Adapters.instance.fromEnumeration(NetworkInterface.getNetworkInterfaces()).toList());
+        return appendNetworkInterfaces(Collections.list(NetworkInterface.getNetworkInterfaces()));
     }
 
     private Appendable sensorSection() throws IOException {
@@ -136,7 +132,7 @@ public class SystemInfoBuilder {
         appendValue(out, R.string.system_info_cpu_freq_max, getFormatter().formatFrequency(cpuInfo.maxFreq()));
         appendValue(out, R.string.system_info_cpu_freq_min, getFormatter().formatFrequency(cpuInfo.minFreq()));
         // Boxed because appendValue takes an Object.
-        appendValue(out, R.string.system_info_cpu_cores, NumberUtils.box(cpuInfo.cores()));
+        appendValue(out, R.string.system_info_cpu_cores, NumberUtils.boxInteger(cpuInfo.cores()));
         appendValue(out, R.string.system_info_cpu_arch, cpuInfo.arch());
         appendValue(out, R.string.system_info_cpu_bogomips, cpuInfo.bogomips());
         appendValue(out, R.string.system_info_cpu_hardware, cpuInfo.hardware());
@@ -161,7 +157,7 @@ public class SystemInfoBuilder {
         appendValue(out,
                     R.string.system_info_display_resolution,
                     new TextBuilder().
-                        append(Registry2.instance.stringAdd(SafeDereference$.MODULE$.$qmark_2(new DisplayWidth(this, metrics))).concat("x")).
+                        append(String.valueOf(SafeDereference$.MODULE$.$qmark_2(new DisplayWidth(this, metrics))).concat("x")).
                         append(SafeDereference$.MODULE$.$qmark_2(new DisplayHeight(this, metrics))).
                         toString());
         // Gives "<xdpi>x<ydpi>"; DensitySupplier supplies the ydpi half, formatted through
@@ -195,45 +191,55 @@ public class SystemInfoBuilder {
     /**
      * Keeps only the interfaces that NonLoopbackInterfaceFilter accepts.
      */
-    public Sequence<NetworkInterface> filterInterfaces(Sequence<NetworkInterface> interfaces) {
-        return interfaces.filter(new NonLoopbackInterfaceFilter(this));
+    public List<NetworkInterface> filterInterfaces(List<NetworkInterface> interfaces) {
+        final NonLoopbackInterfaceFilter filter = new NonLoopbackInterfaceFilter(this);
+        final List<NetworkInterface> accepted = new ArrayList<NetworkInterface>();
+        for (final NetworkInterface ni : interfaces) {
+            if (filter.hasNonLoopbackAddress(ni)) {
+                accepted.add(ni);
+            }
+        }
+        return accepted;
     }
 
     /**
      * Returns a one-element sequence such as "MAC: 00:1a:2b". It returns an empty sequence when
      * hardware address lookup is unsupported.
      */
-    public Sequence<CharSequence> macAddress(NetworkInterface ni) {
-        Sequence result;
+    public List<CharSequence> macAddress(NetworkInterface ni) {
+        List<CharSequence> result;
         if (HardwareAddressSupport.instance.isHardwareSupported()) {
             try {
                 // Reads the hardware address by a reflective call, so it only works where
                 // HardwareAddressSupport found that method.
-                result = IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new String[] {
+                result = Collections.<CharSequence>singletonList(
                             new TextBuilder().
                                 append("MAC: ").
                                 append(formatAddress((byte[]) HardwareAddressSupport.instance.getHardwareAddressMethod().invoke(ni))).
-                                toString()}));
+                                toString());
             } catch (Exception e) {
                 // Any exception from the reflective call or from formatting gives an empty
                 // sequence instead of failing the whole section.
-                result = Nil.INSTANCE;
+                result = Collections.emptyList();
             }
         } else {
-            result = Nil.INSTANCE;
+            result = Collections.emptyList();
         }
 
         return result;
     }
 
-    private Appendable appendNetworkInterfaces(Sequence<NetworkInterface> interfaces) throws IOException {
-        NetworkInterfaceList filtered = filterInterfaces(interfaces);
+    private Appendable appendNetworkInterfaces(List<NetworkInterface> interfaces) throws IOException {
+        List<NetworkInterface> filtered = filterInterfaces(interfaces);
         Appendable out = newAppendable();
         // The header is written only when at least one interface passes the filter; otherwise this
         // section is empty.
-        if (filtered.length() > 0) {
+        if (filtered.size() > 0) {
             out.append(getText(R.string.system_info_network_interfaces)).append('\n');
-            filtered.forEach(new InterfaceDescriber(this, out));
+            final InterfaceDescriber describer = new InterfaceDescriber(this, out);
+            for (final NetworkInterface ni : filtered) {
+                describer.describeInterface(ni);
+            }
         }
 
         return out;
@@ -372,10 +378,12 @@ public class SystemInfoBuilder {
      * Each byte becomes two lowercase hex digits joined by ':', so {0x0A, 0x1B} gives "0a:1b".
      */
     public String formatAddress(byte addr[]) {
-        return Registry2.instance.arrayOps((Object[]) Registry2.instance.
-                                                      wrapBytes(addr).
-                                                      map(new HexFormatter(this), ArrayCopier.INSTANCE.typeOf(ClassTypes.INSTANCE.classOf(String.class)))).
-                join(":");
+        final HexFormatter hex = new HexFormatter(this);
+        final List<String> parts = new ArrayList<String>();
+        for (final byte b : addr) {
+            parts.add(hex.formatByte(b));
+        }
+        return String.join(":", parts);
     }
 
     public final InfoSource getInfoHolder() {

@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Reads the next character code from the source's shared reader; -1 at the end of the stream.
  */
-public final class MatchPredicate extends Callable2<Object> implements SerializableMarker {
+public final class NextCharRead extends Callable2<Object> implements SerializableMarker {
     public static final long serialVersionUID = 0L;
 
     public final LazyIntSupplier owner;
 
-    public MatchPredicate(LazyIntSupplier owner) {
+    public NextCharRead(LazyIntSupplier owner) {
         if (owner == null) {
             throw new NullPointerException();
         }
@@ -22,7 +22,7 @@ public final class MatchPredicate extends Callable2<Object> implements Serializa
             return owner.source.getBufferedReader().read();
         } catch (IOException e) {
             // Passed on unwrapped, so a CharacterCodingException still reaches the codec's handler.
-            throw MatchPredicate.<RuntimeException>rethrow(e);
+            throw NextCharRead.<RuntimeException>rethrow(e);
         }
     }
 

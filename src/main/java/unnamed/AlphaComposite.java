@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Draws over what is there with an extra constant alpha (0 transparent to 1 opaque).
+ */
+public final class AlphaComposite implements Composite {
+    public static final int SRC_OVER = 3;
+
+    public static final AlphaComposite SRC_OVER_COMPOSITE = new AlphaComposite(SRC_OVER, 1.0F);
+    public static final AlphaComposite SRC_OVER_INSTANCE = SRC_OVER_COMPOSITE;
+
+    private final int rule;
+    private final float alpha;
+
+    private AlphaComposite(int rule, float alpha) {
+        if (alpha < 0.0F || alpha > 1.0F) {
+            throw new IllegalArgumentException("alpha value out of range");
+        }
+        this.rule = rule;
+        this.alpha = alpha;
+    }
+
+    public static AlphaComposite create(int rule, float alpha) {
+        if (rule == SRC_OVER && alpha == 1.0F) {
+            return SRC_OVER_COMPOSITE;
+        }
+        return new AlphaComposite(rule, alpha);
+    }
+
+    public int getRule() {
+        return rule;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof AlphaComposite && ((AlphaComposite) obj).rule == rule && ((AlphaComposite) obj).alpha == alpha;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.floatToIntBits(alpha) * 31 + rule;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * An edge of a rectangle: where an axis, title or legend sits.
+ */
+public enum Side {
+    TOP,
+    BOTTOM,
+    LEFT,
+    RIGHT;
+
+    public static boolean isTopOrBottom(Side side) {
+        return side == TOP || side == BOTTOM;
+    }
+
+    public static boolean isLeftOrRight(Side side) {
+        return side == LEFT || side == RIGHT;
+    }
+
+    public static Side opposite(Side side) {
+        switch (side) {
+            case TOP:
+                return BOTTOM;
+            case BOTTOM:
+                return TOP;
+            case LEFT:
+                return RIGHT;
+            default:
+                return LEFT;
+        }
+    }
+
+    /** The x or y coordinate of the given edge of the rectangle. */
+    public static double coordinate(Bounds rectangle, Side side) {
+        switch (side) {
+            case TOP:
+                return rectangle.getMinY();
+            case BOTTOM:
+                return rectangle.getMaxY();
+            case LEFT:
+                return rectangle.getMinX();
+            default:
+                return rectangle.getMaxX();
+        }
+    }
+}

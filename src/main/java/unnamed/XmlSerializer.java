@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Writes objects as XML and reads them back.
+ */
+public interface XmlSerializer {
+    String toXML(Object object);
+
+    void toXML(Object object, OutputStream out);
+
+    Object fromXML(String xml);
+
+    Object fromXML(InputStream input);
+}
