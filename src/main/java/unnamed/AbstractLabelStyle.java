@@ -336,7 +336,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (s != null && !(s.equals(""))) {
 			Font labelFont = getLabelFont();
 			Bounds size = LabelDrawer.measure(s, canvas,
-					canvas.getFontBounds(labelFont));
+					canvas.getMetrics(labelFont));
 			// Insets are added before rotating, so the rotated bounds include the padding.
 			size = this.getLabelInsets().pad(size);
 			double theta = this.getLabelSpacing();
@@ -401,7 +401,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		canvas.setPaint(getLabelPaint());
 		// Measured unrotated; each side applies its own rotation.
 		Bounds unrotatedSize = LabelDrawer.measure(s, canvas,
-				canvas.getFontBounds());
+				canvas.getMetrics());
 
 		// The centre sits half the rotated height above the bottom inset. With position 100,
 		// insets of 3 and height 20, y is 87 and the state advances by 3 + 20 + 3 = 26.

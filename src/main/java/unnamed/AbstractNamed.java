@@ -28,7 +28,7 @@ public abstract class AbstractNamed implements Renderable {
         if (plot != null) {
             TreeNode node = plot.a().a();
             if (node != null) {
-                node.addChild(new RendererItem(renderer, component, name, title));
+                node.addItem(new RendererItem(renderer, component, name, title));
             }
         }
     }

@@ -8,7 +8,7 @@ public abstract class AbstractTransformer extends Expression {
     public abstract TextBuilder transform(TextBuilder textBuilder);
 
     public final NullValue2 getDefaultInput() {
-        return NullValue2.INSTANCE;
+        return NullValue2.instance;
     }
 
     public final Nil getDefaultOutput() {

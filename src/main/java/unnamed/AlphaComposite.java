@@ -4,10 +4,10 @@ package unnamed;
  * Draws over what is there with an extra constant alpha (0 transparent to 1 opaque).
  */
 public final class AlphaComposite implements Composite {
-    public static final int SRC_OVER = 3;
+    /** The rule number of source-over drawing. */
+    public static final int RULE_SRC_OVER = 3;
 
-    public static final AlphaComposite SRC_OVER_COMPOSITE = new AlphaComposite(SRC_OVER, 1.0F);
-    public static final AlphaComposite SRC_OVER_INSTANCE = SRC_OVER_COMPOSITE;
+    public static final AlphaComposite SRC_OVER = new AlphaComposite(RULE_SRC_OVER, 1.0F);
 
     private final int rule;
     private final float alpha;
@@ -21,8 +21,8 @@ public final class AlphaComposite implements Composite {
     }
 
     public static AlphaComposite create(int rule, float alpha) {
-        if (rule == SRC_OVER && alpha == 1.0F) {
-            return SRC_OVER_COMPOSITE;
+        if (rule == RULE_SRC_OVER && alpha == 1.0F) {
+            return SRC_OVER;
         }
         return new AlphaComposite(rule, alpha);
     }

@@ -134,7 +134,6 @@ public final void setResult(V result) {
     // Blocks until some setError call hands over a token. If this runs on the handler's own
     // thread, the posted tasks cannot run while it waits.
     waitForQueue();
-    new ResultHandler(this);
     // An error recorded during the run is rethrown here, after the wait.
     OptionalFactory.INSTANCE.wrap(getErrorRef().get()).foreach(new ErrorRethrower(this));
     return new FloatValue(getTimer().getElapsed());

@@ -339,7 +339,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @return The state.
      */
     @Override
-    public RenderState createState(Graphics g2,
+    public RenderState createState(Canvas2 g2,
             Bounds dataArea, org.jfree.chart.plot.j plot, 
             int index, org.jfree.chart.plot.D info) {
       
@@ -424,7 +424,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @param pass  the pass index.
      */
     @Override
-    public void drawItem(Graphics g2, RenderState state,
+    public void drawItem(Canvas2 g2, RenderState state,
                          Bounds dataArea,
                          org.jfree.chart.plot.j plot,
                          CategoryPlacement placement,
@@ -581,7 +581,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @param negative  indicates a negative value (which affects the item 
      *         label position).
      */
-    protected void drawItemLabel(Graphics g2, Dataset dataset, 
+    protected void drawItemLabel(Canvas2 g2, Dataset dataset, 
             int row, int column,
             org.jfree.chart.plot.j plot, 
             ItemLabelGenerator generator, Bounds bar, boolean negative) {

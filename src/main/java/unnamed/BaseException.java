@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Failure of a client call.
  */
-public class BaseException extends RuntimeException {
+public class BaseException extends BaseRuntimeException {
     private static final long serialVersionUID = 1L;
 
     public BaseException(String message) {

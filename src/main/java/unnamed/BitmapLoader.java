@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
  */
 abstract class BitmapLoader {
 
-    private final static Logger LOG = LogFactory.getLogger(BitmapLoader.class);
+    private final static AppLogger LOG = LogProvider.getLogger(BitmapLoader.class);
 
     /**
      * Shared decoding options for resource bitmaps.
@@ -27,7 +27,7 @@ abstract class BitmapLoader {
                 OPTIONS.inPreferredConfig = Bitmap.Config.RGB_565;
         }
         catch (Exception e) {
-            LOG.logFailure("Build.VERSION.SDK_INT not found", e);
+            LOG.warn("Build.VERSION.SDK_INT not found", e);
         }
 
         // optional
@@ -35,10 +35,10 @@ abstract class BitmapLoader {
             final Class<?> opt_cls = OPTIONS.getClass();
             final Field opts_inscaled = opt_cls.getField("inScaled");
             opts_inscaled.set(OPTIONS, false);
-            LOG.log("BitmapFactory.Options.inScaled set");
+            LOG.debug("BitmapFactory.Options.inScaled set");
         }
         catch(Exception e) {
-            LOG.logFailure("BitmapFactory.Options.inScaled not found", e);
+            LOG.warn("BitmapFactory.Options.inScaled not found", e);
         }
     }
 

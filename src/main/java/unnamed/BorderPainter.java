@@ -37,7 +37,7 @@ public class BorderPainter implements Serializable, NodeWriter
      * Shifts the cell by the label size. includeCorners decides whether one edge stays put, which
      * grows or shrinks the rectangle instead of moving it.
      */
-    private Bounds cellRect(CellBounds rect,
+    private Bounds cellRect(Bounds rect,
                             double labelWidth, double labelHeight,
                             Side side, boolean includeCorners)
     {
@@ -97,7 +97,7 @@ public class BorderPainter implements Serializable, NodeWriter
      * The ratios must ascend within 0..1, or bands get negative widths. Each band starts where the
      * last one ends, so there are no gaps.
      */
-    private Bounds[] splitHorizontal(CellBounds rect, double r1, double r2, double r3)
+    private Bounds[] splitHorizontal(Bounds rect, double r1, double r2, double r3)
     {
         Bounds[] rc = new Bounds[4];
         // rint puts the band edges on whole pixels. Example: minX 0, width 100 and the defaults
@@ -129,7 +129,7 @@ public class BorderPainter implements Serializable, NodeWriter
     /**
      * Same as splitHorizontal, but the cell is split into stacked bands along y.
      */
-    private Bounds[] splitVertical(CellBounds rect, double r1, double r2, double r3)
+    private Bounds[] splitVertical(Bounds rect, double r1, double r2, double r3)
     {
         Bounds[] rc = new Bounds[4];
         double y1 = Math.rint(rect.getMinY() + r1 * rect.getHeight());
@@ -158,7 +158,7 @@ public class BorderPainter implements Serializable, NodeWriter
     @Override
     public void writeNode(Canvas2 canvas, ValueLabelRenderer renderer,
                           int x, int y,
-                          CellBounds r, Side side)
+                          Bounds r, Side side)
     {
         Renderable c = renderer.getItemPaint(x, y);
         Paint2 fill;
@@ -265,7 +265,7 @@ public class BorderPainter implements Serializable, NodeWriter
             // be.
             if (renderer.isShowLabels())
             {
-                Icon image = renderer.getItemStroke(x, y);
+                LabelFormat image = renderer.getItemStroke(x, y);
                 Renderable text = renderer.getItemOutlinePaint(x, y);
 
                 // The outline is drawn only when both the stroke and its paint are set.
@@ -282,7 +282,7 @@ public class BorderPainter implements Serializable, NodeWriter
     @Override
     public void writeNodeWithFlag(Canvas2 canvas, ValueLabelRenderer renderer,
                                   int x, int y,
-                                  CellBounds rect, Side side, boolean flag)
+                                  Bounds rect, Side side, boolean flag)
     {
         Renderable c = renderer.getItemPaint(x, y);
         boolean doNodes = true;
@@ -336,9 +336,9 @@ public class BorderPainter implements Serializable, NodeWriter
     {
         // Combines the same three ratios that equals compares.
         int rc = 37;
-        rc = Hashing2.combine(rc, startRatio);
-        rc = Hashing2.combine(rc, middleRatio);
-        rc = Hashing2.combine(rc, endRatio);
+        rc = HashBuilder.combine(rc, startRatio);
+        rc = HashBuilder.combine(rc, middleRatio);
+        rc = HashBuilder.combine(rc, endRatio);
         return rc;
     }
 }

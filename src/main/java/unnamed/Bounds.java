@@ -140,6 +140,15 @@ public abstract class Bounds implements TextBox, Cloneable {
         return out;
     }
 
+    /** The smallest rectangle with whole-number edges that encloses this one. */
+    public Bounds getIterator() {
+        double x1 = Math.floor(getMinX());
+        double y1 = Math.floor(getMinY());
+        double x2 = Math.ceil(getMaxX());
+        double y2 = Math.ceil(getMaxY());
+        return new Rectangle((float) x1, (float) y1, (float) (x2 - x1), (float) (y2 - y1));
+    }
+
     @Override
     public Bounds getBounds() {
         return copy();

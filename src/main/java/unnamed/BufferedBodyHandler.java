@@ -13,7 +13,7 @@ abstract class BufferedBodyHandler extends AbstractHttpRequest
     private ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
     @Override
-    protected OutputStream openStream(Response response)
+    protected OutputStream getBodyInternal(HttpHeaders response)
     {
         return buffer;
     }
@@ -22,10 +22,10 @@ abstract class BufferedBodyHandler extends AbstractHttpRequest
      * Creates the actual result.
      * @param body Response body.
      */
-    protected abstract Result createResult(Response response, byte[] body) throws IOException;
+    protected abstract ClientResponse createResult(HttpHeaders response, byte[] body) throws IOException;
 
     @Override
-    protected Result complete(Response response) throws IOException
+    protected ClientResponse executeInternal(HttpHeaders response) throws IOException
     {
         byte[] body = buffer.toByteArray();
         // A length of -1 means unknown; once the body is fully buffered its real size is known, so
@@ -33,7 +33,7 @@ abstract class BufferedBodyHandler extends AbstractHttpRequest
         if (response.getContentLength() == -1L)
             response.setContentLength(body.length);
 
-        Result result = createResult(response, body);
+        ClientResponse result = createResult(response, body);
         // Released only after createResult has the bytes; from here on complete() and openStream()
         // have no buffer, so they must not run again.
         buffer = null;

@@ -26,7 +26,7 @@ public class CanvasPainter extends Canvas2 {
     /**
      * Starts as SRC_OVER without calling setComposite, so the paints keep their default alpha.
      */
-    private Composite               composite = AlphaComposite.SRC_OVER_COMPOSITE;
+    private Composite               composite = AlphaComposite.SRC_OVER;
     private PathConverter           pathBuilder = new PathConverter();
     private TextMeasurer            textHandler = new TextMeasurer(this);
     private LabelFormat             stroke;
@@ -74,6 +74,7 @@ public class CanvasPainter extends Canvas2 {
 
     @Override
     public void draw(TextBox shape) {
+        drawShape(shape, strokePaint);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class CanvasPainter extends Canvas2 {
     }
 
     @Override
-    public TextMetrics measure(Font font) {
+    public TextMetrics getMetrics(Font font) {
         // The font argument is not applied; metrics come from textPaint's current text size.
         textPaint.getFontMetrics(fontMetrics);
         return new TextMetrics(this, font, fontMetrics.ascent, fontMetrics.descent, fontMetrics.leading);

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A chart entity that represents one item within a chart.
  */
-public class CategoryItemEntity extends ItemEntity 
+public class CategoryItemEntity extends ChartEntity 
                                 implements Serializable, Cloneable {
 
     /** The dataset. */

@@ -17,8 +17,8 @@ public class ColorRatios implements Serializable, Painter {
    * width 100 and ratios 0.1, 0.2, 0.8, the edges are 10, 20 and 80, and the widths are 10, 10, 60
    * and 20.
    */
-  private BoundsShape[] computeSegmentBounds(CellBounds bounds, double threshold1, double threshold2, double threshold3) {
-    BoundsShape[] segments = new BoundsShape[4];
+  private Bounds[] computeSegmentBounds(Bounds bounds, double threshold1, double threshold2, double threshold3) {
+    Bounds[] segments = new Bounds[4];
     double left = bounds.getMinX();
     double edge1 = Math.rint(left + bounds.getWidth() * threshold1);
     double edge2 = Math.rint(left + bounds.getWidth() * threshold2);
@@ -33,8 +33,8 @@ public class ColorRatios implements Serializable, Painter {
   /**
    * Same split along the height, from top to bottom.
    */
-  private BoundsShape[] computeVerticalBounds(CellBounds bounds, double threshold1, double threshold2, double threshold3) {
-    BoundsShape[] segments = new BoundsShape[4];
+  private Bounds[] computeVerticalBounds(Bounds bounds, double threshold1, double threshold2, double threshold3) {
+    Bounds[] segments = new Bounds[4];
     double top = bounds.getMinY();
     double edge1 = Math.rint(top + bounds.getHeight() * threshold1);
     double edge2 = Math.rint(top + bounds.getHeight() * threshold2);
@@ -47,11 +47,11 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void draw(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, Side base) {
+  public void draw(Canvas2 g2, BarRenderer2 renderer, int row, int column, Bounds bounds, Side base) {
     boolean drawBar = true;
     // A plain paint is paired with its brighter form, and a gradient supplies both ends. Anything
     // else falls back to the default pair.
-    Alignment itemPaint = renderer.getItemPaint(row, column);
+    Renderable itemPaint = renderer.getItemPaint(row, column);
     Paint2 p1 = null;
     Paint2 p2 = null;
     if (itemPaint instanceof Paint2) {
@@ -77,7 +77,7 @@ public class ColorRatios implements Serializable, Painter {
       // nothing but may still draw the outline.
       if (!((base == Side.TOP) || (base == Side.BOTTOM))) {
         if ((base == Side.LEFT) || (base == Side.RIGHT)) {
-          BoundsShape[] segmentBounds = computeVerticalBounds(bounds, first, second, third);
+          Bounds[] segmentBounds = computeVerticalBounds(bounds, first, second, third);
           Paint2 clear = Paint2.HIGHLIGHT;
           g2.setPaint(new Segment2(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxX(), clear));
           g2.fill(segmentBounds[0]);
@@ -90,7 +90,7 @@ public class ColorRatios implements Serializable, Painter {
         }
       }
       else {
-        BoundsShape[] segmentBounds = computeSegmentBounds(bounds, first, second, third);
+        Bounds[] segmentBounds = computeSegmentBounds(bounds, first, second, third);
         Paint2 clear = Paint2.HIGHLIGHT;
         // The band gradients run p1 to highlight, highlight to p1, p1 to p2, then p2 to p1.
         g2.setPaint(new Segment2((float)segmentBounds[0].getMinX(), 0, p1, (float)segmentBounds[0].getMaxX(), 0, clear));
@@ -104,7 +104,7 @@ public class ColorRatios implements Serializable, Painter {
       }
       if (renderer.isCenterBars()) {
         LabelFormat label = renderer.getItemOutlineStroke(row, column);
-        Alignment labelPaint = renderer.getItemOutlinePaint(row, column);
+        Renderable labelPaint = renderer.getItemOutlinePaint(row, column);
         // The outline is drawn only when both a stroke and a paint are set.
         if ((label != null) && (labelPaint != null)) {
           g2.setStroke(label);
@@ -121,7 +121,7 @@ public class ColorRatios implements Serializable, Painter {
    * the top stays put while the bottom moves by the y offset. An unknown anchor returns the bounds
    * unchanged.
    */
-  private BoundsShape calculateBounds(CellBounds bounds, double threshold1, double threshold2, Side base, boolean horizontal) {
+  private Bounds calculateBounds(Bounds bounds, double threshold1, double threshold2, Side base, boolean horizontal) {
     double left = bounds.getMinX();
     double right = bounds.getMaxX();
     double top = bounds.getMinY();
@@ -162,9 +162,9 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void drawShadow(Graphics g2, BarRenderer2 renderer, int row, int column, CellBounds bounds, Side base, boolean horizontal) {
+  public void draw(Canvas2 g2, BarRenderer2 renderer, int row, int column, Bounds bounds, Side base, boolean horizontal) {
     boolean drawBar = true;
-    Alignment itemPaint = renderer.getItemPaint(row, column);
+    Renderable itemPaint = renderer.getItemPaint(row, column);
     if (itemPaint instanceof Paint2) {
       Paint2 c = (Paint2)itemPaint;
       // Only a plain transparent paint suppresses the shadow. Gradient paints always cast one.
@@ -173,7 +173,7 @@ public class ColorRatios implements Serializable, Painter {
       }
     }
     if (drawBar) {
-      BoundsShape bounds2 = calculateBounds(bounds, renderer.getShadowOffsetX(), renderer.getShadowOffsetY(), base, horizontal);
+      Bounds bounds2 = calculateBounds(bounds, renderer.getShadowOffsetX(), renderer.getShadowOffsetY(), base, horizontal);
       g2.setPaint(renderer.getShadowPaint());
       g2.fill(bounds2);
     }
@@ -209,9 +209,9 @@ public class ColorRatios implements Serializable, Painter {
     // Seeded with 37, then folds in the three ratios in field order, the same fields equals
     // compares.
     int result = 37;
-    int f1 = HashUtil.hash(result, first);
-    int f2 = HashUtil.hash(f1, second);
-    int hashcode = HashUtil.hash(f2, third);
+    int f1 = HashBuilder.combine(result, first);
+    int f2 = HashBuilder.combine(f1, second);
+    int hashcode = HashBuilder.combine(f2, third);
     return hashcode;
   }
   public ColorRatios(double first, double second, double third) {

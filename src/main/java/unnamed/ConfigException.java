@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Configuration error. It carries a message, a cause, or both.
  */
-public class ConfigException extends ApplicationException
+public class ConfigException extends com.thoughtworks.xstream.XStreamException
 {
     public ConfigException(final String theMessage) {
         super(theMessage);

@@ -20,7 +20,7 @@ final class ConnectionRequest extends BufferedBodyHandler {
     }
 
     @Override
-    protected ResponseHandle createResult(HttpHeaders headers, byte[] bodyData) throws IOException {
+    protected ClientResponse createResult(HttpHeaders headers, byte[] bodyData) throws IOException {
         // Headers must be set before connect(); every value is added, so repeated headers are
         // kept.
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
@@ -39,10 +39,10 @@ final class ConnectionRequest extends BufferedBodyHandler {
         this.connection.connect();
         if (this.connection.getDoOutput()) {
             // The body is written only after connect, and only when output is enabled.
-            StreamUtils.copy(bodyData, this.connection.getOutputStream());
+            Streams.copy(bodyData, this.connection.getOutputStream());
         }
 
-        return new ConnectionResponse(this.connection);
+        return new HttpUrlResponse(this.connection);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable linked list: either the empty list {@link Nil} or a {@link ConsCell} holding a head and
  * the rest of the list.
  */
-public abstract class ConsList<A> implements Sequence<A>, GrowableSeq<A>, KeyValue<A>, SerializableMarker {
+public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, GrowableSeq<A>, KeyValue<A>, SerializableMarker {
 
     @Override
     public abstract boolean isEmpty();
@@ -81,6 +81,76 @@ public abstract class ConsList<A> implements Sequence<A>, GrowableSeq<A>, KeyVal
         for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
             f.apply(l.getHead());
         }
+    }
+
+    /** The element at index; throws when the list is shorter. */
+    @Override
+    public A elementAt(int index) {
+        ConsList<A> l = this;
+        for (int i = 0; i < index && !l.isEmpty(); i++) {
+            l = l.next();
+        }
+        if (index < 0 || l.isEmpty()) {
+            throw new IndexOutOfBoundsException(String.valueOf(index));
+        }
+        return l.getHead();
+    }
+
+    /** The element at the boxed index. */
+    @Override
+    public A apply(Object index) {
+        return elementAt(NumberUtils.unboxInteger(index));
+    }
+
+    @Override
+    public <C> UnaryFunction2<Object, C> andThen(UnaryFunction2<A, C> g) {
+        return FunctionCombinators.pair(this, g);
+    }
+
+    @Override
+    public <C> UnaryFunction2<C, A> compose(UnaryFunction2<C, Object> g) {
+        return FunctionCombinators.sequence(this, g);
+    }
+
+    @Override
+    public int apply$mcII$sp(int v1) {
+        return FunctionCombinators.mapIntToInt(this, v1);
+    }
+
+    @Override
+    public void apply$mcVI$sp(int v1) {
+        FunctionCombinators.invokeInt(this, v1);
+    }
+
+    @Override
+    public boolean apply$mcZI$sp(int v1) {
+        return FunctionCombinators.testInt(this, v1);
+    }
+
+    @Override
+    public Value companion() {
+        return (Value) LinkedSeqFactory.INSTANCE;
+    }
+
+    @Override
+    public CanBuild pairs() {
+        return (CanBuild) companion().newBuilder();
+    }
+
+    /** An iterator over the elements, first to last. */
+    @Override
+    public Sequence<A> iterator() {
+        java.util.List<A> items = new java.util.ArrayList<>();
+        for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
+            items.add(l.getHead());
+        }
+        return Delegates.iteratorOf(items);
+    }
+
+    /** The list itself: it is immutable, so it can stand for a copy. */
+    @Override
+    public MatrixStack<A> copy() {
+        return this;
     }
 
     /** The elements in reverse order. */

@@ -30,7 +30,7 @@ abstract class ContourNode implements Cloneable {
 	 * Returns 0 if the crossing already lies at the vertex or alt of both nodes; otherwise this
 	 * node is split at offsetX and c at offsetY, and the method returns 1.
 	 */
-	int splice(ContourNode c, Intersection y) {
+	int splice(ContourNode c, LabelPlacement y) {
 		Point intLoc = y.location;
 		if ((context.samePoint(vertex, intLoc) || context.samePoint(alt, intLoc))
 				&& (context.samePoint(c.vertex, intLoc) || context.samePoint(c.alt, intLoc))) {
@@ -51,7 +51,7 @@ abstract class ContourNode implements Cloneable {
 	 * Keeps only crossings that are not at an end of both nodes, splices them all, and returns how
 	 * many were kept.
 	 */
-	protected int spliceAll(ContourNode p2, Intersection[] plk) {
+	protected int spliceAll(ContourNode p2, LabelPlacement[] plk) {
 		ContourNode p1 = this;
 		Vector excluded = new Vector();
 		for (int i = 0; i < plk.length; i++) {
@@ -62,21 +62,21 @@ abstract class ContourNode implements Cloneable {
 			}
 		}
 		int endpoints = excluded.size();
-		Intersection[] thisEPs = new Intersection[endpoints];
-		Intersection[] thatEPs = new Intersection[endpoints];
-		for (int i = 0; i < endpoints; i++) thatEPs[i] = thisEPs[i] = (Intersection) excluded.elementAt(i);
+		LabelPlacement[] thisEPs = new LabelPlacement[endpoints];
+		LabelPlacement[] thatEPs = new LabelPlacement[endpoints];
+		for (int i = 0; i < endpoints; i++) thatEPs[i] = thisEPs[i] = (LabelPlacement) excluded.elementAt(i);
 
-		// Two separate orders over the same Intersection objects: thisEPs by offsetX, thatEPs by
+		// Two separate orders over the same LabelPlacement objects: thisEPs by offsetX, thatEPs by
 		// offsetY.
 		for (int i = 0; i < endpoints - 1; i++)
 			for (int j = i + 1; j < endpoints; j++) {
 				if (thisEPs[i].offsetX > thisEPs[j].offsetX) {
-					Intersection tmp = thisEPs[i];
+					LabelPlacement tmp = thisEPs[i];
 					thisEPs[i] = thisEPs[j];
 					thisEPs[j] = tmp;
 				}
 				if (thatEPs[i].offsetY > thatEPs[j].offsetY) {
-					Intersection tmp = thatEPs[i];
+					LabelPlacement tmp = thatEPs[i];
 					thatEPs[i] = thatEPs[j];
 					thatEPs[j] = tmp;
 				}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.net.URI;
 
 public abstract class DelegatingRequestFactory implements RequestFactory {
@@ -24,7 +25,7 @@ public abstract class DelegatingRequestFactory implements RequestFactory {
      * Subclasses only choose how to build it.
      */
     @Override
-    public final Request createRequest(URI uri, HttpVerb httpMethod) {
+    public final ClientRequest createRequest(URI uri, HttpMethod httpMethod) throws IOException {
         return createRequest(uri, httpMethod, this.requestFactory);
     }
 
@@ -36,6 +37,6 @@ public abstract class DelegatingRequestFactory implements RequestFactory {
      * @param method  the HTTP method
      * @param factory the delegate request factory
      */
-    protected abstract Request createRequest(URI uri, HttpVerb method, RequestFactory factory);
+    protected abstract ClientRequest createRequest(URI uri, HttpMethod method, RequestFactory factory) throws IOException;
 
 }

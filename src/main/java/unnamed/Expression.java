@@ -30,13 +30,13 @@ public abstract class Expression extends AbstractSequence {
     }
 
     public Chainable<Expression> getChildren() {
-        // The raw cast is needed because mapWith returns an untyped chain.
-        return (Chainable) children().mapWith(new EmptyCheck(this));
+        // Children whose text is empty are left out.
+        return (Chainable) withoutMatching(children(), new EmptyCheck(this));
     }
 
     @Override
     public Chainable<Expression> getStorage() {
-        return Nil.INSTANCE.wrap((Object) this);
+        return (Chainable) Nil.INSTANCE.wrap((Object) this);
     }
 
     @Override
@@ -48,14 +48,14 @@ public abstract class Expression extends AbstractSequence {
      * Formats this element with the shared formatter; {@code pretty} is passed on to it.
      */
     public String format(boolean pretty) {
-        return ExpressionFormatter.INSTANCE.render(
+        return ExpressionOps.INSTANCE.build(
                 this,
-                ExpressionFormatter.INSTANCE.getType(),
-                ExpressionFormatter.INSTANCE.newTextBuilder(),
+                ExpressionOps.INSTANCE.getType(),
+                ExpressionOps.INSTANCE.newTextBuilder(),
                 pretty,
-                ExpressionFormatter.INSTANCE.isPrefixEnabled(),
-                ExpressionFormatter.INSTANCE.isBlockEnabled(),
-                ExpressionFormatter.INSTANCE.isChildrenEnabled()).toString();
+                ExpressionOps.INSTANCE.isPrefixEnabled(),
+                ExpressionOps.INSTANCE.isBlockEnabled(),
+                ExpressionOps.INSTANCE.isChildrenEnabled()).toString();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Expression extends AbstractSequence {
             return (getPrefix() == null ? that.getPrefix() == null : getPrefix().equals(that.getPrefix())) &&
                     (getLocalName() == null ? that.getLocalName() == null : getLocalName().equals(that.getLocalName())) &&
                     (getModifier() == null ? that.getModifier() == null : getModifier().equals(that.getModifier())) &&
-                    getChildren().matches(that.getChildren());
+                    sameElements(getChildren(), that.getChildren());
         } else
             return false;
     }
@@ -95,7 +95,7 @@ public abstract class Expression extends AbstractSequence {
         final String localName = getLocalName();
         final Layout modifier = getModifier();
         // Key order is children, then modifier, local name and prefix.
-        return getChildren().toBuilder().add((Object) modifier).add((Object) localName).add((Object) prefix);
+        return toList(getChildren()).wrap((Object) modifier).wrap((Object) localName).wrap((Object) prefix);
     }
 
     @Override
@@ -121,4 +121,39 @@ public abstract class Expression extends AbstractSequence {
         return format(false);
     }
 
+    /** The nodes p rejects, in order. */
+    private static Chainable<Expression> withoutMatching(Chainable<Expression> nodes, UnaryFunction2 p) {
+        java.util.List<Expression> kept = new java.util.ArrayList<Expression>();
+        Sequence<Expression> it = nodes.iterator();
+        while (it.nonEmpty()) {
+            Expression x = it.head();
+            if (!NumberUtils.unboxBoolean(p.apply(x))) {
+                kept.add(x);
+            }
+        }
+        return ConsList.fromList(kept);
+    }
+
+    /** Whether both hold equal nodes in the same order. */
+    private static boolean sameElements(Chainable<Expression> a, Chainable<Expression> b) {
+        Sequence<Expression> these = a.iterator();
+        Sequence<Expression> those = b.iterator();
+        while (these.nonEmpty() && those.nonEmpty()) {
+            Expression x = these.head();
+            Expression y = those.head();
+            if (x == null ? y != null : !x.equals(y)) {
+                return false;
+            }
+        }
+        return !these.nonEmpty() && !those.nonEmpty();
+    }
+
+    private static ConsList<Expression> toList(Chainable<Expression> nodes) {
+        java.util.List<Expression> xs = new java.util.ArrayList<Expression>();
+        Sequence<Expression> it = nodes.iterator();
+        while (it.nonEmpty()) {
+            xs.add(it.head());
+        }
+        return ConsList.fromList(xs);
+    }
 }

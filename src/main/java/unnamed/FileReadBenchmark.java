@@ -12,14 +12,14 @@ public class FileReadBenchmark extends TempFileBenchmark {
     }
 
     @Override
-    protected void e(AndroidExecutionContext context) {
-        super.e(context);
+    protected void tearDown(AndroidExecutionContext context) {
+        super.tearDown(context);
         // The temporary file is deleted only after the superclass step has run.
         deleteTmpFile();
     }
 
     @Override
-    protected void a(AndroidExecutionContext context) {
+    protected void runIteration(AndroidExecutionContext context) {
         try {
             InputStream is = new FileInputStream(getTmpFile());
             try {

@@ -11,6 +11,12 @@ public final class HashBuilder {
   }
   
   public static int combine(final int hash,
+		  					final double value) {
+    final long bits = Double.doubleToLongBits(value);
+    return combine(hash, (int) (bits ^ (bits >>> 32)));
+  }
+
+  public static int combine(final int hash,
 		  					final int value) {
     // For example, combine(1, 5) = 36. Overflow wraps, as int arithmetic does.
     return (hash * 31) + value;

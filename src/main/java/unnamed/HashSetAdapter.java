@@ -58,24 +58,20 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         initFrom(source);
     }
 
-    @Override
     public int getSize() {
         return this.size;
     }
 
-    @Override
-    public Descriptor getDescriptor() {
+    public HashSetAdapter<A> getDescriptor() {
         // The descriptor comes from sequential(), while builder, asSequentialSet and extendedView
         // all return parallelView().
         return sequential();
     }
 
-    @Override
     public Collector builder() {
         return parallelView();
     }
 
-    @Override
     public Collector asSequentialSet() {
         return parallelView();
     }
@@ -85,47 +81,38 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return this.table;
     }
 
-    @Override
     public int getCount() {
         return this.count;
     }
 
-    @Override
     public int getModCount() {
         return this.modCount;
     }
 
-    @Override
     public int[] getHashes() {
         return this.hashes;
     }
 
-    @Override
     public final int computeSize() {
         return SetStorage.computeSize(this);
     }
 
-    @Override
     public void rehash() {
         SetStorage.rehash(this);
     }
 
-    @Override
     public boolean isBalanced() {
         return SetStorage.isBalanced(this);
     }
 
-    @Override
     public final int getMinFill() {
         return FillCounters.getMinFill(this);
     }
 
-    @Override
     public final int getMaxFill() {
         return FillCounters.getMaxFill(this);
     }
 
-    @Override
     public Collector<A> parallelView() {
         return ViewFactory.parallelView(this);
     }
@@ -136,99 +123,80 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return (HashSetAdapter<A>) new HashSetAdapter<A>().fromStreamable(this);
     }
 
-    @Override
     public TextBuilder addString(TextBuilder builder, String start, String separator, String end) {
         return Delegates.addString(this, builder, start, separator, end);
     }
 
-    @Override
     public Collector fromStreamable(Streamable iterable) {
         return viewOf(iterable);
     }
 
-    @Override
     public Collector include(Object otherElement) {
         // include returns appendedOne, and exclude returns prependedOne. Neither changes this set
         // through addElem or removeElem.
         return appendedOne((A) otherElement);
     }
 
-    @Override
     public Object foldFrom(Streamable iterable, CanBuildFrom factory) {
-        return SeqOps.foldFrom(this, iterable, factory);
+        return SeqOps.concat(this, iterable, factory);
     }
 
-    @Override
     public Object applyTo(Operation operation) {
         return Delegates.applyTo(this, operation);
     }
 
-    @Override
     public Object foldSeeded(Object seed, Folder operator) {
         return Delegates.foldSeeded(this, seed, operator);
     }
 
-    @Override
     public Object mapWith(UnaryFunction2 mapping, CanBuildFrom factory) {
         return AnyIteration.mapWith(this, mapping, factory);
     }
 
-    @Override
     public Object collectWith(PartialMapping pf) {
         return Delegates.collectWith(this, pf);
     }
 
-    @Override
     public String addStringPrefix(String start) {
         return Delegates.addStringPrefix(this, start);
     }
 
-    @Override
     public String addStringAll(String start, String separator, String end) {
         return Delegates.addStringAll(this, start, separator, end);
     }
 
-    @Override
     public Object filterWith(UnaryFunction2 pred) {
         return Delegates.filterWith(this, pred);
     }
 
-    @Override
-    public Listener listen(Builder builder) {
+    public GrowableTarget listen(Builder builder) {
         return Listeners.listen(this, builder);
     }
 
-    @Override
     public void setAt(int index, Object element) {
         BufferOps.setAt(this, index, element);
     }
 
-    @Override
     public void foreachWith(Collector buffer) {
         Delegates.foreachWith(this, buffer);
     }
 
-    @Override
     public void insertAt(Object element, int index) {
         BufferOps.insertAt(this, element, index);
     }
 
-    @Override
     public void initFrom(Source<A> source) {
         SetStorage.initFrom(this, source);
     }
 
-    @Override
     public void fillFrom(Object x, int length) {
         Delegates.fillFrom(this, x, length);
     }
 
-    @Override
     public void fillRange(Object input, int start, int end) {
         Strings.fillRange(this, input, start, end);
     }
 
-    @Override
     public void foreach(UnaryFunction2 fn) {
         // Only table slots are visited, and a null slot counts as empty and is skipped. Elements
         // come in table order, not insertion order.
@@ -245,12 +213,10 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         }
     }
 
-    @Override
     public void setHashes(int[] hashes) {
         this.hashes = hashes;
     }
 
-    @Override
     public void setTable(Object[] table) {
         this.table = table;
     }
@@ -260,24 +226,21 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return AnyIteration.isEmpty(this);
     }
 
-    @Override
     public boolean exists(UnaryFunction2 pred) {
         return Strings.exists(this, pred);
     }
 
-    @Override
     public boolean equalsOther(Carrier that) {
         return Equality.equalsOther(this, that);
     }
 
-    @Override
     public final Object map(UnaryFunction2 f, CanBuildFrom factory) {
         return SeqOps.map(this, f, factory);
     }
 
     @Override
     public UnaryFunction2 andThen(UnaryFunction2 f) {
-        return FunctionCombinators.andThen(this, f);
+        return FunctionCombinators.pair(this, f);
     }
 
     @Override
@@ -301,47 +264,38 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return FunctionCombinators.testInt(this, index);
     }
 
-    @Override
     public Collector exclude(Object x) {
         return prependedOne((A) x);
     }
 
-    @Override
     public CanBuild mapInPlace(UnaryFunction2 value) {
         return BufferOps.mapInPlace(this, value);
     }
 
-    @Override
     public Object getAt(int index) {
         return Strings.getAt(this, index);
     }
 
-    @Override
     public Object scanWith(Object seed, Folder folder) {
         return Delegates.scanWith(this, seed, folder);
     }
 
-    @Override
     public HashSetAdapter<A> copyView() {
         return copy();
     }
 
-    @Override
     public Collector viewOf(Streamable xs) {
         return Views.viewOf(this, xs);
     }
 
-    @Override
     public void shrink(int amount) {
         BufferOps.shrink(this, amount);
     }
 
-    @Override
     public Object getAtBoxed(int index) {
         return Strings.getAtBoxed(this, index);
     }
 
-    @Override
     public boolean contains(Object v) {
         return Equality.contains(this, v);
     }
@@ -361,32 +315,27 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return FunctionCombinators.compose(this, g);
     }
 
-    @Override
     public int count() {
         return getCount();
     }
 
-    @Override
     public void setSize(int size) {
         this.size = size;
     }
 
-    @Override
     public boolean containsKey(Object element) {
         return containsElem((A) element);
     }
 
-    @Override
     public HashSetAdapter<A> withElement(Object element) {
         return addElement((A) element);
     }
 
     @Override
-    public Object iterator() {
+    public Sequence<A> iterator() {
         return SeqOps.iterator(this);
     }
 
-    @Override
     public void setCount(int count) {
         this.count = count;
     }
@@ -401,12 +350,10 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return Equality.areEqual(this, other);
     }
 
-    @Override
     public Object filter(UnaryFunction2 p) {
         return Strings.filter(this, p);
     }
 
-    @Override
     public A head() {
         return (A) Strings.head(this);
     }
@@ -416,17 +363,14 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return addElement((A) element);
     }
 
-    @Override
     public void setModCount(int modCount) {
         this.modCount = modCount;
     }
 
-    @Override
     public int getHashAt(int index) {
         return SetStorage.getHashAt(this, index);
     }
 
-    @Override
     public Sequence getSequence() {
         return SetStorage.getSequence(this);
     }
@@ -436,32 +380,26 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return addElement((A) element);
     }
 
-    @Override
     public Object mapSeq(UnaryFunction2 f) {
         return SeqOps.mapSeq(this, f);
     }
 
-    @Override
     public CanBuild<A, HashSetAdapter<A>> newResultBuilder() {
         return SetStorage.newResultBuilder(this);
     }
 
-    @Override
     public HashSetAdapter<A> asExtended() {
         return (HashSetAdapter<A>) extra();
     }
 
-    @Override
     public HashSetAdapter<A> without(Object element) {
         return removeElement((A) element);
     }
 
-    @Override
     public Object reduceSeq(UnaryFunction2 op) {
         return SeqOps.reduceSeq(this, op);
     }
 
-    @Override
     public void setCapacity(int capacity) {
         SetStorage.setCapacity(this, capacity);
     }
@@ -471,92 +409,74 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return Equality.hashOf(this);
     }
 
-    @Override
     public CanBuild newBuilder() {
         return AnyIteration.newBuilder(this);
     }
 
-    @Override
     public Collector appendedOne(Object v) {
         return Views.appendedOne(this, v);
     }
 
-    @Override
     public void setThreshold(int threshold) {
         SetStorage.setThreshold(this, threshold);
     }
 
-    @Override
     public Collector tailView() {
         return Views.tailView(this);
     }
 
-    @Override
     public Collector prependedOne(Object v) {
         return Views.prependedOne(this, v);
     }
 
-    @Override
     public void setLoad(int load) {
         SetStorage.setLoad(this, load);
     }
 
-    @Override
     public int getHashAtIndex(int index) {
         return SetStorage.getHashAtIndex(this, index);
     }
 
-    @Override
     public final Object cloneAsObject() throws CloneNotSupportedException {
         return super.clone();
     }
 
-    @Override
     public boolean containsElem(A elem) {
         return SetStorage.containsElem(this, elem);
     }
 
-    @Override
     public Collector extendedView() {
         return parallelView();
     }
 
-    @Override
     public void adjustTable(int index) {
         SetStorage.adjustTable(this, index);
     }
 
-    @Override
     public boolean addElem(A elem) {
         return SetStorage.addElem(this, elem);
     }
 
-    @Override
     public final int mixIndex(int index) {
         return SetStorage.mixIndex(this, index);
     }
 
-    @Override
     public CanBuild assembler() {
         return AnyIteration.assembler(this);
     }
 
-    @Override
     public Filter<A> removeElem(A elem) {
         return SetStorage.removeElem(this, elem);
     }
 
-    @Override
     public final int fillIndex(int index) {
         return FillCounters.fillIndex(this, index);
     }
 
-    @Override
     public int fillIndexOf(A elem) {
         return FillCounters.fillIndexOf(this, elem);
     }
 
-    @Override
     public String name() {
         return AnyIteration.name(this);
     }
@@ -568,12 +488,68 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return this;
     }
 
-    @Override
     public Value companion() {
         return SetCompanion.INSTANCE;
     }
 
     @Override
+    public Headed<A> headed() {
+        return Delegates.toStream(this);
+    }
+
+    @Override
+    public Builder<A> seqCollection() {
+        return Delegates.toList(this);
+    }
+
+    @Override
+    public Builder<A> contents() {
+        return seqCollection();
+    }
+
+    @Override
+    public boolean matches(Object other) {
+        return other instanceof Carrier && matchesCarrier((Carrier) other);
+    }
+
+    /** Equal as sets: other accepts the comparison, has as many elements, and each of them is here. */
+    @Override
+    public boolean matchesCarrier(Carrier other) {
+        if (this == other) {
+            return true;
+        }
+        if (!other.canEqual(this) || getSize() != other.size()) {
+            return false;
+        }
+        Sequence<?> it = other.iterator();
+        while (it.nonEmpty()) {
+            if (!contains(it.head())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The same elements in the same iteration order. */
+    @Override
+    public boolean sameElements(Carrier other) {
+        Sequence<A> these = iterator();
+        Sequence<?> those = other.iterator();
+        while (these.nonEmpty() && those.nonEmpty()) {
+            Object x = these.head();
+            Object y = those.head();
+            if (!(x == null ? y == null : x.equals(y))) {
+                return false;
+            }
+        }
+        return !these.nonEmpty() && !those.nonEmpty();
+    }
+
+    @Override
+    public HashSetAdapter<A> result() {
+        return this;
+    }
+
     public HashSetAdapter<A> sequential() {
         return Strings.sequential(this);
     }
@@ -583,17 +559,14 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return this;
     }
 
-    @Override
     public Sequence<A> cursor() {
         return Strings.cursor(this);
     }
 
-    @Override
     public CanBuild resultBuilder() {
         return SetStorage.resultBuilder(this);
     }
 
-    @Override
     public Object seqResult() {
         return SeqOps.seqResult(this);
     }
@@ -603,7 +576,6 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return BufferOps.size(this);
     }
 
-    @Override
     public Sequence<A> toSequence() {
         return SeqOps.toSequence(this);
     }
@@ -613,37 +585,30 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return AnyIteration.asString(this);
     }
 
-    @Override
-    public final boolean isFocusedFlag() {
+    public final boolean isEnabled() {
         return DefaultHooks.isFocusedFlag(this);
     }
 
-    @Override
     public boolean nonEmptyFlag() {
         return Delegates.nonEmptyFlag(this);
     }
 
-    @Override
     public Chainable<A> toSeq() {
         return Delegates.toSeq(this);
     }
 
-    @Override
     public Collector snapshot() {
         return Delegates.snapshot(this);
     }
 
-    @Override
     public Object toPersistent() {
         return tailView();
     }
 
-    @Override
     public String describe() {
         return Delegates.describe(this);
     }
 
-    @Override
     public HashSetAdapter<A> extra() {
         return ContextHelper2.extra(this);
     }

@@ -18,6 +18,11 @@ public class HintsMap implements Cloneable, Map<Object, Object> {
     public static final Object VALUE_1_C = new ValueKey(KEY_1);
     public static final Object VALUE_1_D = new ValueKey(KEY_1);
 
+    /** The antialiasing hint and its on and off values. */
+    public static final RenderingKey ANTIALIAS_KEY = KEY_1;
+    public static final Object ANTIALIAS_ON = VALUE_1_B;
+    public static final Object ANTIALIAS_OFF = VALUE_1_C;
+
     public static final RenderingKey KEY_2 = new KeyImpl(2);
     public static final Object VALUE_2_A = new ValueKey(KEY_2);
     public static final Object VALUE_2_B = new ValueKey(KEY_2);

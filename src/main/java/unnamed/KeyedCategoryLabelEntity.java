@@ -4,7 +4,7 @@ package unnamed;
  * A category label entity.
  * 
  */
-public class KeyedCategoryLabelEntity extends TooltipEntity {
+public class KeyedCategoryLabelEntity extends ChartEntity {
 	private Comparable key;
 
 	public KeyedCategoryLabelEntity(Comparable category, TextBox data, String toolTipText,

@@ -22,7 +22,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     private transient Renderable outlinePaint;
     private boolean shadowVisible;
     private transient Renderable shadowPaint;
-    private transient Icon outlineStroke;
+    private transient LabelFormat outlineStroke;
     
     /**
      * Draws the label at (offsetX, offsetY) in data space, converted to screen coordinates through

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * An entity that represents an item in a legend.
  */
-public class LegendItemEntity extends EntityBase implements
+public class LegendItemEntity extends ChartEntity implements
         Serializable, Cloneable {
 
     /**

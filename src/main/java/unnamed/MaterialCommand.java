@@ -21,7 +21,7 @@ public abstract class MaterialCommand extends CommandBase<Vec4> {
         // Pending state is flushed first so the material change is applied after earlier commands.
         gl.state.flush();
         // Applied to front faces only. The value is copied into the reused colorBuffer.
-        gl.state.setMaterial(GLES11.GL_FRONT, pname, value.copyTo(colorBuffer), 0);
+        gl.state.setMaterial(GLES11.GL_FRONT, pname, value.toArray(colorBuffer), 0);
         gl.contextRef.log(description);
     }
 

@@ -13,7 +13,7 @@ public interface MessageConverter<T> {
 
     List<MediaType> getSupportedMediaTypes();
 
-    T read(Class<? extends T> clazz, HttpInputMessage inputMessage) throws IOException;
+    T readBody(Class<? extends T> clazz, HttpInputMessage inputMessage) throws IOException;
 
     void write(T t, MediaType contentType, HttpOutputMessage outputMessage) throws IOException;
 }

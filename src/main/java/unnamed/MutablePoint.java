@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MutablePoint extends PlanarPoint {
+public class MutablePoint extends Point {
    /**
     * Public fields; direct writes and setLocation have the same effect.
     */

@@ -203,7 +203,7 @@ public final class NodeIterator implements Sequence {
         return TraversalOps.toSequence(this);
     }
 
-    public EventSource toEventSource() {
+    public Headed toEventSource() {
         return TraversalOps.toEventSource(this);
     }
 

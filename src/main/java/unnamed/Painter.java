@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface Painter {
 	public void draw(Canvas2 graphics, BarRenderer2 barRenderer,
-			int stickWidth, int stickHeight, CellBounds areaRectangle,
+			int stickWidth, int stickHeight, Bounds areaRectangle,
 			Side edge);
 
 	void draw(Canvas2 graphics, BarRenderer2 barRenderer,
-			int stickWidth, int stickHeight, CellBounds areaRectangle,
+			int stickWidth, int stickHeight, Bounds areaRectangle,
 			Side edge, boolean shadow);
 }

@@ -86,7 +86,7 @@ public final class Path2 implements TextBox, Cloneable {
                         if (ey == 0) {
                             ey -= threshold;
                         }
-                        if (LineSegments.intersects(sx, sy, ex, ey, threshold, 0, limit, 0)) {
+                        if (Crossing.intersectsRay(sx, sy, ex, ey, threshold, 0, limit, 0)) {
                             // An edge running toward smaller y adds 1; otherwise it adds segment,
                             // either +1 or -1.
                             result += ey < sy ? 1 : segment;
@@ -110,7 +110,7 @@ public final class Path2 implements TextBox, Cloneable {
                     if (ey == 0) {
                         ey -= threshold;
                     }
-                    if (LineSegments.intersects(sx, sy, ex, ey, threshold, 0, limit, 0)) {
+                    if (Crossing.intersectsRay(sx, sy, ex, ey, threshold, 0, limit, 0)) {
                         result += ey < sy ? 1 : segment;
                     }
                     // i was already advanced while reading ey, so i - 1 is this point's slot.
@@ -227,7 +227,7 @@ public final class Path2 implements TextBox, Cloneable {
                     if (ey == 0) {
                         ey -= threshold;
                     }
-                    if (LineSegments.intersects(sx, sy, ex, ey, threshold, 0, limit, 0)) {
+                    if (Crossing.intersectsRay(sx, sy, ex, ey, threshold, 0, limit, 0)) {
                         result += ey < sy ? 1 : segment;
                     }
                     // Clearing hasStart stops a following move from testing this closing edge a
@@ -390,7 +390,6 @@ public final class Path2 implements TextBox, Cloneable {
         return this.windingAt(px, py) != 0;
     }
 
-    @Override
     public boolean intersects(double px, double py, double width, double height) {
         // True only when no rectangle edge crosses the outline and the corner (px, py) has nonzero
         // winding; any crossing gives false.
@@ -479,8 +478,7 @@ public final class Path2 implements TextBox, Cloneable {
         return true;
     }
 
-    @Override
-    public PathIterator getIterator() {
+    public Bounds getIterator() {
         // Comes from the Bounds built by getBounds, not from the stored segments.
         return getBounds().getIterator();
     }

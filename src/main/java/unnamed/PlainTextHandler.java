@@ -21,16 +21,16 @@ public class PlainTextHandler extends MessageConverterBase<String> {
     private final List<Charset> charsets = new ArrayList<>(Charset.availableCharsets().values());
 
     public PlainTextHandler() {
-        super(new ContentType("text", "plain", LATIN1), ContentType.ANY);
+        super(new MediaType("text", "plain", LATIN1), MediaType.ANY);
     }
 
-    private Charset charsetOf(ContentType contentType) {
+    private Charset charsetOf(MediaType contentType) {
         // Falls back to ISO-8859-1 when the content type is null or carries no charset.
         return contentType != null && contentType.getCharset() != null ? contentType.getCharset() : LATIN1;
     }
 
     @Override
-    protected Long contentLength(String str, ContentType contentType) {
+    protected Long contentLength(String str, MediaType contentType) {
         Charset charset = charsetOf(contentType);
         try {
             // getBytes(String) declares UnsupportedEncodingException. The name comes from an
@@ -42,9 +42,9 @@ public class PlainTextHandler extends MessageConverterBase<String> {
     }
 
     @Override
-    protected String read(Class<? extends String> clazz, InputMessage inputMessage) throws IOException {
+    protected String read(Class<? extends String> clazz, HttpInputMessage inputMessage) throws IOException {
         Charset charset = charsetOf(inputMessage.getHeaders().getContentType());
-        return CopyUtils.readAll(new InputStreamReader(inputMessage.getBody(), charset));
+        return Streams.readAll(new InputStreamReader(inputMessage.getBody(), charset));
     }
 
     protected List<Charset> getCharsets() {
@@ -52,14 +52,14 @@ public class PlainTextHandler extends MessageConverterBase<String> {
     }
 
     @Override
-    protected void write(String str, OutputMessage outputMessage) throws IOException {
+    protected void write(String str, HttpOutputMessage outputMessage) throws IOException {
         // The Accept-Charset header is set before any body bytes are written.
         if (this.writeCharsetsHeader) {
             outputMessage.getHeaders().setAcceptCharset(getCharsets());
         }
 
         Charset charset = charsetOf(outputMessage.getHeaders().getContentType());
-        CopyUtils.writeAll(str, new OutputStreamWriter(outputMessage.getBody(), charset));
+        Streams.writeAll(str, new OutputStreamWriter(outputMessage.getBody(), charset));
     }
 
     public void setWriteCharsetsHeader(boolean writeCharsetsHeader) {

@@ -15,6 +15,10 @@ public class PostProcessor implements Cloneable {
     public PostProcessor() {
     }
 
+    public PostProcessor(PostProcessor other) {
+        this(other.m00, other.m10, other.m01, other.m11, other.m02, other.m12);
+    }
+
     public PostProcessor(double m00, double m10, double m01, double m11, double m02, double m12) {
         this.m00 = m00;
         this.m10 = m10;

@@ -190,7 +190,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 			}
 		}
 		else {
-			span = labelFont.getGlyphs("ABCxyz", canvas.getRenderContext()).getLineHeight() + shifts.getTop() + shifts.getBottom();
+			span = labelFont.getGlyphs("ABCxyz", canvas.getSettings()).getTotal() + shifts.getTop() + shifts.getBottom();
 		}
 		return span;
 	}
@@ -479,7 +479,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
         Font labelFont = this.getItemFont();
 		
 		if (inv) {
-			span = labelFont.getGlyphs("ABCxyz", canvas.getRenderContext()).getLineHeight() + shifts.getTop() + shifts.getBottom();
+			span = labelFont.getGlyphs("ABCxyz", canvas.getSettings()).getTotal() + shifts.getTop() + shifts.getBottom();
 		}
 		else {
 			Metrics metrics = canvas.getMetrics(labelFont);

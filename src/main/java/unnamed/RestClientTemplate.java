@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * with the message converters, and error statuses go to the error handler.
  */
 public class RestClientTemplate implements HttpOperations, ConverterRegistry {
-    private static final Pattern VARIABLE = Pattern.compile("\\{([^/]+?)\\}");
+    private static final Pattern VARIABLE = TemplatePatterns.VARIABLE_PATTERN;
 
     private List<MessageConverter<?>> converters = new ArrayList<MessageConverter<?>>();
     private RequestFactory requestFactory = new SimpleRequestFactory();
@@ -90,7 +90,7 @@ public class RestClientTemplate implements HttpOperations, ConverterRegistry {
         }
         for (MessageConverter<?> converter : converters) {
             if (converter.canRead(responseType, contentType)) {
-                return ((MessageConverter<T>) converter).read(responseType, response);
+                return ((MessageConverter<T>) converter).readBody(responseType, response);
             }
         }
         throw new StartupException("Could not extract response: no suitable converter found for response type ["

@@ -37,10 +37,10 @@ class Segment extends ContourNode {
    @Override
    int intersect(ContourNode other) {
       if(other instanceof Segment) {
-         Intersection ix = this.intersector.intersectSegments(this, (Segment)other);
+         LabelPlacement ix = this.intersector.intersectSegments(this, (Segment)other);
          return ix == null?0:this.applyIntersection(other, ix);
       } else {
-         Intersection[] found = null;
+         LabelPlacement[] found = null;
          if(other instanceof Arc) {
             found = this.intersector.intersectArc(this, (Arc)other);
          }

@@ -338,4 +338,22 @@ public abstract class SeqOps {
         }
         return Delegates.seqOf(xs.subList(1, xs.size()));
     }
+
+    /** Each element mapped through f, collected in a set. */
+    public static Object mapSeq(Object self, UnaryFunction2 f) {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (Object x : Delegates.elementsOf(self)) {
+            out.add(f.apply(x));
+        }
+        return Delegates.setOf(out);
+    }
+
+    /** The elements of the collections f gives for each element, collected in a set. */
+    public static Object reduceSeq(Object self, UnaryFunction2 f) {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (Object x : Delegates.elementsOf(self)) {
+            out.addAll(Delegates.elementsOf(f.apply(x)));
+        }
+        return Delegates.setOf(out);
+    }
 }

@@ -11,7 +11,7 @@ public final class SeqViews {
     }
 
     public static <T> T view(Object self) {
-        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+        return (T) Delegates.seqOf(Delegates.elementsOf(self));
     }
 
     public static <T> T seqView(Object self) {

@@ -8,7 +8,7 @@ public interface Series extends Sampleable {
 
     int indexOf(int p0);
 
-    Bounds2 getBounds();
+    SortOrder getBounds();
 
     double gradientAt(int p0, int p1);
 }

@@ -20,7 +20,7 @@ public class SeriesIndexFinder {
         // The value from indexOf is used as the item count.
         final int itemCount = dataset.indexOf(seriesIndex);
         if (itemCount > 1) {
-            if (dataset.getBounds() == Bounds2.ASCENDING) {
+            if (dataset.getBounds() == SortOrder.ASCENDING) {
                 final int ubound = itemCount - 1;
                 if (dataset.valueAt(seriesIndex, 0) >= x0) {
                     result = 0;
@@ -42,7 +42,7 @@ public class SeriesIndexFinder {
                     }
                     result = hi;
                 }
-            } else if (dataset.getBounds() == Bounds2.DESCENDING) {
+            } else if (dataset.getBounds() == SortOrder.DESCENDING) {
                 final int ubound = itemCount - 1;
                 // For a descending series, the first matching item is the first one with a value
                 // <= x1.
@@ -102,7 +102,7 @@ public class SeriesIndexFinder {
         final int itemCount = dataset.indexOf(seriesIndex);
         double value;
         if (itemCount > 1) {
-            if (dataset.getBounds() == Bounds2.ASCENDING) {
+            if (dataset.getBounds() == SortOrder.ASCENDING) {
                 final int lb = 0;
                 final int ubound = itemCount - 1;
                 if (dataset.valueAt(seriesIndex, lb) > x1) {
@@ -125,7 +125,7 @@ public class SeriesIndexFinder {
                     }
                     result = mid;
                 }
-            } else if (dataset.getBounds() == Bounds2.DESCENDING) {
+            } else if (dataset.getBounds() == SortOrder.DESCENDING) {
                 final int lb = 0;
                 final int ubound = itemCount - 1;
                 int mid = (lb + ubound) / 2;

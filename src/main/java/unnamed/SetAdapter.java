@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Keeps insertion order in buffer and uniqueness in index; the two must always change together.
  */
-public class SetAdapter<Elem> implements CanBuild {
+public class SetAdapter<Elem> implements CanBuild, GrowableTarget {
 	private final ListBuffer<Elem> buffer;
 	private final HashSetAdapter<Elem> index;
 
-	public SetAdapter(final ElementList<Elem> source) {
+	public SetAdapter(final OrderedSet<Elem> source) {
 		super();
 		Listeners.touch(this);
 		BuilderSupport.init(this);
-		this.buffer = (ListBuffer) (new ListBuffer<>()).addAll(source).result();
+		this.buffer = (new ListBuffer<Elem>()).addAll(source.reverse());
 		// Duplicates inside source stay in buffer, while index holds each element once so later
 		// adds are checked against them.
 		this.index = (HashSetAdapter) (new HashSetAdapter<>()).addAll(source);
 	}
 	
 	public SetAdapter() {
-		this(ElementLists.INSTANCE.empty());
+		this(OrderedSet.<Elem>empty());
 	}
 
 	public SetAdapter<Elem> add(final Elem elem) {
@@ -28,12 +28,11 @@ public class SetAdapter<Elem> implements CanBuild {
 			Unit ignored = Unit.VALUE;
 		} else {
 			this.getBuffer().append(elem);
-			this.getIndex().add(elem);
+			this.getIndex().addElement(elem);
 		}
 		return this;
 	}
 	
-	@Override
 	public GrowableTarget subscribe(final Builder function) {
 		return Listeners.listen(this, function);
 	}
@@ -42,17 +41,14 @@ public class SetAdapter<Elem> implements CanBuild {
 		return this.buffer;
 	}
 
-	@Override
 	public void insertAt(final int index, final ElementSource elements) {
 		BuilderSupport.insertAt(this, index, elements);
 	}
 
-	@Override
 	public void insertAtReversed(final ElementSource elements, final int index) {
 		BuilderSupport.insertAtReversed(this, elements, index);
 	}
 
-	@Override
 	public CanBuild filter(final UnaryFunction2 function) {
 		return BuilderSupport.filter(this, function);
 	}
@@ -61,14 +57,13 @@ public class SetAdapter<Elem> implements CanBuild {
 		return this.index;
 	}
 
-	@Override
 	public void removeAt(final int index) {
 		BuilderSupport.removeAt(this, index);
 	}
 
-	public ElementList<Elem> snapshot() {
+	public OrderedSet<Elem> snapshot() {
 		// Built from buffer, so the snapshot follows insertion order.
-		return (ElementList) ContextAccess.invokeWithKey(this.getBuffer(), BuildDefaults.INSTANCE, new SnapshotBuilder(this));
+		return (OrderedSet) Delegates.foldLeft(this.getBuffer(), OrderedSet.empty(), new SnapshotBuilder(this));
 	}
 	
 	@Override
@@ -77,17 +72,16 @@ public class SetAdapter<Elem> implements CanBuild {
 	}
 	
 	@Override
-	public CanBuild addElement(final Object elem) {
+	public CanBuild append(final Object elem) {
 		return this.add((Elem) elem);
 	}
 	
-	@Override
 	public int sizeOf() {
 		return BuilderSupport.sizeOf(this);
 	}
 	
 	@Override
-	public Object toSnapshot() {
+	public Object result() {
 		return this.snapshot();
 	}
 }

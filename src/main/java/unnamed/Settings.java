@@ -2,24 +2,24 @@ package unnamed;
 
 public class Settings {
 
-	private AttributeSet attrs;
+	private PostProcessor attrs;
 	private boolean firstFlag;
 	private boolean secondFlag;
 
 	protected Settings() {
 	}
 
-	public Settings(AttributeSet pAttributes, boolean pFlag0, boolean pFlag1) {
+	public Settings(PostProcessor pAttributes, boolean pFlag0, boolean pFlag1) {
 		if (pAttributes != null)
-			this.attrs = new AttributeSet(pAttributes);
+			this.attrs = new PostProcessor(pAttributes);
 		this.firstFlag = pFlag0;
 		this.secondFlag = pFlag1;
 	}
 
-	public AttributeSet getAttrs() {
+	public PostProcessor getAttrs() {
 		// A null set is reported as a new empty AttributeSet. So null and empty attributes compare
 		// equal in matches and give the same hashCode.
-		return this.attrs != null ? new AttributeSet(this.attrs) : new AttributeSet();
+		return this.attrs != null ? new PostProcessor(this.attrs) : new PostProcessor();
 	}
 
 	public boolean matches(Settings pProperties) {

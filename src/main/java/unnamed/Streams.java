@@ -21,6 +21,36 @@ public final class Streams {
         return out.toByteArray();
     }
 
+    /** Reads the rest of the characters; the reader is closed. */
+    public static String readAll(java.io.Reader in) throws IOException {
+        try {
+            StringBuilder out = new StringBuilder();
+            char[] buffer = new char[BUFFER_SIZE];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.append(buffer, 0, read);
+            }
+            return out.toString();
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Writes the string; the writer is closed. */
+    public static void writeAll(String in, java.io.Writer out) throws IOException {
+        try {
+            out.write(in);
+        } finally {
+            out.close();
+        }
+    }
+
+    /** Writes all the bytes and flushes; the stream is left open. */
+    public static void copy(byte[] in, OutputStream out) throws IOException {
+        out.write(in);
+        out.flush();
+    }
+
     /** Copies the rest of the stream; returns the number of bytes copied. */
     public static int copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[BUFFER_SIZE];

@@ -9,7 +9,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 	 */
 	private transient Renderable paint;
 
-	private transient Icon stroke;
+	private transient LabelFormat stroke;
 
 	private InsetsSpec insets;
 
@@ -17,7 +17,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 		this(Paint2.DEFAULT, new LineStroke(1.0F), new InsetsSpec(1.0, 1.0, 1.0, 1.0));
 	}
 
-	public StrokedBorder(final Renderable apaint, final Icon astroke, final InsetsSpec ainsets) {
+	public StrokedBorder(final Renderable apaint, final LabelFormat astroke, final InsetsSpec ainsets) {
 
 		super();
 
@@ -88,7 +88,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 		return this.insets;
 	}
 
-	public Icon getStroke() {
+	public LabelFormat getStroke() {
 		return this.stroke;
 	}
 

@@ -4,7 +4,7 @@ package unnamed;
  * Font metrics that measure text with the renderer's paint.
  */
 public class TextMetrics extends Metrics {
-    final TextRenderer outer;
+    final CanvasPainter outer;
 
     private int ascent;
     
@@ -21,10 +21,10 @@ public class TextMetrics extends Metrics {
      * @param descent
      * @param leading
      */
-    TextMetrics(TextRenderer outer, Font font, float ascent, float descent, float leading) {
+    TextMetrics(CanvasPainter outer, Font font, float ascent, float descent, float leading) {
         // super receives font before the null check, so a null font has already reached Metrics.
-        this.outer = outer;
         super(font);
+        this.outer = outer;
         
         if (font == null) {
             throw new IllegalArgumentException("font");

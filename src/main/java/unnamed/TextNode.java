@@ -33,7 +33,7 @@ public class TextNode extends Leaf<String> implements Product, SerializableMarke
     return getText();
   }
 
-  @Override public Sequence<Object> productIterator() {
+  public Sequence<Object> productIterator() {
     return ProductSupport.iterator(this);
   }
 

@@ -42,7 +42,7 @@ public class TextureLoader extends TextureCache {
     }
   }
   
-  protected Texture loadTexture(String key, Bitmap texture) {
+  protected TextureHandle loadTexture(String key, Bitmap texture) {
     int textureHandle = generateTextureId();
     // The texture must be bound first, because the parameter calls and uploads below apply to
     // whichever texture is bound.
@@ -68,7 +68,7 @@ public class TextureLoader extends TextureCache {
   }
   
   @Override
-  protected Texture load(String name) {
+  protected TextureHandle load(String name) {
     return loadTexture(name, Bitmaps.decode(resources, bitmapProvider.resourceFor(name)));
   }
   

@@ -14,7 +14,7 @@ public class TickBandLayer
     private double offsetB;
     private boolean visible;
     private transient Renderable outline;
-    private transient Icon shadow;
+    private transient LabelFormat shadow;
     private transient Renderable fill;
     private int count;
 

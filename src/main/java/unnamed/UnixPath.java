@@ -128,7 +128,7 @@ public class UnixPath
 	 */
 	public UnixPath resolve(UnixPath p)
 	{
-		ObjectStack segmentBuffer = new ObjectStack(16);
+		com.thoughtworks.xstream.core.util.FastStack segmentBuffer = new com.thoughtworks.xstream.core.util.FastStack(16);
 		// Segments of this path are pushed as they are. Only the segments of p are normalised.
 		for(int i = 0; i < segments.length; i++)
 		{

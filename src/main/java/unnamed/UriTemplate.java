@@ -18,7 +18,7 @@ class UriTemplate {
     UriTemplate(String uriTemplate) {
         this.variableNames = new LinkedList();
         this.regex         = new StringBuilder();
-        ArgumentAssert.notNull(uriTemplate, "'uriTemplate' must not be null");
+        Checks.notNull(uriTemplate, "'uriTemplate' must not be null");
         Matcher m = TemplatePatterns.VARIABLE_PATTERN.matcher(uriTemplate);
         int     i = 0;
         while (m.find()) {

@@ -47,7 +47,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
    }
 
    // Anchor points lie inside or outside the area, shifted by the label offset.
-   private Point anchorPoint(LabelAnchor anchor, Bounds area, org.jfree.chart.plot.k orientation) {
+   private Point anchorPoint(RectangleAnchor anchor, Bounds area, org.jfree.chart.plot.k orientation) {
       MutablePoint result = null;
       double offset = this.getLabelOffset();
       double leftOut = area.getX() - offset;
@@ -64,64 +64,64 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
       double topIn = area.getMinY() + offset;
       double top = area.getMinY();
       double topOut = area.getMinY() - offset;
-      if(anchor == LabelAnchor.CENTER) {
+      if(anchor == RectangleAnchor.CENTER) {
          result = new MutablePoint(centerX, centerY);
-      } else if(anchor == LabelAnchor.INSIDE1) {
+      } else if(anchor == RectangleAnchor.INSIDE1) {
          result = new MutablePoint(rightIn, topIn);
-      } else if(anchor == LabelAnchor.INSIDE2) {
+      } else if(anchor == RectangleAnchor.INSIDE2) {
          result = new MutablePoint(rightIn, topIn);
-      } else if(anchor == LabelAnchor.INSIDE3) {
+      } else if(anchor == RectangleAnchor.INSIDE3) {
          result = new MutablePoint(rightIn, centerY);
-      } else if(anchor == LabelAnchor.INSIDE4) {
+      } else if(anchor == RectangleAnchor.INSIDE4) {
          result = new MutablePoint(rightIn, bottomIn);
-      } else if(anchor == LabelAnchor.INSIDE5) {
+      } else if(anchor == RectangleAnchor.INSIDE5) {
          result = new MutablePoint(rightIn, bottomIn);
-      } else if(anchor == LabelAnchor.INSIDE6) {
+      } else if(anchor == RectangleAnchor.INSIDE6) {
          result = new MutablePoint(centerX, bottomIn);
-      } else if(anchor == LabelAnchor.INSIDE7) {
+      } else if(anchor == RectangleAnchor.INSIDE7) {
          result = new MutablePoint(leftIn, bottomIn);
-      } else if(anchor == LabelAnchor.INSIDE8) {
+      } else if(anchor == RectangleAnchor.INSIDE8) {
          result = new MutablePoint(leftIn, bottomIn);
-      } else if(anchor == LabelAnchor.INSIDE9) {
+      } else if(anchor == RectangleAnchor.INSIDE9) {
          result = new MutablePoint(leftIn, centerY);
-      } else if(anchor == LabelAnchor.INSIDE10) {
+      } else if(anchor == RectangleAnchor.INSIDE10) {
          result = new MutablePoint(leftIn, topIn);
-      } else if(anchor == LabelAnchor.INSIDE11) {
+      } else if(anchor == RectangleAnchor.INSIDE11) {
          result = new MutablePoint(leftIn, topIn);
-      } else if(anchor == LabelAnchor.INSIDE12) {
+      } else if(anchor == RectangleAnchor.INSIDE12) {
          result = new MutablePoint(centerX, topIn);
-      } else if(anchor == LabelAnchor.OUTSIDE1) {
+      } else if(anchor == RectangleAnchor.OUTSIDE1) {
          result = new MutablePoint(right, topOut);
-      } else if(anchor == LabelAnchor.OUTSIDE2) {
+      } else if(anchor == RectangleAnchor.OUTSIDE2) {
          result = new MutablePoint(rightOut, top);
-      } else if(anchor == LabelAnchor.OUTSIDE3) {
+      } else if(anchor == RectangleAnchor.OUTSIDE3) {
          result = new MutablePoint(rightOut, centerY);
-      } else if(anchor == LabelAnchor.OUTSIDE4) {
+      } else if(anchor == RectangleAnchor.OUTSIDE4) {
          result = new MutablePoint(rightOut, bottom);
-      } else if(anchor == LabelAnchor.OUTSIDE5) {
+      } else if(anchor == RectangleAnchor.OUTSIDE5) {
          result = new MutablePoint(right, bottomOut);
-      } else if(anchor == LabelAnchor.OUTSIDE6) {
+      } else if(anchor == RectangleAnchor.OUTSIDE6) {
          result = new MutablePoint(centerX, bottomOut);
-      } else if(anchor == LabelAnchor.OUTSIDE7) {
+      } else if(anchor == RectangleAnchor.OUTSIDE7) {
          result = new MutablePoint(left, bottomOut);
-      } else if(anchor == LabelAnchor.OUTSIDE8) {
+      } else if(anchor == RectangleAnchor.OUTSIDE8) {
          result = new MutablePoint(leftOut, bottom);
-      } else if(anchor == LabelAnchor.OUTSIDE9) {
+      } else if(anchor == RectangleAnchor.OUTSIDE9) {
          result = new MutablePoint(leftOut, centerY);
-      } else if(anchor == LabelAnchor.OUTSIDE10) {
+      } else if(anchor == RectangleAnchor.OUTSIDE10) {
          result = new MutablePoint(leftOut, top);
-      } else if(anchor == LabelAnchor.OUTSIDE11) {
+      } else if(anchor == RectangleAnchor.OUTSIDE11) {
          result = new MutablePoint(left, topOut);
-      } else if(anchor == LabelAnchor.OUTSIDE12) {
+      } else if(anchor == RectangleAnchor.OUTSIDE12) {
          result = new MutablePoint(centerX, topOut);
       }
 
       return result;
    }
 
-   private boolean isInsideAnchor(LabelAnchor anchor) {
+   private boolean isInsideAnchor(RectangleAnchor anchor) {
       // CENTER counts as an inside anchor.
-      return anchor == LabelAnchor.CENTER || anchor == LabelAnchor.INSIDE1 || anchor == LabelAnchor.INSIDE2 || anchor == LabelAnchor.INSIDE3 || anchor == LabelAnchor.INSIDE4 || anchor == LabelAnchor.INSIDE5 || anchor == LabelAnchor.INSIDE6 || anchor == LabelAnchor.INSIDE7 || anchor == LabelAnchor.INSIDE8 || anchor == LabelAnchor.INSIDE9 || anchor == LabelAnchor.INSIDE10 || anchor == LabelAnchor.INSIDE11 || anchor == LabelAnchor.INSIDE12;
+      return anchor == RectangleAnchor.CENTER || anchor == RectangleAnchor.INSIDE1 || anchor == RectangleAnchor.INSIDE2 || anchor == RectangleAnchor.INSIDE3 || anchor == RectangleAnchor.INSIDE4 || anchor == RectangleAnchor.INSIDE5 || anchor == RectangleAnchor.INSIDE6 || anchor == RectangleAnchor.INSIDE7 || anchor == RectangleAnchor.INSIDE8 || anchor == RectangleAnchor.INSIDE9 || anchor == RectangleAnchor.INSIDE10 || anchor == RectangleAnchor.INSIDE11 || anchor == RectangleAnchor.INSIDE12;
    }
 
    public static NodeWriter getDefaultPainter() {
@@ -203,7 +203,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
          String label = generator.format(data, series, item);
          if(label != null) {
             g2.setFont(this.getItemLabelFont(series, item));
-            g2.setFill(this.getItemLabelFill(series, item));
+            g2.setPaint(this.getItemLabelFill(series, item));
             LabelPosition position = null;
             if(!negative) {
                position = this.getPositiveLabelPosition(series, item);
@@ -211,10 +211,10 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
                position = this.getNegativeLabelPosition(series, item);
             }
 
-            Point anchorPoint = this.anchorPoint(position.getAnchor(), bar, plot.c());
+            Point anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.c());
             // A label at an inside anchor that does not fit within the bar moves to the alternate
             // positive or negative position; with no alternate it is not drawn.
-            if(this.isInsideAnchor(position.getAnchor())) {
+            if(this.isInsideAnchor(position.getItemLabelAnchor())) {
                Outline labelBounds = LabelDrawer.bounds(label, g2, (float)anchorPoint.getX(), (float)anchorPoint.getY(), position.getTextAnchor(), position.getAngle(), position.getRotationAnchor());
                if(labelBounds != null && !bar.contains(labelBounds.getBounds())) {
                   if(!negative) {
@@ -224,7 +224,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
                   }
 
                   if(position != null) {
-                     anchorPoint = this.anchorPoint(position.getAnchor(), bar, plot.c());
+                     anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.c());
                   }
                }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Vec3 extends Vector2 {
+public class Vec3 extends Vector2 {
   public float z;
 
   public Vec3() { super(); }

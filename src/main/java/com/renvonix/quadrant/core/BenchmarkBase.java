@@ -461,7 +461,7 @@ public abstract class BenchmarkBase<T extends ExecutionContext, R extends Result
   public final R run(final T context) {
     try {
       try {
-        // Notifies the context before setUpContext; if this throws, finishRun is not called.
+        // Notifies the context before setUp; if this throws, finishRun is not called.
         this.prepare(context);
         try {
 

@@ -1,8 +1,8 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.IoBenchmark;
+import unnamed.FileReadBenchmark;
 
-public final class IoBenchmarkTask extends IoBenchmark {
+public final class IoBenchmarkTask extends FileReadBenchmark {
   public IoBenchmarkTask(final BenchmarkProfile profile) {
     super();
     // Fixed iteration count, set after the superclass constructor has run.

@@ -55,7 +55,7 @@ public class XmlMessageConverter implements MessageConverter<Object> {
     }
 
     @Override
-    public Object read(Class<? extends Object> clazz, HttpInputMessage inputMessage) throws IOException {
+    public Object readBody(Class<? extends Object> clazz, HttpInputMessage inputMessage) throws IOException {
         return getSerializer().fromXML(inputMessage.getBody());
     }
 

@@ -18,8 +18,8 @@ public class SendScoreTask extends ProgressTask {
     public final ResultDialogPresenter screen;
 
     public SendScoreTask(ResultDialogPresenter screen, GroupResult<Result> callback, ScoreOptions options) {
-        // screen.getContext() runs before the null check, so a null screen throws from this call.
-        super(screen.getContext(), R.string.benchmark_result_sending);
+        // screen.getActivity() runs before the null check, so a null screen throws from this call.
+        super(screen.getActivity(), R.string.benchmark_result_sending);
         this.callback = callback;
         this.options = options;
         if (screen == null) {

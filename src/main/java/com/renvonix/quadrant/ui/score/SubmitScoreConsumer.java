@@ -24,7 +24,7 @@ public final class SubmitScoreConsumer extends FunctionBase implements Serializa
     }
 
     public final void submitScore(DeviceScore score) {
-        this.owner.getScreen().getListener().onScore(score, this.owner.options);
+        this.owner.getScreen().getListener().onScoreReady(score, this.owner.options);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the items an {@link ObjectPool} hands out.
+ */
+public interface ItemFactory {
+    Object create();
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * An immutable range of values from a lower to an upper bound (both included).
+ */
+public class ToolTip implements Serializable {
+    private final double lower;
+    private final double upper;
+
+    public ToolTip(double lower, double upper) {
+        if (lower > upper) {
+            throw new IllegalArgumentException("Range(double, double): require lower (" + lower
+                    + ") <= upper (" + upper + ").");
+        }
+        this.lower = lower;
+        this.upper = upper;
+    }
+
+    public double getLowerBound() {
+        return lower;
+    }
+
+    public double getUpperBound() {
+        return upper;
+    }
+
+    public double getLength() {
+        return upper - lower;
+    }
+
+    public double getCentralValue() {
+        return lower / 2.0 + upper / 2.0;
+    }
+
+    public boolean contains(double value) {
+        return value >= lower && value <= upper;
+    }
+
+    /** Whether the range from b0 to b1 overlaps this one. */
+    public boolean intersects(double b0, double b1) {
+        if (b0 <= lower) {
+            return b1 > lower;
+        }
+        return b0 < upper && b1 >= b0;
+    }
+
+    public boolean intersects(ToolTip range) {
+        return intersects(range.getLowerBound(), range.getUpperBound());
+    }
+
+    /** The value itself when inside the range, else the nearer bound. */
+    public double constrain(double value) {
+        if (contains(value)) {
+            return value;
+        }
+        return value > upper ? upper : lower;
+    }
+
+    /** The smallest range holding both; either may be null. */
+    public static ToolTip combine(ToolTip range1, ToolTip range2) {
+        if (range1 == null) {
+            return range2;
+        }
+        if (range2 == null) {
+            return range1;
+        }
+        return new ToolTip(Math.min(range1.getLowerBound(), range2.getLowerBound()),
+                Math.max(range1.getUpperBound(), range2.getUpperBound()));
+    }
+
+    /** The range grown to hold value; a null range gives the single-value range. */
+    public static ToolTip expandToInclude(ToolTip range, double value) {
+        if (range == null) {
+            return new ToolTip(value, value);
+        }
+        if (value < range.getLowerBound()) {
+            return new ToolTip(value, range.getUpperBound());
+        } else if (value > range.getUpperBound()) {
+            return new ToolTip(range.getLowerBound(), value);
+        }
+        return range;
+    }
+
+    /** The range widened by the given fractions of its length below and above. */
+    public static ToolTip expand(ToolTip range, double lowerMargin, double upperMargin) {
+        double length = range.getLength();
+        double lower = range.getLowerBound() - length * lowerMargin;
+        double upper = range.getUpperBound() + length * upperMargin;
+        if (lower > upper) {
+            lower = lower / 2.0 + upper / 2.0;
+            upper = lower;
+        }
+        return new ToolTip(lower, upper);
+    }
+
+    public static ToolTip shift(ToolTip base, double delta) {
+        return new ToolTip(base.getLowerBound() + delta, base.getUpperBound() + delta);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ToolTip)) {
+            return false;
+        }
+        ToolTip range = (ToolTip) obj;
+        return lower == range.lower && upper == range.upper;
+    }
+
+    @Override
+    public int hashCode() {
+        long temp = Double.doubleToLongBits(lower);
+        int result = (int) (temp ^ (temp >>> 32));
+        temp = Double.doubleToLongBits(upper);
+        return 29 * result + (int) (temp ^ (temp >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "Range[" + lower + "," + upper + "]";
+    }
+}
