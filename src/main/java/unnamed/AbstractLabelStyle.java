@@ -774,16 +774,16 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (this.visible != that.visible) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.label, that.label)) {
+		if (!ObjectUtils.equal(this.label, that.label)) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.labelFont, that.labelFont)) {
+		if (!ObjectUtils.equal(this.labelFont, that.labelFont)) {
 			return false;
 		}
 		if (!Objects2.equals(this.labelPaint, that.labelPaint)) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.labelInsets, that.labelInsets)) {
+		if (!ObjectUtils.equal(this.labelInsets, that.labelInsets)) {
 			return false;
 		}
 		// Compared with !=, so a NaN value makes a copy unequal to its original; the same holds
@@ -794,7 +794,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (this.outlineVisible != that.outlineVisible) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.outlineStroke, that.outlineStroke)) {
+		if (!ObjectUtils.equal(this.outlineStroke, that.outlineStroke)) {
 			return false;
 		}
 		if (!Objects2.equals(this.outlinePaint, that.outlinePaint)) {
@@ -803,13 +803,13 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (this.shadowVisible != that.shadowVisible) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.itemFont, that.itemFont)) {
+		if (!ObjectUtils.equal(this.itemFont, that.itemFont)) {
 			return false;
 		}
 		if (!Objects2.equals(this.itemPaint, that.itemPaint)) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.itemInsets, that.itemInsets)) {
+		if (!ObjectUtils.equal(this.itemInsets, that.itemInsets)) {
 			return false;
 		}
 		if (this.itemVisible != that.itemVisible) {
@@ -825,7 +825,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 				that.itemOutlinePaint)) {
 			return false;
 		}
-		if (!ObjectUtils.equals(this.itemStroke, that.itemStroke)) {
+		if (!ObjectUtils.equal(this.itemStroke, that.itemStroke)) {
 			return false;
 		}
 		if (this.highlighted != that.highlighted) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.renvonix.quadrant.api.BenchmarkException;
-import com.renvonix.quadrant.util.PlanSpec;
+import com.renvonix.quadrant.util.RenderOptions;
 
 public interface ChannelRequest<C extends ChannelPayload>
 {
 
-	public SceneOptions createPlan(PlanSpec spec);
+	public SceneOptions createPlan(RenderOptions spec);
 
 	/**
 	 * Failures during execution are reported as BenchmarkException.

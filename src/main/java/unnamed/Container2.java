@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Combines Registrar and Attachable without adding members of its own.
+ * A data set holding a single value (which may be null).
  */
-public interface Container2 extends Registrar, Attachable {
+public interface Container2 extends Registrar {
+    Number getValue();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A function that applies the selector to the head of the source.
+ * A function that joins the rest of the source with the selector's elements.
  */
 public final class DeferredValue2 extends Callable2 implements SerializableMarker {
 
@@ -24,9 +24,9 @@ public final class DeferredValue2 extends Callable2 implements SerializableMarke
 	}
 
 	public final Headed getResult() {
-		// Re-evaluated on every apply. The head and the select result must both be Headed, or a
+		// Re-evaluated on every apply. The rest of the source must be Headed, or a
 		// ClassCastException is thrown.
-		return (Headed) ((Headed) source.head()).select(selector, BuildFactories.INSTANCE.defaultBuilder());
+		return (Headed) ((Headed) source.getTail()).concat(selector, HeadedFactory.INSTANCE.canBuildFrom());
 	}
 
 	@Override

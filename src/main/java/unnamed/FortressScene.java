@@ -465,7 +465,7 @@ public final class FortressScene extends AbstractScene<SceneHost> {
     }
 
     @Override
-    public SceneOptions createConfig(final RenderOptions info) {
+    public SceneOptions createPlan(final RenderOptions info) {
         // Only the last setting depends on the options: 0 when simplified, otherwise 2.
         return new SceneConfig(16, 0, 8, info.isSimplified() ? 0 : 2);
     }

@@ -22,6 +22,30 @@ public final class HashBuilder {
     return (hash * 31) + value;
   }
 
+  public static int combine(final int hash,
+		  					final Object value) {
+    return combine(hash, value == null ? 0 : value.hashCode());
+  }
+
+  /**
+   * A hash of a paint that depends only on what it draws; null gives 0.
+   */
+  public static int hashPaint(final Renderable paint) {
+    if (paint == null) {
+      return 0;
+    }
+    if (paint instanceof Segment2) {
+      final Segment2 gradient = (Segment2) paint;
+      int result = 193;
+      result = 37 * result + gradient.getStartPaint().hashCode();
+      result = 37 * result + gradient.getStart().hashCode();
+      result = 37 * result + gradient.getEndPaint().hashCode();
+      result = 37 * result + gradient.getEnd().hashCode();
+      return result;
+    }
+    return paint.hashCode();
+  }
+
   public final HashBuilder append(float value) {
     hash = combine(hash, value);
     return this;

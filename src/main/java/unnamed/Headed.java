@@ -81,4 +81,19 @@ public abstract class Headed<A> {
             }
         });
     }
+
+    /**
+     * This stream followed by the elements of that. With the stream factory's builder the result is
+     * a stream whose rest is joined when first asked for; any other factory builds the result
+     * at once.
+     */
+    public Object concat(Streamable<A> that, CanBuildFrom bf) {
+        if (bf instanceof DefaultFontProvider) {
+            if (isEmpty()) {
+                return that.headed();
+            }
+            return new ResolvedValue<A>(head(), new DeferredValue2(this, that));
+        }
+        return SeqOps.concat(this, that, bf);
+    }
 }

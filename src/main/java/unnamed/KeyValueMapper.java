@@ -6,7 +6,7 @@ public final class KeyValueMapper extends FunctionBase implements SerializableMa
 
     public final Mapping<String, String> mapEntry(Layout layout) {
         // The key is kept as is; the value source is converted to its text form.
-        return new Mapping<String, String>(layout.key(), Converters.INSTANCE.toText(layout.valueSource()).asString());
+        return new Mapping<String, String>(layout.key(), Converters.INSTANCE.toText(layout.valueSource()).describe());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class KeyedCategoryLabelEntity extends ChartEntity {
 	@Override
 	public int hashCode() {
 		// Mixes the key into the inherited hash, so objects equal under equals() hash alike.
-		return Hashing2.hash(super.hashCode(), key);
+		return HashBuilder.combine(super.hashCode(), key);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class KeyedCategoryLabelEntity extends ChartEntity {
 		buf.append("CategoryLabelEntity: ");
 		buf.append("category=").append(key);
 		buf.append(", tooltip=" + getToolTipText());
-		buf.append(", url=" + getUrlText());
+		buf.append(", url=" + getURLText());
 		return buf.toString();
 	}
 }

@@ -140,7 +140,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     public int hashCode() {
         int result = 37 * this.text.hashCode();
         // the text's hash is not part of the result
-        result = 37 * 37 * this.font.hashCode() + Hashing2.hashPaint(this.paint);
+        result = 37 * 37 * this.font.hashCode() + HashBuilder.hashPaint(this.paint);
         // Each double is hashed by XOR-ing its high and low 32 bits, the same way Double.hashCode
         // does.
         final long temp = Double.doubleToLongBits(this.offsetX);

@@ -79,7 +79,7 @@ public class PieSection extends ChartEntity implements Serializable
         PieSection that = (PieSection) obj;
         // Own fields are compared first, so sections that differ here are rejected without the
         // superclass check.
-        if (!ObjectEquality.equal(this.model, that.model))
+        if (!ObjectUtils.equal(this.model, that.model))
         {
             return false;
         }
@@ -91,7 +91,7 @@ public class PieSection extends ChartEntity implements Serializable
         {
             return false;
         }
-        if (!ObjectEquality.equal(this.key, that.key))
+        if (!ObjectUtils.equal(this.key, that.key))
         {
             return false;
         }
@@ -109,8 +109,8 @@ public class PieSection extends ChartEntity implements Serializable
         // The model and key are left out of the hash. This stays consistent because equal sections
         // also have equal models and keys.
         int result = super.hashCode();
-        result = Hashing2.hash(result, this.index);
-        result = Hashing2.hash(result, this.subIndex);
+        result = HashBuilder.combine(result, this.index);
+        result = HashBuilder.combine(result, this.subIndex);
         return result;
     }
 

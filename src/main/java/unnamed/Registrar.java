@@ -10,6 +10,6 @@ public interface Registrar
 
 	void remove(Listener listener);
 
-	Handle getHandle();
+	PersistentHandle getHandle();
 
 }

@@ -96,9 +96,9 @@ public class BenchmarkRunner implements ActivityAware, HandlerAware {
 		// during either callback.
 		setRunConfig(config);
 		if (config.isSet()) {
-			getBenchmark().resetAll();
-		} else {
 			getBenchmark().finishAll();
+		} else {
+			getBenchmark().resetAll();
 		}
 	}
 

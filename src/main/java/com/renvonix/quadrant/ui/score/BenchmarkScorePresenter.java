@@ -56,7 +56,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
      */
     public ResultHolder createResultHolder(Sequence<DeviceScore> scores) {
         ResultHolder result = new ResultHolder();
-        scores.forEach(new ScoreSubscriber(this, result));
+        scores.foreach(new ScoreSubscriber(this, result));
         return result;
     }
 

@@ -3,14 +3,14 @@ package com.renvonix.quadrant.ui.score;
 import unnamed.ChartRenderer;
 import unnamed.Unit;
 import unnamed.NumberUtils;
-import unnamed.AbstractOneArgFunction;
+import unnamed.FunctionBase;
 import unnamed.SerializableMarker;
 
 /**
  * Runs once for each series index from 0 up to the result size. It sets that series' label font to
  * the presenter's shared text style.
  */
-public final class ChartUpdateConsumer extends AbstractOneArgFunction implements SerializableMarker {
+public final class ChartUpdateConsumer extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkScorePresenter presenter;
     private final ChartRenderer chart;
@@ -36,7 +36,6 @@ public final class ChartUpdateConsumer extends AbstractOneArgFunction implements
         return Unit.INSTANCE;
     }
 
-    @Override
     public final void apply(int score) {
         this.apply$mcVI$sp(score);
     }

@@ -4,11 +4,12 @@ import com.renvonix.quadrant.api.device.DeviceScore;
 
 import java.util.List;
 
-import unnamed.Adapters;
 import unnamed.CallbackHelper;
 import unnamed.ChartRenderer;
 import unnamed.DeviceScoreRanker;
 import unnamed.Flagged;
+import unnamed.IdentityMonad;
+import unnamed.Registry2;
 import unnamed.TaskScheduler;
 import unnamed.RoboScoped;
 import unnamed.SingleInstance;
@@ -39,7 +40,7 @@ public class ScorePresenter implements RoboScoped {
      */
     public ChartRenderer createChart(DeviceScore score, ScoreOptions options) {
         List<DeviceScore> ranking = getChartAdapter().rank(score);
-        return getScoreCalculator().decorateChart(Adapters.instance.wrapList(ranking).toList(), options);
+        return getScoreCalculator().decorateChart(IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(ranking.toArray(new DeviceScore[0]))), options);
     }
 
     public ScoreChartRenderer getScoreCalculator() {

@@ -23,7 +23,7 @@ public final class ScoreSubscriber extends FunctionBase implements SerializableM
     }
 
     public final void dispatchScore(DeviceScore score) {
-        this.presenter.getScoreItems().forEach(new ScoreChartEntryAction(this, score));
+        this.presenter.getScoreItems().foreach(new ScoreChartEntryAction(this, score));
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class ShowScoreAction extends Base implements SerializableMarker {
     @Override
     public void apply$mcV$sp() {
         activity.setContentView(com.renvonix.quadrant.ui.standard.R.layout.benchmark_score);
-        activity.getChart().setChart(activity.getPresenter().createChart(activity.getScore(), activity.getOptions()));
+        activity.getChart().setRenderer(activity.getPresenter().createChart(activity.getScore(), activity.getOptions()));
     }
 }

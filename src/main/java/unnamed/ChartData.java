@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A table of values: rows (the series) and columns (the categories), each known by a key.
+ */
+public interface ChartData extends Registrar {
+    int getRowCount();
+
+    int getColumnCount();
+
+    /** The key of the row (series) at the index. */
+    Comparable getLabel(int row);
+
+    /** The key of the column (category) at the index. */
+    Comparable getSeries(int column);
+
+    /** The value in the cell, or null when it has none. */
+    Number getValue(int row, int column);
+
+    Number getValue(Comparable rowKey, Comparable columnKey);
+
+    int getRowIndex(Comparable rowKey);
+
+    int getColumnIndex(Comparable columnKey);
+
+    List getRowKeys();
+
+    List getColumnKeys();
+}

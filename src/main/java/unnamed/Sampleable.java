@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A data set made of series, each known by a key.
+ */
+public interface Sampleable extends Registrar {
+    int getSeriesCount();
+
+    Comparable getSeriesKey(int series);
+
+    /** The index of the series with the given key, or -1. */
+    int indexOf(Comparable seriesKey);
+}
