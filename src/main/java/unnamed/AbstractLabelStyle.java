@@ -335,7 +335,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		String s = getLabel();
 		if (s != null && !(s.equals(""))) {
 			Font labelFont = getLabelFont();
-			Bounds size = LabelDrawer.measure(s, canvas,
+			Bounds size = LabelDrawer.getTextBounds(s, canvas,
 					canvas.getMetrics(labelFont));
 			// Insets are added before rotating, so the rotated bounds include the padding.
 			size = this.getLabelInsets().pad(size);
@@ -400,7 +400,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		canvas.setFont(labelFont);
 		canvas.setPaint(getLabelPaint());
 		// Measured unrotated; each side applies its own rotation.
-		Bounds unrotatedSize = LabelDrawer.measure(s, canvas,
+		Bounds unrotatedSize = LabelDrawer.getTextBounds(s, canvas,
 				canvas.getMetrics());
 
 		// The centre sits half the rotated height above the bottom inset. With position 100,
@@ -412,8 +412,8 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			double w = labelBounds.getHeight();
 			float x = (float) labelArea.getX();
 			float y = (float) (p.getPosition() - insets.getBottom() - w / 2d);
-			LabelDrawer.draw(s, canvas, x, y, Anchors.CENTER,
-					this.getLabelSpacing(), Anchors.CENTER);
+			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
+					this.getLabelSpacing(), TextAnchor.CENTER);
 			p.advance(insets.getTop() + labelBounds.getHeight()
 					+ insets.getBottom());
 		} else if (position == Side.BOTTOM) {
@@ -425,8 +425,8 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			double w = labelBounds.getHeight();
 			float x = (float) labelArea.getX();
 			float y = (float) (p.getPosition() + insets.getTop() + w / 2d);
-			LabelDrawer.draw(s, canvas, x, y, Anchors.CENTER,
-					this.getLabelSpacing(), Anchors.CENTER);
+			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
+					this.getLabelSpacing(), TextAnchor.CENTER);
 			p.retreat(insets.getTop() + labelBounds.getHeight()
 					+ insets.getBottom());
 		} else if (position == Side.LEFT) {
@@ -439,8 +439,8 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			double w = labelBounds.getWidth();
 			float x = (float) (p.getPosition() - insets.getRight() - w / 2d);
 			float y = (float) labelArea.getY();
-			LabelDrawer.draw(s, canvas, x, y, Anchors.CENTER,
-					this.getLabelSpacing() - Math.PI / 2d, Anchors.CENTER);
+			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
+					this.getLabelSpacing() - Math.PI / 2d, TextAnchor.CENTER);
 			p.moveLeft(insets.getLeft() + labelBounds.getWidth()
 					+ insets.getRight());
 		} else if (position == Side.RIGHT) {
@@ -455,8 +455,8 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			double h = labelArea.getHeight();
 			// Vertically the label is centred in labelArea.
 			double y = labelArea.getMinY() + h / 2d;
-			LabelDrawer.draw(s, canvas, x, (float) y, Anchors.CENTER,
-					Math.PI / 2d + this.getLabelSpacing(), Anchors.CENTER);
+			LabelDrawer.draw(s, canvas, x, (float) y, TextAnchor.CENTER,
+					Math.PI / 2d + this.getLabelSpacing(), TextAnchor.CENTER);
 			p.moveRight(insets.getLeft() + labelBounds.getWidth()
 					+ insets.getRight());
 		}
@@ -528,7 +528,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 					state.getPosition() - position, labelArea.getHeight());
 		}
 
-		TreeNode tree = info.a().a();
+		TreeNode tree = info.a().getModel();
 
 		// The entity is added only when a tree is present.
 		if (tree != null) {

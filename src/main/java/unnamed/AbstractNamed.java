@@ -26,7 +26,7 @@ public abstract class AbstractNamed implements Renderable {
     protected void notifyListeners(org.jfree.chart.plot.D plot, TextBox renderer, int component, String name, String title) {
         // Does nothing when plot is null or when plot.a().a() yields no node.
         if (plot != null) {
-            TreeNode node = plot.a().a();
+            TreeNode node = plot.a().getModel();
             if (node != null) {
                 node.addItem(new RendererItem(renderer, component, name, title));
             }

@@ -6,20 +6,20 @@ package unnamed;
  */
 public abstract class AbstractObjectConverter implements ObjectConverter
 {
-  protected abstract Unmarshaller createUnmarshaller(Object paramObject, HierarchicalReader paramReader, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.k paramk);
+  protected abstract Unmarshaller createUnmarshaller(Object paramObject, HierarchicalReader paramReader, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
   
   @Override
-  public Object unmarshal(Object root, HierarchicalReader reader, Converter2 converter, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.k options)
+  public Object unmarshal(Object root, HierarchicalReader reader, Converter2 converter, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.Mapper options)
   {
     Unmarshaller um = createUnmarshaller(root, reader, marshallerProvider, options);
     // The converter is not given to the factory. It reaches the unmarshaller only through start.
     return um.start(converter);
   }
   
-  protected abstract Marshaller createMarshaller(HierarchicalWriter paramHierarchicalWriter, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.k paramk);
+  protected abstract Marshaller createMarshaller(HierarchicalWriter paramHierarchicalWriter, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
   
   @Override
-  public void marshal(HierarchicalWriter writer, Object source, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.k options, Converter2 converter)
+  public void marshal(HierarchicalWriter writer, Object source, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.Mapper options, Converter2 converter)
   {
     Marshaller m = createMarshaller(writer, marshallerProvider, options);
     m.start(source, converter);

@@ -609,7 +609,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             TextBox bounds = LabelDrawer.measureRotatedString(label, g2, 
                     (float) anchorPoint.getX(), 
                     (float) anchorPoint.getY(), 
-                    position.getAnchor(), position.getAngle(), position.getRotationAnchor());
+                    position.getTextAnchor(), position.getAngle(), position.getRotationAnchor());
             if (bounds != null && !bar.contains(bounds.getBounds())) {
                 if (!negative) {
                     position = getPositiveItemLabelPosition();
@@ -624,10 +624,10 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         }
         
         if (position != null) {
-            LabelDrawer.drawRotatedString(label, g2, 
+            LabelDrawer.draw(label, g2, 
                     (float) anchorPoint.getX(), 
                     (float) anchorPoint.getY(), 
-                    position.getAnchor(), position.getAngle(), position.getRotationAnchor());
+                    position.getTextAnchor(), position.getAngle(), position.getRotationAnchor());
         }
     }
     
@@ -885,7 +885,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         if (drawBarOutline != that.drawBarOutline) {
             return false;
         }
-        if (!PaintUtils.equal(this.paint, that.paint)) {
+        if (!ObjectUtils.equal(this.paint, that.paint)) {
             return false;
         }
 

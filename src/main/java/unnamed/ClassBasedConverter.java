@@ -11,9 +11,9 @@ public abstract class ClassBasedConverter implements Marshaller {
      */
     static Class cachedClass;
 
-    private final com.thoughtworks.xstream.mapper.k mapper;
+    private final com.thoughtworks.xstream.mapper.Mapper mapper;
 
-    public ClassBasedConverter(com.thoughtworks.xstream.mapper.k mapper) {
+    public ClassBasedConverter(com.thoughtworks.xstream.mapper.Mapper mapper) {
         this.mapper = mapper;
     }
 
@@ -27,7 +27,7 @@ public abstract class ClassBasedConverter implements Marshaller {
         }
     }
 
-    protected com.thoughtworks.xstream.mapper.k getMapper() {
+    protected com.thoughtworks.xstream.mapper.Mapper getMapper() {
         return this.mapper;
     }
 
@@ -63,7 +63,7 @@ public abstract class ClassBasedConverter implements Marshaller {
             Class type;
             if (cachedClass == null) {
                 // Loaded by name only on the first null item, then reused from cachedClass.
-                type = loadClass("com.thoughtworks.xstream.mapper.o");
+                type = loadClass("com.thoughtworks.xstream.mapper.Mapper$Null");
                 cachedClass = type;
             }
             else {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class ContextHelper2 {
-    public static Carrier getContextRoot(Context context) {
+    public static Carrier getContextRoot(Contextual context) {
         return (Carrier) context.getRegistry().getRoot();
     }
 
-    public static void initialize(Context context) {
+    public static void initialize(Contextual context) {
     }
 
     public static void install(Object self) {

@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * Marker implemented by HashSetAdapter; declares no members of its own.
+ * A set built through its companion: the empty set of its kind comes from the companion.
  */
 public interface Contextual {
+    Value companion();
+
+    /** The companion that makes new sets of this kind. */
+    default Value getRegistry() {
+        return companion();
+    }
 }

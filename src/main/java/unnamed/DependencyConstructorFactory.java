@@ -50,9 +50,9 @@ public class DependencyConstructorFactory {
                     Class holder;
                     // The class is looked up by name once and cached. An Li entry stands for a
                     // null argument of the type it reports.
-                    holder = holderClass == null ? (holderClass = classForName("Li")) : holderClass;
+                    holder = holderClass == null ? (holderClass = classForName("com.thoughtworks.xstream.core.util.TypedNull")) : holderClass;
                     if (paramClass == holder) {
-                        Li h = (Li)param;
+                        com.thoughtworks.xstream.core.util.TypedNull h = (com.thoughtworks.xstream.core.util.TypedNull)param;
                         paramClass = h.getType();
                         param = null;
                     }

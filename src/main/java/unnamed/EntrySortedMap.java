@@ -8,22 +8,22 @@ import java.util.Set;
 import java.util.SortedMap;
 
 /**
- * SortedMap backed by an OrderedSet of entries. Only put, putAll, size, isEmpty and the entry, key
+ * SortedMap backed by a ListSet of entries. Only put, putAll, size, isEmpty and the entry, key
  * and value views work; most other lookups throw UnsupportedOperationException.
  */
 public class EntrySortedMap implements SortedMap {
     private final Comparator ordering;
-    private final OrderedSet entries;
+    private final ListSet entries;
 
     public EntrySortedMap() {
-        this(null, new OrderedSet(null));
+        this(null, new ListSet(null));
     }
 
     public EntrySortedMap(Comparator ordering) {
-        this(ordering, new OrderedSet(null));
+        this(ordering, new ListSet(null));
     }
 
-    private EntrySortedMap(Comparator ordering, OrderedSet entries) {
+    private EntrySortedMap(Comparator ordering, ListSet entries) {
         // Without a comparator, ordering comes from a SetOrderComparator over this same entry set.
         // That is why the set is created before the comparator.
         this.ordering = ordering == null ? new SetOrderComparator(entries) : ordering;
@@ -69,7 +69,7 @@ public class EntrySortedMap implements SortedMap {
 
     public Set keySet() {
         // Builds a new set on every call, so changes to it do not reach this map.
-        Set keys = new OrderedSet(null);
+        Set keys = new ListSet(null);
         Iterator iterator = entries.iterator();
 
         while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public class EntrySortedMap implements SortedMap {
     public Collection values() {
         // A copy collected into a Set, so equal values appear once, and changes do not reach this
         // map.
-        Set values = new OrderedSet(null);
+        Set values = new ListSet(null);
         Iterator iterator = entries.iterator();
 
         while (iterator.hasNext()) {

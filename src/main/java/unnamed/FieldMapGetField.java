@@ -11,11 +11,11 @@ import java.util.Map;
 class FieldMapGetField
         extends ObjectInputStream.GetField {
 
-    private final ObjectReader source;
+    private final com.thoughtworks.xstream.core.util.CustomObjectInputStream source;
 
     private Map values;
 
-    public FieldMapGetField(ObjectReader source, Map values) {
+    public FieldMapGetField(com.thoughtworks.xstream.core.util.CustomObjectInputStream source, Map values) {
         this.source = source;
         this.values = values;
     }

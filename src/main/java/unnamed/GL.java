@@ -47,4 +47,65 @@ public interface GL {
     void genTextures(int n, int[] textures, int offset);
     void deleteTextures(int n, int[] textures, int offset);
     String getString(int name);
+    void flush();
+
+    default boolean hasFeatures() {
+        return supportsGl11();
+    }
+
+    default GLCapabilities getFeatures() {
+        return getGl11();
+    }
+
+    default boolean hasCapabilities() {
+        return supportsGl11();
+    }
+
+    default GLCapabilities getCapabilities() {
+        return getGl11();
+    }
+
+    default void getIntegerv(int pname, int[] params, int offset) {
+        getIntegers(pname, params, offset);
+    }
+
+    default void texEnvf(int target, int pname, float param) {
+        texEnv(target, pname, param);
+    }
+
+    default void setColorMask(boolean red, boolean green, boolean blue, boolean alpha) {
+        colorMask(red, green, blue, alpha);
+    }
+
+    default void glEnable(int cap) {
+        enable(cap);
+    }
+
+    default void glDisable(int cap) {
+        disable(cap);
+    }
+
+    default void glEnableClientState(int array) {
+        enableClientState(array);
+    }
+
+    default void glDisableClientState(int array) {
+        disableClientState(array);
+    }
+
+    default void glBindTexture(int target, int texture) {
+        bindTexture(target, texture);
+    }
+
+    default void glGenTextures(int n, int[] textures, int offset) {
+        genTextures(n, textures, offset);
+    }
+
+    default void glTexParameterx(int target, int pname, int param) {
+        texParameter(target, pname, param);
+    }
+
+    default void setMaterial(int face, int pname, float[] params, int offset) {
+        material(face, pname, params, offset);
+    }
 }

@@ -19,4 +19,23 @@ public interface GLCapabilities extends GL {
     void deleteFramebuffers(int n, int[] framebuffers, int offset);
     boolean isBuffer(int buffer);
     boolean isFramebuffer(int framebuffer);
+    void genQueries(int n, int[] ids, int offset);
+    void deleteQueries(int n, int[] ids, int offset);
+    boolean isQuery(int id);
+
+    default void generate(int n, int[] buffers, int offset) {
+        genBuffers(n, buffers, offset);
+    }
+
+    default void bind(int target, int buffer) {
+        bindBuffer(target, buffer);
+    }
+
+    default void delete(int n, int[] buffers, int offset) {
+        deleteBuffers(n, buffers, offset);
+    }
+
+    default void draw(int mode, int count, int type, int offset) {
+        drawElements(mode, count, type, offset);
+    }
 }

@@ -141,7 +141,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return SeqOps.concat(this, iterable, factory);
     }
 
-    public Object applyTo(Operation operation) {
+    public Object applyTo(UnaryFunction2 operation) {
         return Delegates.applyTo(this, operation);
     }
 

@@ -6,8 +6,8 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
 {
     public static final Font DEFAULT_FONT;
     public static final Renderable DEFAULT_PAINT;
-    public static final TextPosition DEFAULT_POSITION;
-    public static final TextPosition DEFAULT_ALIGNMENT;
+    public static final TextAnchor DEFAULT_POSITION;
+    public static final TextAnchor DEFAULT_ALIGNMENT;
     private String text;
     private Font font;
     /**
@@ -16,8 +16,8 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     private transient Renderable paint;
     private double offsetX;
     private double offsetY;
-    private TextPosition textAnchor;
-    private TextPosition rotationAnchor;
+    private TextAnchor textAnchor;
+    private TextAnchor rotationAnchor;
     private double rotationAngle;
     private transient Renderable outlinePaint;
     private boolean shadowVisible;
@@ -50,7 +50,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
         g2.setFont(this.getFont());
         // The bounds are measured with the font already set on g2. Setting the font afterwards
         // would make the box disagree with the drawn text.
-        final TextBox box = LabelDrawer.computeBounds(this.getText(), g2, x, y, this.getTextAnchor(), this.getRotationAngle(), this.getRotationAnchor());
+        final TextBox box = LabelDrawer.measureRotatedString(this.getText(), g2, x, y, this.getTextAnchor(), this.getRotationAngle(), this.getRotationAnchor());
         // The fill is drawn before the text so the text sits on top of it. A null outlinePaint
         // skips the fill.
         if (this.outlinePaint != null) {
@@ -58,7 +58,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
             g2.fill(box);
         }
         g2.setPaint(this.getPaint());
-        LabelDrawer.drawText(this.getText(), g2, x, y, this.getTextAnchor(), this.getRotationAngle(), this.getRotationAnchor());
+        LabelDrawer.draw(this.getText(), g2, x, y, this.getTextAnchor(), this.getRotationAngle(), this.getRotationAnchor());
         // The border is drawn last, over the text, using outlineStroke and shadowPaint.
         if (this.shadowVisible) {
             g2.setStroke(this.outlineStroke);
@@ -120,15 +120,15 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
         }
         final LabelAttributes that = (LabelAttributes)obj;
         // text, font, both anchors and outlineStroke must be non-null on this object, or this
-        // throws. Paints are compared through PaintUtil.equal.
-        return this.text.equals(that.text) && this.offsetX == that.offsetX && this.offsetY == that.offsetY && this.font.equals(that.font) && PaintUtil.equal(this.paint, that.paint) && this.rotationAnchor.equals(that.rotationAnchor) && this.rotationAngle == that.rotationAngle && this.textAnchor.equals(that.textAnchor) && this.shadowVisible == that.shadowVisible && PaintUtil.equal(this.outlinePaint, that.outlinePaint) && PaintUtil.equal(this.shadowPaint, that.shadowPaint) && this.outlineStroke.equals(that.outlineStroke) && super.equals(obj);
+        // throws. Paints are compared through ObjectUtils.equal.
+        return this.text.equals(that.text) && this.offsetX == that.offsetX && this.offsetY == that.offsetY && this.font.equals(that.font) && ObjectUtils.equal(this.paint, that.paint) && this.rotationAnchor.equals(that.rotationAnchor) && this.rotationAngle == that.rotationAngle && this.textAnchor.equals(that.textAnchor) && this.shadowVisible == that.shadowVisible && ObjectUtils.equal(this.outlinePaint, that.outlinePaint) && ObjectUtils.equal(this.shadowPaint, that.shadowPaint) && this.outlineStroke.equals(that.outlineStroke) && super.equals(obj);
     }
     
-    public TextPosition getTextAnchor() {
+    public TextAnchor getTextAnchor() {
         return this.textAnchor;
     }
     
-    public TextPosition getRotationAnchor() {
+    public TextAnchor getRotationAnchor() {
         return this.rotationAnchor;
     }
     
@@ -157,7 +157,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     static {
         DEFAULT_FONT = new Font("SansSerif", 0, 10);
         DEFAULT_PAINT = Paint2.DEFAULT;
-        DEFAULT_POSITION = TextPosition.DEFAULT;
-        DEFAULT_ALIGNMENT = TextPosition.DEFAULT;
+        DEFAULT_POSITION = TextAnchor.CENTER;
+        DEFAULT_ALIGNMENT = TextAnchor.CENTER;
     }
 }

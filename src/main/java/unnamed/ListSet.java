@@ -9,5 +9,5 @@ import java.util.Set;
  */
 class ListSet extends ArrayList implements Set {
   private ListSet() { }
-  ListSet(SetAccess $outer) { this(); }
+  ListSet(EntrySortedMap $outer) { this(); }
 }

@@ -36,7 +36,7 @@ public class ListWrapper<A>
   public Object build(Streamable p1,CanBuildFrom bf) {
     return SeqOps.build(this,p1,bf);
   }
-  public Object build(Operation d) {
+  public Object build(TypedElement d) {
     return Delegates.build(this,d);
   }
   public Object build(Object arr,Folder ct) {

@@ -190,7 +190,7 @@ public final class MapEntryIterator implements Sequence {
         return TraversalOps.toSequence(this);
     }
 
-    public EventSource toEventSource() {
+    public Headed toEventSource() {
         return TraversalOps.toEventSource(this);
     }
 

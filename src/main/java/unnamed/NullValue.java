@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * The label setters return this, getLabel always gives null, and equality is by identity.
+ * The resolve methods return this, getPath always gives null, and equality is by identity.
  */
-final class NullValue implements LabelHolder {
+final class NullValue implements PathComponent {
     @Override
-    public LabelHolder withLabel(String label) {
+    public PathComponent resolve(String label) {
         return this;
     }
 
     @Override
-    public LabelHolder withEntry(StringResolver resolver) {
+    public PathComponent resolveEntry(StringResolver resolver) {
         return this;
     }
 
     @Override
-    public String getLabel() {
+    public String getPath() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void deleteFile() {
     }
 
     @Override

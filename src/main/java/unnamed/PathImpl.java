@@ -5,7 +5,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Immutable: resolving returns a new PathImpl and leaves this one unchanged.
  */
-final class PathImpl implements Ic {
+final class PathImpl implements PathComponent {
     private final String path;
 
     PathImpl(String path) {
@@ -13,15 +13,15 @@ final class PathImpl implements Ic {
     }
 
     @Override
-    public Ic resolve(String applicationId) throws UnsupportedEncodingException {
+    public PathComponent resolve(String applicationId) throws UnsupportedEncodingException {
         // Encoding the appended segment can throw UnsupportedEncodingException.
-        String encoded = PathCodec.append(getPath(), applicationId, UriComponent.PATH);
+        String encoded = PathCodec.encode(getPath(), applicationId, UriComponent.PATH);
         return new PathImpl(encoded);
     }
 
     @Override
-    public Ic resolveEntry(StringResolver resolver) {
-        String resolved = PathCodec.access$000(getPath(), resolver);
+    public PathComponent resolveEntry(StringResolver resolver) {
+        String resolved = PathCodec.expand(getPath(), resolver);
         return new PathImpl(resolved);
     }
 
@@ -32,7 +32,7 @@ final class PathImpl implements Ic {
 
     @Override
     public void deleteFile() {
-        PathCodec.access$100(this.path, UriComponent.PATH);
+        PathCodec.verify(this.path, UriComponent.PATH);
     }
 
     @Override

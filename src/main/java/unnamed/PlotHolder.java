@@ -14,8 +14,8 @@ public class PlotHolder {
     /**
      * Returns null when there is no plot, or when the plot's holder is null.
      */
-    public Entity getRenderer() {
-        Entity renderer = null;
+    public TreeNode getRenderer() {
+        TreeNode renderer = null;
 
         if (plot != null) {
             PlotHolder2 holder = plot.a();

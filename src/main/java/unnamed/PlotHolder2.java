@@ -8,19 +8,19 @@ public class PlotHolder2 implements Serializable, Cloneable {
     */
    private transient Bounds stack;
    private org.jfree.chart.plot.D plot;
-   private Entity model;
+   private TreeNode model;
 
    public PlotHolder2() {
       this(new DefaultEntity());
    }
 
-   public PlotHolder2(Entity model) {
+   public PlotHolder2(TreeNode model) {
       this.stack = new DoubleRect();
       this.plot = new org.jfree.chart.plot.D(this);
       this.model = model;
    }
 
-   public Entity getModel() {
+   public TreeNode getModel() {
       return this.model;
    }
 
@@ -51,8 +51,8 @@ public class PlotHolder2 implements Serializable, Cloneable {
          clone.stack = (Bounds)this.stack.clone();
       }
 
-      if (this.model instanceof Renderable) {
-         clone.model = (Entity)((Renderable)this.model).clone();
+      if (this.model instanceof CopyableObject) {
+         clone.model = (TreeNode)((CopyableObject)this.model).clone();
       }
 
       return clone;

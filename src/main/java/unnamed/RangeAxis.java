@@ -213,7 +213,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
             if (getShadowVisible()) {
 				canvas.setPaint(this.getItemPaint());
 				float[] location = this.tickLabelPosition(tick, borderX, cursor, side);
-				LabelDrawer.drawRotatedString(tick.getLabel(), canvas, 
+				LabelDrawer.draw(tick.getLabel(), canvas, 
 						(float) location[0], (float) location[1], 
 						tick.getTextAnchor(), tick.getAngle(), tick.getRotationAnchor());
             }
@@ -237,31 +237,31 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 		        // This is the tick's position along the axis. It serves as x for top and bottom
 		        // sides and as y for left and right sides.
 		        float y = (float) calculateLowerValue(tick.getValue(), cursor, side);
-                LineSegment line = null;
+                Line2 line = null;
                 canvas.setStroke(this.getItemStroke());
                 canvas.setPaint(this.getItemOutlinePaint());
                 // alpha extends the mark on one side of the axis line and beta on the other. The
                 // signs flip so both follow the side.
                 if (side == Side.LEFT) {
-                    line = new LineSegment(
+                    line = new Line2(
 							 borderX - alpha, 
 							 y, 
 							 borderX + beta, 
 							 y);
                 } else if (side == Side.RIGHT) {
-                    line = new LineSegment(
+                    line = new Line2(
 							 borderX + alpha, 
 							 y, 
 							 borderX - beta, 
 							 y);
                 } else if (side == Side.TOP) {
-                    line = new LineSegment(
+                    line = new Line2(
 							 y, 
 							 borderX - alpha, 
 							 y, 
 							 beta + borderX);
                 } else if (side == Side.BOTTOM) {
-                    line = new LineSegment(
+                    line = new Line2(
 							 y, 
 							 alpha + borderX, 
 							 y, 
@@ -308,34 +308,34 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
         }
         this.range = range;
         if (notify) {
-            notifyListeners(new AxisChangeNotice(this));
+            notifyListeners(new ChangeEvent(this));
         }
     }
 
 	@Override
 	protected void drawConnector(Canvas2 canvas, 
 	                          double borderX, Bounds dataArea, Side side) {
-	    LineSegment line = null;
+	    Line2 line = null;
 	    if (side == Side.TOP) {
-	        line = new LineSegment(
+	        line = new Line2(
 				dataArea.getX(), 
 				borderX,  
 				dataArea.getMaxX(), 
 				borderX);
 	    } else if (side == Side.BOTTOM) {
-	        line = new LineSegment(
+	        line = new Line2(
 				dataArea.getX(), 
 				borderX, 
 				dataArea.getMaxX(), 
 				borderX);
 	    } else if (side == Side.LEFT) {
-	        line = new LineSegment(
+	        line = new Line2(
 				borderX, 
 				dataArea.getY(), 
 				borderX, 
 				dataArea.getMaxY());
 	    } else if (side == Side.RIGHT) {
-	        line = new LineSegment(
+	        line = new Line2(
 				borderX, 
 				dataArea.getY(), 
 				borderX, 
@@ -441,7 +441,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	 */
 	public void setTickFormatter(TickFormatter formatter) {
 		this.tickFormatter = formatter;
-		this.notifyListeners(new AxisChangeNotice(this));
+		this.notifyListeners(new ChangeEvent(this));
 	}
 	
     public void setAutoRange(boolean auto) {
@@ -461,7 +461,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
                 updateRange();
             }
             if (notify) {
-                this.notifyListeners(new AxisChangeNotice(this));
+                this.notifyListeners(new ChangeEvent(this));
             }
         }
     }
@@ -497,7 +497,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
         if (this.visible2 != visible) {
             this.visible2 = visible;
             if (notify) {
-                this.notifyListeners(new AxisChangeNotice(this));
+                this.notifyListeners(new ChangeEvent(this));
             }
         }
     }

@@ -101,7 +101,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 			return false;
 		}
 		final StrokedBorder that = (StrokedBorder) obj;
-		if (!PaintUtils.equal(this.paint, that.paint)) {
+		if (!ObjectUtils.equal(this.paint, that.paint)) {
 			return false;
 		}
 		if (!ObjectUtils.equal(this.stroke, that.stroke)) {

@@ -11,10 +11,10 @@ public abstract class TextLabel implements Serializable, Cloneable {
 	private String label;
 	
 	/** The anchor point for the text. */
-    private AnchorPoint textAnchor;
+    private TextAnchor textAnchor;
 	
 	/** The rotation anchor point for the text. */
-    private AnchorPoint rotationAnchor;
+    private TextAnchor rotationAnchor;
 	
 	/** The angle for rotated text. */
 	private double angle;
@@ -29,8 +29,8 @@ public abstract class TextLabel implements Serializable, Cloneable {
 	 *     permitted).
 	 * @param angle  the angle of the baseline.
 	 */
-	public TextLabel(String label, AnchorPoint textAnchor, 
-	        AnchorPoint rotationAnchor, double angle) {
+	public TextLabel(String label, TextAnchor textAnchor, 
+	        TextAnchor rotationAnchor, double angle) {
         if (textAnchor == null) {
             throw new IllegalArgumentException(
 		        "Null 'textAnchor' argument."
@@ -61,7 +61,7 @@ public abstract class TextLabel implements Serializable, Cloneable {
 	 *
 	 * @return The text anchor point (never <code>null</code>).
 	 */
-    public AnchorPoint getTextAnchor() {
+    public TextAnchor getTextAnchor() {
 		return this.textAnchor;
 	}
 
@@ -70,7 +70,7 @@ public abstract class TextLabel implements Serializable, Cloneable {
 	 *
 	 * @return The rotation anchor point (never <code>null</code>).
 	 */
-    public AnchorPoint getRotationAnchor() {
+    public TextAnchor getRotationAnchor() {
 		return this.rotationAnchor;
 	}
 

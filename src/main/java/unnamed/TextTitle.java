@@ -163,7 +163,7 @@ public class TextTitle
         );
         // The child entity is attached only when the DrawInfo asked for entity collection.
         if (contentDim instanceof OwnedHolder) {
-            Entity entity = ((OwnedHolder) contentDim).getEntity();
+            TreeNode entity = ((OwnedHolder) contentDim).getOwner();
             if (entity != null) {
                 if (entities != null) {
                     entities.addChild(entity);

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Value<CC> {
     <A> CanBuild<A, ?> newBuilder();
+
+    /** The empty collection of this kind: what a new builder yields with nothing added. */
+    default Object getRoot() {
+        return newBuilder().result();
+    }
 }

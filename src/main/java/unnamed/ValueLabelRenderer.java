@@ -152,8 +152,8 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
             }
 
             Outline bounds = this.labelStyle;
-            Alignment horizontal = this.getSeriesFill(item);
-            Alignment vertical = this.getSeriesOutline(item);
+            Renderable horizontal = this.getSeriesFill(item);
+            Renderable vertical = this.getSeriesOutline(item);
             LabelFormat orientation = this.getSeriesOutlineFormat(item);
             // Only with showLabels is the outline format passed to the item.
             if(this.showLabels) {
@@ -163,7 +163,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
             }
 
             ((LabelItem)result).setTextStyle(this.getLegendTextStyle(item));
-            Alignment forecolor = this.getLegendTextFill(item);
+            Renderable forecolor = this.getLegendTextFill(item);
             if(forecolor != null) {
                ((LabelItem)result).setTextFill(forecolor);
             }
@@ -215,7 +215,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
             // A label at an inside anchor that does not fit within the bar moves to the alternate
             // positive or negative position; with no alternate it is not drawn.
             if(this.isInsideAnchor(position.getItemLabelAnchor())) {
-               Outline labelBounds = LabelDrawer.bounds(label, g2, (float)anchorPoint.getX(), (float)anchorPoint.getY(), position.getTextAnchor(), position.getAngle(), position.getRotationAnchor());
+               TextBox labelBounds = LabelDrawer.measureRotatedString(label, g2, (float)anchorPoint.getX(), (float)anchorPoint.getY(), position.getTextAnchor(), position.getAngle(), position.getRotationAnchor());
                if(labelBounds != null && !bar.contains(labelBounds.getBounds())) {
                   if(!negative) {
                      position = this.getPositiveLabel();
