@@ -117,7 +117,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	private transient org.jfree.chart.plot.e plot;
 
 	/** The event listener list. */
-	private transient ListenerList listeners;
+	private transient HandlerList listeners;
 
 	/**
 	 * Creates a new <code>AbstractLabelStyle</code> instance.
@@ -159,7 +159,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		// A new style has no parent plot and its own empty listener list; clone resets both the
 		// same way.
 		this.plot = null;
-		this.listeners = new ListenerList();
+		this.listeners = new HandlerList();
 	}
 
 	/**
@@ -346,11 +346,11 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			if (side == Side.LEFT || side == Side.RIGHT) {
 				theta = theta - Math.PI / 2;
 			}
-			Mask m = PostProcessor.rotateAbout(theta, size.getX(),
+			PostProcessor m = PostProcessor.rotation(theta, size.getX(),
 					size.getY());
 			// Axis-aligned bounds of the rotated box: a 40 by 10 label turned by π/2 measures 10
 			// by 40.
-			dims = m.around(size).build();
+			dims = m.apply(size).getBounds();
 		}
 		return dims;
 	}
@@ -371,17 +371,17 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * 
 	 * @return The annotation result.
 	 */
-	public abstract AnnotationResult drawAnnotation(Canvas2 canvas,
+	public abstract ReservedSpace drawAnnotation(Canvas2 canvas,
 			org.jfree.chart.plot.e plot, Bounds dataArea, Side position,
-			AnnotationResult p);
+			ReservedSpace p);
 
 	/**
 	 * Draws the label on the given side and updates the layout state by the
 	 * space the label takes.
 	 */
-	protected LayoutState drawLabel(String s, Canvas2 canvas,
+	protected AxisCursorState drawLabel(String s, Canvas2 canvas,
 			Bounds dataArea, Bounds labelArea, Side position,
-			LayoutState p) {
+			AxisCursorState p) {
 		// check arguments...
 		if (p == null) {
 			// A null state is rejected even when the label is empty.
@@ -406,50 +406,50 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		// The centre sits half the rotated height above the bottom inset. With position 100,
 		// insets of 3 and height 20, y is 87 and the state advances by 3 + 20 + 3 = 26.
 		if (position == Side.TOP) {
-			Mask m1 = PostProcessor.rotateAbout(this.getLabelSpacing(),
+			PostProcessor m1 = PostProcessor.rotation(this.getLabelSpacing(),
 					unrotatedSize.getX(), unrotatedSize.getY());
-			Bounds labelBounds = m1.around(unrotatedSize).build();
+			Bounds labelBounds = m1.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getHeight();
 			float x = (float) labelArea.getX();
 			float y = (float) (p.getPosition() - insets.getBottom() - w / 2d);
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing(), TextAnchor.CENTER);
-			p.advance(insets.getTop() + labelBounds.getHeight()
+			p.cursorUp(insets.getTop() + labelBounds.getHeight()
 					+ insets.getBottom());
 		} else if (position == Side.BOTTOM) {
 			// Mirror of TOP: the centre lies below the position plus the top inset, and the state
 			// retreats by the same total.
-			Mask m2 = PostProcessor.rotateAbout(this.getLabelSpacing(),
+			PostProcessor m2 = PostProcessor.rotation(this.getLabelSpacing(),
 					unrotatedSize.getX(), unrotatedSize.getY());
-			Bounds labelBounds = m2.around(unrotatedSize).build();
+			Bounds labelBounds = m2.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getHeight();
 			float x = (float) labelArea.getX();
 			float y = (float) (p.getPosition() + insets.getTop() + w / 2d);
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing(), TextAnchor.CENTER);
-			p.retreat(insets.getTop() + labelBounds.getHeight()
+			p.cursorDown(insets.getTop() + labelBounds.getHeight()
 					+ insets.getBottom());
 		} else if (position == Side.LEFT) {
 			// The rotation is the spacing minus π/2, so the rotated width, not the height, sets
 			// the space taken.
 			double theta = this.getLabelSpacing() - Math.PI / 2d;
-			Mask m3 = PostProcessor.rotateAbout(theta,
+			PostProcessor m3 = PostProcessor.rotation(theta,
 					unrotatedSize.getX(), unrotatedSize.getY());
-			Bounds labelBounds = m3.around(unrotatedSize).build();
+			Bounds labelBounds = m3.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getWidth();
 			float x = (float) (p.getPosition() - insets.getRight() - w / 2d);
 			float y = (float) labelArea.getY();
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing() - Math.PI / 2d, TextAnchor.CENTER);
-			p.moveLeft(insets.getLeft() + labelBounds.getWidth()
+			p.cursorLeft(insets.getLeft() + labelBounds.getWidth()
 					+ insets.getRight());
 		} else if (position == Side.RIGHT) {
 			// Opposite turn to LEFT, spacing plus π/2; the centre is placed right of the position
 			// plus the left inset.
 			double theta = this.getLabelSpacing() + Math.PI / 2d;
-			Mask m4 = PostProcessor.rotateAbout(theta,
+			PostProcessor m4 = PostProcessor.rotation(theta,
 					unrotatedSize.getX(), unrotatedSize.getY());
-			Bounds labelBounds = m4.around(unrotatedSize).build();
+			Bounds labelBounds = m4.apply(unrotatedSize).getBounds();
 			double dy = labelBounds.getWidth();
 			float x = (float) (p.getPosition() + insets.getLeft() + dy / 2d);
 			double h = labelArea.getHeight();
@@ -457,7 +457,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			double y = labelArea.getMinY() + h / 2d;
 			LabelDrawer.draw(s, canvas, x, (float) y, TextAnchor.CENTER,
 					Math.PI / 2d + this.getLabelSpacing(), TextAnchor.CENTER);
-			p.moveRight(insets.getLeft() + labelBounds.getWidth()
+			p.cursorRight(insets.getLeft() + labelBounds.getWidth()
 					+ insets.getRight());
 		}
 		// Returns the same state object it was given, mutated; a side other than the four leaves
@@ -481,7 +481,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param info
 	 *            the rendering info (may be <code>null</code>).
 	 */
-	public abstract LayoutState drawLabelAt(Canvas2 canvas,
+	public abstract AxisCursorState drawLabelAt(Canvas2 canvas,
 			double p, Bounds dataArea, Bounds labelArea,
 			Side position, org.jfree.chart.plot.D info);
 
@@ -500,7 +500,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param info
 	 *            the rendering info (may be <code>null</code>).
 	 */
-	protected void addEntity(double position, LayoutState state,
+	protected void addEntity(double position, AxisCursorState state,
 			Bounds labelArea, Side orientation, org.jfree.chart.plot.D info) {
 		// No entity is added when info or info.a() is null.
 		if (info == null || info.a() == null) {
@@ -543,9 +543,9 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param listener
 	 *            the listener.
 	 */
-	public void addChangeListener(ChangeListener listener) {
-		// Stored under ChangeListener.class, the key notifyListeners filters on.
-		listeners.add(ChangeListener.class, listener);
+	public void addChangeListener(EventObserver listener) {
+		// Stored under EventObserver.class, the key notifyListeners filters on.
+		listeners.add(EventObserver.class, listener);
 	}
 
 	/**
@@ -564,18 +564,18 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			Bounds dataArea, Side position) {
 		// TOP and BOTTOM draw a horizontal line at y = p across the data area; LEFT and RIGHT a
 		// vertical one at x = p.
-		LineSegment line = null;
+		Line2 line = null;
 		if (position == Side.TOP) {
-			line = new LineSegment(dataArea.getMinX(), p,
+			line = new Line2(dataArea.getMinX(), p,
 					dataArea.getMaxX(), p);
 		} else if (position == Side.BOTTOM) {
-			line = new LineSegment(dataArea.getMinX(), p,
+			line = new Line2(dataArea.getMinX(), p,
 					dataArea.getMaxX(), p);
 		} else if (position == Side.LEFT) {
-			line = new LineSegment(p, dataArea.getMinY(), p,
+			line = new Line2(p, dataArea.getMinY(), p,
 					dataArea.getMaxY());
 		} else if (position == Side.RIGHT) {
-			line = new LineSegment(p, dataArea.getMinY(), p,
+			line = new Line2(p, dataArea.getMinY(), p,
 					dataArea.getMaxY());
 		}
 		// Uses the outline paint and stroke, not the label ones, and leaves them set on the
@@ -622,10 +622,10 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	protected void notifyListeners(ChangeEvent event) {
 		// The array holds class, listener pairs. Walking from length - 2 down by 2 visits each
 		// class slot from the last pair to the first, e.g. 4, 2, 0 for three pairs.
-		Object[] listenerList = listeners.getAll();
+		Object[] listenerList = listeners.getListenerList();
 		for (int i = listenerList.length - 2; i >= 0; i -= 2) {
-			if (listenerList[i] == ChangeListener.class) {
-				((ChangeListener) listenerList[i + 1]).onChange(event);
+			if (listenerList[i] == EventObserver.class) {
+				((EventObserver) listenerList[i + 1]).onEvent(event);
 			}
 		}
 	}
@@ -655,8 +655,8 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param listener
 	 *            the listener.
 	 */
-	public void removeChangeListener(ChangeListener listener) {
-		listeners.remove(ChangeListener.class, listener);
+	public void removeChangeListener(EventObserver listener) {
+		listeners.remove(EventObserver.class, listener);
 	}
 
 	/**
@@ -731,7 +731,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		// and a fresh listener list, so it notifies none of the original's listeners.
 		AbstractLabelStyle clone = (AbstractLabelStyle) super.clone();
 		clone.plot = null;
-		clone.listeners = new ListenerList();
+		clone.listeners = new HandlerList();
 		return clone;
 	}
 
@@ -750,7 +750,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @return A collection of entities.
 	 */
 	public abstract List createEntities(Canvas2 canvas,
-			LayoutState state, Bounds area,
+			AxisCursorState state, Bounds area,
 			Side material);
 
 	public boolean getHighlighted() {
@@ -780,7 +780,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (!ObjectUtils.equal(this.labelFont, that.labelFont)) {
 			return false;
 		}
-		if (!Objects2.equals(this.labelPaint, that.labelPaint)) {
+		if (!ObjectUtils.equal(this.labelPaint, that.labelPaint)) {
 			return false;
 		}
 		if (!ObjectUtils.equal(this.labelInsets, that.labelInsets)) {
@@ -797,7 +797,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (!ObjectUtils.equal(this.outlineStroke, that.outlineStroke)) {
 			return false;
 		}
-		if (!Objects2.equals(this.outlinePaint, that.outlinePaint)) {
+		if (!ObjectUtils.equal(this.outlinePaint, that.outlinePaint)) {
 			return false;
 		}
 		if (this.shadowVisible != that.shadowVisible) {
@@ -806,7 +806,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (!ObjectUtils.equal(this.itemFont, that.itemFont)) {
 			return false;
 		}
-		if (!Objects2.equals(this.itemPaint, that.itemPaint)) {
+		if (!ObjectUtils.equal(this.itemPaint, that.itemPaint)) {
 			return false;
 		}
 		if (!ObjectUtils.equal(this.itemInsets, that.itemInsets)) {
@@ -821,7 +821,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		if (this.shadowSize != that.shadowSize) {
 			return false;
 		}
-		if (!Objects2.equals(this.itemOutlinePaint,
+		if (!ObjectUtils.equal(this.itemOutlinePaint,
 				that.itemOutlinePaint)) {
 			return false;
 		}

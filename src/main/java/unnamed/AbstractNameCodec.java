@@ -5,7 +5,7 @@ package unnamed;
  * StringTransform.
  * 
  */
-public abstract class AbstractNameCodec implements HierarchicalReader {
+public abstract class AbstractNameCodec implements NodeSource {
 	private StringTransform translator;
 
 	protected AbstractNameCodec() {
@@ -34,7 +34,7 @@ public abstract class AbstractNameCodec implements HierarchicalReader {
 	}
 
 	@Override
-	public HierarchicalReader unwrap() {
+	public NodeSource underlying() {
 		return this;
 	}
 }

@@ -6,10 +6,10 @@ package unnamed;
  */
 public abstract class AbstractObjectConverter implements ObjectConverter
 {
-  protected abstract Unmarshaller createUnmarshaller(Object paramObject, HierarchicalReader paramReader, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
+  protected abstract Unmarshaller createUnmarshaller(Object paramObject, NodeSource paramReader, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
   
   @Override
-  public Object unmarshal(Object root, HierarchicalReader reader, Converter2 converter, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.Mapper options)
+  public Object unmarshal(Object root, NodeSource reader, Converter2 converter, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.Mapper options)
   {
     Unmarshaller um = createUnmarshaller(root, reader, marshallerProvider, options);
     // The converter is not given to the factory. It reaches the unmarshaller only through start.

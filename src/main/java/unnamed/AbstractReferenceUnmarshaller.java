@@ -16,10 +16,10 @@ public abstract class AbstractReferenceUnmarshaller extends BaseUnmarshaller {
   private static final Object NULL_MARKER = new Object();
 
   private Map references = new HashMap();
-  private RefStack referenceStack = new RefStack(16);
+  private com.thoughtworks.xstream.core.util.FastStack referenceStack = new com.thoughtworks.xstream.core.util.FastStack(16);
 
   public AbstractReferenceUnmarshaller(
-    Object root, StreamReader streamer, MarshallerProvider provider, com.thoughtworks.xstream.mapper.Mapper mapper) {
+    Object root, NodeSource streamer, MarshallerProvider provider, com.thoughtworks.xstream.mapper.Mapper mapper) {
     super(root, streamer, provider, mapper);
   }
 

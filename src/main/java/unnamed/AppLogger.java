@@ -35,4 +35,8 @@ public interface AppLogger {
     boolean isErrorEnabled();
 
     void error(String msg, Throwable t);
+
+    default void log(String msg) {
+        info(msg);
+    }
 }

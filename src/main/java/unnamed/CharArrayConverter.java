@@ -16,8 +16,8 @@ public class CharArrayConverter implements Marshaller {
     }
 
     @Override
-    public Object unmarshal(HierarchicalReader reader, TaskExecutor context) {
-        String name = reader.getValue();
+    public Object unmarshal(NodeSource reader, TaskExecutor context) {
+        String name = reader.text();
         // Returns a new char array built from the node's value text.
         return name.toCharArray();
     }

@@ -40,14 +40,14 @@ public abstract class ClassBasedConverter implements Marshaller {
             return defaultType.newInstance();
         }
         catch (InstantiationException e) {
-            throw new ConversionFailure("Cannot instantiate " + defaultType.getName(), e);
+            throw new ConversionException("Cannot instantiate " + defaultType.getName(), e);
         }
         catch (IllegalAccessException e) {
-            throw new ConversionFailure("Cannot instantiate " + defaultType.getName(), e);
+            throw new ConversionException("Cannot instantiate " + defaultType.getName(), e);
         }
     }
 
-    protected Object convertUsing(HierarchicalStreamReader reader,
+    protected Object convertUsing(NodeSource reader,
                                   TaskExecutor mutableObject,
                                   Object executor) {
         // The concrete type is resolved from the reader before mutableObject is asked for an
@@ -56,7 +56,7 @@ public abstract class ClassBasedConverter implements Marshaller {
         return mutableObject.getInstance(executor, type);
     }
 
-    protected void writeItem(Object item, MarshallingContext context, HierarchicalWriter stream) {
+    protected void writeItem(Object item, MarshalContext context, HierarchicalWriter stream) {
         if (item == null) {
             // A null item still gets a node, named by the mapper's name for null.
             String name = getMapper().serializedClass(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Defines bindings to client state capabilities. */
-public class ClientStateCapability extends Capability {
+public class ClientStateCapability extends GlCapability {
     final RenderContext renderContext;
 
     public ClientStateCapability(RenderContext rc, int cap, String capName) {

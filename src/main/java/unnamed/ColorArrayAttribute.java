@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Array-state command for GL_COLOR_ARRAY that keeps its context as owner.
  */
-public final class ColorArrayAttribute extends ArrayStateCommand
+public final class ColorArrayAttribute extends ClientStateCapability
 {
     final RenderContext owner;
     

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Enable/disable writes to window color buffers (color mask).
  */
-public final class ColorMaskState extends AbstractToggle {
+public final class ColorMaskState extends ToggleState {
     final RenderContext renderer;
 
     public ColorMaskState(RenderContext renderer) {

@@ -90,12 +90,12 @@ public class Copies {
     else if (path2 == null) {
       result = false;
     }
-    else if (path1.getWindingRule() != path2.getWindingRule()) {
+    else if (path1.getFillType() != path2.getFillType()) {
       result = false;
     }
     else {
-      Decoder iterator1 = path1.iterator(null);
-      Decoder iterator2 = path2.iterator(null);
+      Decoder iterator1 = path1.getPathIterator(null);
+      Decoder iterator2 = path2.getPathIterator(null);
       double[] array1 = new double[6];
       double[] array2 = new double[6];
       // Ends only when both iterators are done together. One ending first is caught at the top of

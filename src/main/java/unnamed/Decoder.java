@@ -24,4 +24,20 @@ public interface Decoder {
     boolean isAtEnd();
 
     void advance();
+
+    default boolean isDone() {
+        return isAtEnd();
+    }
+
+    default int currentSegment(double[] coords) {
+        return readDoubles(coords);
+    }
+
+    default int currentSegment(float[] coords) {
+        return readFloats(coords);
+    }
+
+    default void next() {
+        advance();
+    }
 }

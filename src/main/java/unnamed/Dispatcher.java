@@ -2,35 +2,35 @@ package unnamed;
 
 /**
  * <p>
- * Creates and dispatches events for {@link Canvas2} widgets.
+ * Lays out the blocks of a container when drawing on a {@link Canvas2}.
  * </p>
  */
 public interface Dispatcher
 {
 	/**
 	 * <p>
-	 * Creates a new {@link EventMessage} for the given event.
+	 * Arranges the blocks of the container and returns the size they take.
 	 * </p>
 	 *
-	 * @param id identifies the event.
-	 * @param widget is the widget that should receive the event.
-	 * @param data is the event data.
-	 * @return the new message object.
+	 * @param id the container whose blocks are arranged.
+	 * @param widget the canvas the blocks will be drawn on.
+	 * @param data the limits on the size.
+	 * @return the size of the arranged blocks.
 	 */
-	EventMessage create( EventId id, Canvas2 widget, EventData data );
+	Size create( LayoutContainer id, Canvas2 widget, SizeConstraint data );
 	/**
 	 * <p>
-	 * Starts the event dispatcher. 
+	 * Clears what the arrangement knows of earlier blocks.
 	 * </p>
 	 */
 	void start();
 	/**
 	 * <p>
-	 * Dispatches an event with the given data.
+	 * Tells the arrangement about a block added to its container.
 	 * </p>
 	 *
-	 * @param source is the originator of the event.
-	 * @param data is the data for the event.
+	 * @param source the block.
+	 * @param data the key the block was added with.
 	 */
-	void dispatch( EventSource source, Object data );
+	void dispatch( LayoutItem source, Object data );
 }

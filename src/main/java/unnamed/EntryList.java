@@ -4,17 +4,17 @@ package unnamed;
  * List that holds {@link Renderable} entries.
  */
 public class EntryList
-extends ObjectVector {
+extends ObjectList {
 
 	/**
 	 * A stored item that is not Renderable makes the cast throw ClassCastException.
 	 */
 	public Renderable getEntry(int index) {
-		return (Renderable) this.getItem(index);
+		return (Renderable) this.get(index);
 	}
 
 	public void setEntry(int index, Renderable entry) {
-		setItem(index, entry);
+		set(index, entry);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ extends ObjectVector {
 		// count.
 		if (obj instanceof EntryList) {
 			EntryList que = (EntryList) obj;
-			int size = this.itemCount();
+			int size = this.size();
 			for (int i = 0; i < size; i++) {
 				if (!Comparisons.areEqual(getEntry(i), que.getEntry(i))) {
 					return false;

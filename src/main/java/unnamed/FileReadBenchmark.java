@@ -13,9 +13,9 @@ public class FileReadBenchmark extends TempFileBenchmark {
 
     @Override
     protected void tearDown(AndroidExecutionContext context) {
-        super.tearDown(context);
-        // The temporary file is deleted only after the superclass step has run.
+        // The temporary file is deleted before the superclass step drops its reference.
         deleteTmpFile();
+        super.tearDown(context);
     }
 
     @Override

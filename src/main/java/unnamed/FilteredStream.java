@@ -231,7 +231,7 @@ public final class FilteredStream implements Sequence {
         return Delegates.toSequence(this);
     }
 
-    public Cursor cursor() {
+    public Sequence cursor() {
         return Delegates.cursor(this);
     }
 

@@ -96,6 +96,22 @@ public class GL11Wrapper extends GlWrapper implements GLCapabilities{
 		}
 	}
 
+	/**
+	 * OpenGL ES 1.1 has no occlusion queries: these go to unsupported.
+	 */
+	@Override
+	public void genQueries(int n, int[] ids, int offset){
+		unsupported("glGenQueries");
+	}
 
+	@Override
+	public void deleteQueries(int n, int[] ids, int offset){
+		unsupported("glDeleteQueries");
+	}
 
+	@Override
+	public boolean isQuery(int id){
+		unsupported("glIsQuery");
+		return false;
+	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * OpenGL render context provider.
  * 
  */
-public interface GlContextProvider extends Source<GlObject>
+public interface GlContextProvider extends ContextProvider<RenderContext>
 {
 	/**
 	 * Get the current context.

@@ -265,4 +265,9 @@ public class GlWrapper implements GL {
 	public String getString(int name) {
 		return gl.glGetString(name);
 	}
+
+	@Override
+	public void flush() {
+		gl.glFlush();
+	}
 }

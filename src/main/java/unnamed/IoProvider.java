@@ -1,6 +1,6 @@
 package unnamed;
 
-class IoProvider extends ObjectPool2<IoTask> {
+class IoProvider extends ObjectPool2<TranslateNode> {
 
     IoProvider(SceneNode context) {
         this.context = context;
@@ -9,7 +9,7 @@ class IoProvider extends ObjectPool2<IoTask> {
     final SceneNode context;
 
     @Override
-    protected IoTask createInstance() {
-        return new IoTask(context);
+    protected TranslateNode createInstance() {
+        return new TranslateNode(context);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class KeyJobProvider extends ObjectPool2<KeyJob> {
+class KeyJobProvider extends ObjectPool2<RotateNode> {
 
     KeyJobProvider(SceneNode context) {
         this.context = context;
@@ -9,7 +9,7 @@ class KeyJobProvider extends ObjectPool2<KeyJob> {
     final SceneNode context;
 
     @Override
-    protected KeyJob createInstance() {
-        return new KeyJob(context);
+    protected RotateNode createInstance() {
+        return new RotateNode(context);
     }
 }

@@ -13,7 +13,7 @@ public interface Marshaller extends TypeMatcher {
 	 * @param context A context that is passed between objects
 	 * @return the unmarshalled object
 	 */
-	Object unmarshal(HierarchicalReader reader, ReadContext context);
+	Object unmarshal(NodeSource reader, TaskExecutor context);
 
 	/**
 	 * Marshal the Object to the {@link HierarchicalWriter}.
@@ -23,5 +23,5 @@ public interface Marshaller extends TypeMatcher {
 	 * @param context A context that is passed between objects
 	 */
 	void marshal(Object source, HierarchicalWriter writer,
-			WriteContext context);
+			MarshalContext context);
 }

@@ -19,5 +19,5 @@ public abstract class Mode
 	 * @param message
 	 *            message to send
 	 */
-	public abstract void dispatch(Message message);
+	public abstract void dispatch(Stepper message);
 }

@@ -6,7 +6,7 @@ public abstract class NameCoderBase implements NodeStream {
     public NameCoderBase() {
         // Defaults to DefaultNameCoder. The other constructor stores its argument as given, null
         // included.
-        this.replacer = new DefaultNameCoder();
+        this.replacer = new DefaultStringTransform();
     }
 
     public NameCoderBase(StringTransform replacer) {

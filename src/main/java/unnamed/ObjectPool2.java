@@ -42,4 +42,7 @@ public abstract class ObjectPool2<T> {
     return e;
   }
 
+  public T obtain() {
+    return acquire();
+  }
 }

@@ -29,10 +29,10 @@ final class PathConverter
 	{
 	    Path androidPath = new Path();
 	    
-	    while (!pathIterator.isAtEnd()) {			    	
+	    while (!pathIterator.isDone()) {			    	
 	    	// points is reused for every segment, so one converter must not be used from two
 	    	// threads at once. Six slots hold the three points of a cubic.
-	    	int segmentType = pathIterator.readFloats(points);			    	
+	    	int segmentType = pathIterator.currentSegment(points);			    	
 	    	if (0 == segmentType) {
 	    		androidPath.moveTo(points[0], points[1]);
 	    	} else if (1 == segmentType) {
@@ -52,7 +52,7 @@ final class PathConverter
 	    	}
  	
 	    	// Advancing after each segment is what ends the loop.
-	    	pathIterator.advance();
+	    	pathIterator.next();
 	    }
 			    
 	    return androidPath;

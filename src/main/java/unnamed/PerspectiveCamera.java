@@ -4,7 +4,7 @@ public class PerspectiveCamera extends Camera {
   private int width;
   private int height;
 
-  protected PerspectiveCamera(GlContext a) {
+  protected PerspectiveCamera(GL a) {
     super(a);
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class PlanetBenchmark extends BenchmarkBase<BenchmarkSessionContext, BenchmarkResult> {
+import com.renvonix.quadrant.core.WeightedResult;
+
+public class PlanetBenchmark extends BenchmarkBase<BenchmarkSessionContext, WeightedResult> {
 
     public PlanetBenchmark() {
         super("benchmark_g3d_planet");

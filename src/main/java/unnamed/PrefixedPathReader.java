@@ -10,7 +10,7 @@ public class PrefixedPathReader extends AbstractReferenceUnmarshaller
 	private PathTracker pool;
 	protected boolean usesPrefix;
 
-	public PrefixedPathReader(Object root, StreamReader reader, MarshallerProvider converterLookup, Mapper mapper)
+	public PrefixedPathReader(Object root, NodeSource reader, MarshallerProvider converterLookup, Mapper mapper)
 	{
 		super(root, reader, converterLookup, mapper);
 		pool = new PathTracker();

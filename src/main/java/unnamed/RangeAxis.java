@@ -177,7 +177,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 		// sample text plus those insets.
 		double span = 0;
         
-		LabelInsets shifts = this.getLabelInsets();
+		RectangleInsets shifts = this.getLabelInsets();
         Font labelFont = this.getItemFont();
 
 		if (inv) {
@@ -202,7 +202,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	protected AxisCursorState drawTicks(Canvas2 canvas,  
 			           double borderX, Bounds dataArea, Bounds cursor, Side side) {
 	    AxisCursorState axisTicks = new AxisCursorState(borderX);
-	    if(getConnectorVisible()) {
+	    if(getOutlineVisible()) {
             drawConnector(canvas, borderX, cursor, side);
 	    }
         List entities = createEntities(canvas, axisTicks, cursor, side);
@@ -411,7 +411,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
      */
     protected float[] tickLabelPosition(ValueTick tick,
                               double borderX, Bounds dataArea, Side side) {
-		LabelInsets insets = this.getLabelInsets();
+		RectangleInsets insets = this.getLabelInsets();
 		float[] position = new float[2];
 		if (side == Side.TOP) {
 			position[0] = (float) this.calculateLowerValue(tick.getValue(), dataArea, side);
@@ -475,7 +475,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
      */
     protected double calculateMinLabelSpan(List ticks, Canvas2 canvas, Bounds area, boolean inv) {
 		double span = 0;
-		LabelInsets shifts = this.getLabelInsets();
+		RectangleInsets shifts = this.getLabelInsets();
         Font labelFont = this.getItemFont();
 		
 		if (inv) {
@@ -582,11 +582,11 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	}
 
 	public double getLowerBound() {
-		return range.a();
+		return range.getLowerBound();
 	}
 
 	public double getUpperBound() {
-		return range.b();
+		return range.getUpperBound();
 	}
 
 	public ToolTip getRange() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RenderContext {
-	public final GlHandle gl;
-	public final GlFeatures extensions;
+public final class RenderContext implements Target {
+	public final GL gl;
+	public final GLCapabilities extensions;
 	public final FramebufferManager framebuffers;
 	public final ShaderManager shaders;
 	public final BufferManager buffers;
 	public final BlendManager blend;
-	public final MatrixStack matrices;
+	public final MatrixModeState matrices;
 	public final RenderPipeline viewport;
 	public final StatsCollector stats;
 	public final LightingManager lighting;
@@ -24,7 +24,7 @@ public final class RenderContext {
 	 * Each manager receives this while the constructor is still running, so a field assigned
 	 * further down is still null if that manager's constructor reads it.
 	 */
-	public RenderContext(GlHandle _gl, int id, boolean useDebug) {
+	public RenderContext(GL _gl, int id, boolean useDebug) {
 		gl = _gl;
 		// Null when the handle reports no features; users of extensions must check for that.
 		extensions = gl.hasFeatures() ? gl.getFeatures() : null;
@@ -33,7 +33,7 @@ public final class RenderContext {
 		textures = new ColorMaskState(this);
 		buffers = new BufferManager(this);
 		shaders = new ShaderManager(this);
-		matrices = new MatrixStack(this);
+		matrices = new MatrixModeState(this);
 		states = new StateCache(this);
 		framebuffers = new FramebufferManager(this);
 		lighting = new LightingManager(this, id);

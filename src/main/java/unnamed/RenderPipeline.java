@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RenderPipeline {
 	final RenderContext context;
-	GlState state;
+	GL state;
 
 	RenderContext contextRef;
 

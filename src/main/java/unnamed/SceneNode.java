@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SceneNode extends ItemList2 {
 	/** Pool used to cache rotation nodes */
-	ObjectPool2<RotateNode> rotateZPool = new RotateNodePool(this);
+	ObjectPool2<RotateNode> rotateZPool = new KeyJobProvider(this);
 	/** Pool used to cache translation nodes */
-	ObjectPool2<TranslateNode> translatePool = new TranslateNodePool(this);
+	ObjectPool2<TranslateNode> translatePool = new IoProvider(this);
 	/** Render context whose GL state is used when rendering */
 	RenderContext renderer;
 

@@ -11,19 +11,19 @@ import java.util.List;
 public class StackLayout
 implements Dispatcher, Serializable {
 
-	private HorizontalPlacement constraint;
+	private Anchor constraint;
 
-	private VerticalPlacement distribution;
+	private Anchor distribution;
 
 	private double hgap;
 
 	private double vgap;
 
 	public StackLayout() {
-		this(HorizontalPlacement.CENTER, VerticalPlacement.CENTER, 2.0, 2.0);
+		this(Anchor.CENTER, Anchor.CENTER, 2.0, 2.0);
 	}
 
-	public StackLayout(HorizontalPlacement constraint, VerticalPlacement distribution, double hgap, double vgap) {
+	public StackLayout(Anchor constraint, Anchor distribution, double hgap, double vgap) {
 		this.constraint = constraint;
 		this.distribution = distribution;
 		this.hgap = hgap;
@@ -57,9 +57,9 @@ implements Dispatcher, Serializable {
 			if (items.size() > 1) {
 				width = width + this.hgap * (items.size() - 1);
 			}
-			if (this.distribution != VerticalPlacement.TOP) {
+			if (this.distribution != Anchor.TOP) {
 				for (int i = 0; i < items.size(); i++) {
-					if (this.distribution == VerticalPlacement.CENTER || this.distribution == VerticalPlacement.BOTTOM) {
+					if (this.distribution == Anchor.CENTER || this.distribution == Anchor.BOTTOM) {
 
 					}
 				}
@@ -71,30 +71,30 @@ implements Dispatcher, Serializable {
 
 	@Override
 	public Size create(LayoutContainer container, Canvas2 canvas, SizeConstraint constraints) {
-		ConstraintKind widthRestriction = constraints.getWidthType();
-		ConstraintKind heightRestriction = constraints.getHeightType();
-		if (widthRestriction == ConstraintKind.NONE) {
-			if (heightRestriction == ConstraintKind.NONE) {
+		ConstraintType widthRestriction = constraints.getWidthConstraintType();
+		ConstraintType heightRestriction = constraints.getHeightConstraintType();
+		if (widthRestriction == ConstraintType.NONE) {
+			if (heightRestriction == ConstraintType.NONE) {
 				return this.layoutUnbounded(container, canvas);
-			} else if (heightRestriction == ConstraintKind.FIXED) {
+			} else if (heightRestriction == ConstraintType.FIXED) {
 				return this.layoutFixed(container, canvas, constraints);
-			} else if (heightRestriction == ConstraintKind.RANGE) {
+			} else if (heightRestriction == ConstraintType.RANGE) {
 				throw new RuntimeException("Not implemented.");
 			}
-		} else if (widthRestriction == ConstraintKind.FIXED) {
-			if (heightRestriction == ConstraintKind.NONE) {
+		} else if (widthRestriction == ConstraintType.FIXED) {
+			if (heightRestriction == ConstraintType.NONE) {
 				return this.layoutWrapped(container, canvas, constraints);
-			} else if (heightRestriction == ConstraintKind.FIXED) {
+			} else if (heightRestriction == ConstraintType.FIXED) {
 				return this.layoutFlow(container, canvas, constraints);
-			} else if (heightRestriction == ConstraintKind.RANGE) {
+			} else if (heightRestriction == ConstraintType.RANGE) {
 				return this.layoutWidthLimited(container, canvas, constraints);
 			}
-		} else if (widthRestriction == ConstraintKind.RANGE) {
-			if (heightRestriction == ConstraintKind.NONE) {
+		} else if (widthRestriction == ConstraintType.RANGE) {
+			if (heightRestriction == ConstraintType.NONE) {
 				return this.layoutUnboundedThenWrapped(container, canvas, constraints);
-			} else if (heightRestriction == ConstraintKind.FIXED) {
+			} else if (heightRestriction == ConstraintType.FIXED) {
 				return this.layoutHeightFirst(container, canvas, constraints);
-			} else if (heightRestriction == ConstraintKind.RANGE) {
+			} else if (heightRestriction == ConstraintType.RANGE) {
 				return this.layoutHeightLimited(container, canvas, constraints);
 			}
 		}

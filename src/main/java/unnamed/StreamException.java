@@ -13,4 +13,8 @@ public class StreamException extends StartupException {
 	public StreamException(String reason, IOException ex) {
 		super(reason, ex);
 	}
+
+	public StreamException(Throwable cause) {
+		super(cause == null ? null : cause.toString(), cause);
+	}
 }

@@ -19,7 +19,7 @@ public final class VertexArrayState extends StateBase {
     @Override
     public void setPointer(int buffer) {
         // The int overload takes an offset into the bound buffer object.
-        gl.gl11.vertexPointer(3, GLES11.GL_FLOAT, 0, buffer);
+        gl.extensions.vertexPointer(3, GLES11.GL_FLOAT, 0, buffer);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WrappedException2 extends BaseRuntimeException {
+public class WrappedException2 extends BaseMessageException {
 
 	/**
 	 * nested exception

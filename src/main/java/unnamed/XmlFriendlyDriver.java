@@ -7,7 +7,7 @@ package unnamed;
 public abstract class XmlFriendlyDriver extends NameCoderBase {
 
    public XmlFriendlyDriver() {
-       this(new DefaultXmlFriendlyReplacer());
+       this(new XmlFriendlyReplacer());
    }
 
    public XmlFriendlyDriver(XmlFriendlyReplacer ce) {

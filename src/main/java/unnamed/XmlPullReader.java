@@ -70,7 +70,7 @@ public class XmlPullReader extends PullEventReader {
     }
 
     @Override
-    public void describeLocation(ErrorContext dest) {
+    public void describeLocation(SourceConsumer dest) {
         // Only the parser's line number is reported, with no column.
         dest.add("line number", String.valueOf(parser.getLineNumber()));
     }

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * a {@link HierarchicalReader} factory based on a {@link XmlPullParser}.
  * 
  */
-public abstract class XmlReaderFactory extends ReaderFactoryBase {
+public abstract class XmlReaderFactory extends NameCoderBase {
 
 	public XmlReaderFactory(StringTransform strategy) {
 		super(strategy);
@@ -29,7 +29,7 @@ public abstract class XmlReaderFactory extends ReaderFactoryBase {
 			throws XmlPullParserException;
 
 	@Override
-	public HierarchicalReader createReader(File file) {
+	public NodeSource createReader(File file) {
 		try {
 			// The opened stream is handed to the reader and is not closed here. A missing file
 			// becomes a StreamException.
@@ -40,7 +40,7 @@ public abstract class XmlReaderFactory extends ReaderFactoryBase {
 	}
 
 	@Override
-	public HierarchicalReader createReader(InputStream in) {
+	public NodeSource createReader(InputStream in) {
 		try {
 			// Both exceptions the encoding detection can raise become StreamException.
 			return createReader(new EncodingDetectingReader(in));
@@ -52,7 +52,7 @@ public abstract class XmlReaderFactory extends ReaderFactoryBase {
 	}
 
 	@Override
-	public HierarchicalReader createReader(Reader reader) {
+	public NodeSource createReader(Reader reader) {
 		try {
 			// createParser is called for every reader, so readers do not share a parser.
 			return new XmlPullReader(reader, createParser(),
@@ -63,7 +63,7 @@ public abstract class XmlReaderFactory extends ReaderFactoryBase {
 	}
 
 	@Override
-	public HierarchicalReader createReader(URL url) {
+	public NodeSource createReader(URL url) {
 		InputStream stream;
 		try {
 			// An open failure becomes StreamException. The stream then passes to the reader

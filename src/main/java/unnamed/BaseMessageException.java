@@ -4,9 +4,9 @@ package unnamed;
  * Base for unchecked exceptions that carry only a message. The protected constructor limits
  * creation to subclasses.
  */
-public abstract class BaseRuntimeException extends RuntimeException
+public abstract class BaseMessageException extends RuntimeException
 {
-   protected BaseRuntimeException(String reason)
+   protected BaseMessageException(String reason)
    {
       super(reason);
    }

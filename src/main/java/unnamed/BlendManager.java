@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.nio.FloatBuffer;
+
+/**
+ * The texture coordinate array: two floats per vertex.
+ */
+public final class BlendManager extends StateBase {
+    final RenderContext context;
+
+    public BlendManager(RenderContext context) {
+        super(context, 32888, "GL_TEXTURE_COORD_ARRAY");
+        this.context = context;
+    }
+
+    @Override
+    public void setPointer(int offset) {
+        context.extensions.texCoordPointer(2, 5126, 0, offset);
+    }
+
+    @Override
+    protected void setPointerBuffer(FloatBuffer buffer) {
+        context.gl.texCoordPointer(2, 5126, 0, buffer);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A valued piece of GL state that remembers what it last applied, so setting the value it already
+ * holds makes no GL call. execute() returns it to its default value.
+ */
+public abstract class CommandBase<T> {
+    private final T defaultValue;
+    private T current;
+    private boolean known;
+
+    protected CommandBase(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    protected abstract void applyTo(T value);
+
+    public void set(T value) {
+        if (known && current == value) {
+            return;
+        }
+        applyTo(value);
+        current = value;
+        known = true;
+    }
+
+    public T get() {
+        return known ? current : defaultValue;
+    }
+
+    public void execute() {
+        set(defaultValue);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Fixed-function lighting (GL_LIGHTING, off by default as in GL) and the number of lights the
+ * context offers (GL_MAX_LIGHTS).
+ */
+public final class LightingManager extends GlCapability {
+    private final int maxLights;
+
+    public LightingManager(RenderContext context, int maxLights) {
+        super(context, 2896, "GL_LIGHTING");
+        this.maxLights = maxLights;
+    }
+
+    public int getMaxLights() {
+        return maxLights;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Occlusion queries. OpenGL ES 1.x has none (GL11Wrapper refuses the query calls), so there is
+ * never a query to track.
+ */
+public final class QueryManager {
+    public QueryManager() {
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    public void reset() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Base of writers whose element names go through a name transform.
+ */
+public abstract class StringProcessorBase implements HierarchicalWriter {
+    private final StringTransform transform;
+
+    protected StringProcessorBase(StringTransform transform) {
+        this.transform = (StringTransform) Checks.notNull(transform);
+    }
+
+    /** The element name as written. */
+    protected String applyTransform(String name) {
+        return transform.escape(name);
+    }
+
+    /** The attribute name as written. */
+    protected String applyAttributeTransform(String name) {
+        return transform.unescape(name);
+    }
+
+    @Override
+    public HierarchicalWriter getParent() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies the tick sizes an axis may choose from.
+ */
+public interface TickFormatter {
+}

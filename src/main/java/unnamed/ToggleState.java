@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * An on/off piece of GL state that remembers what it last set, so a request for the state it is
+ * already in makes no GL call. It starts in its default, the state GL itself starts in.
+ */
+public abstract class ToggleState {
+    private final boolean defaultEnabled;
+    private boolean enabled;
+    private boolean known;
+
+    protected ToggleState(boolean defaultEnabled) {
+        this.defaultEnabled = defaultEnabled;
+        this.enabled = defaultEnabled;
+        this.known = true;
+    }
+
+    protected abstract void enable();
+
+    protected abstract void disable();
+
+    public void setEnabled(boolean enabled) {
+        if (known && this.enabled == enabled) {
+            return;
+        }
+        if (enabled) {
+            enable();
+        } else {
+            disable();
+        }
+        this.enabled = enabled;
+        this.known = true;
+    }
+
+    public boolean isActive() {
+        return enabled;
+    }
+
+    /** Returns to the default state. */
+    public void reset() {
+        setEnabled(defaultEnabled);
+    }
+
+    /** Forgets what was set, so the next request makes its GL call whatever the state was. */
+    public void release() {
+        known = false;
+    }
+}
