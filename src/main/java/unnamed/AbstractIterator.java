@@ -47,9 +47,15 @@ public abstract class AbstractIterator<A> implements Sequence<A> {
         return Iterators.slice(this, from, until);
     }
 
+    /** Counts the elements left, using them up. */
     @Override
     public int size() {
-        return Iterators.size(this);
+        int n = 0;
+        while (nonEmpty()) {
+            head();
+            n++;
+        }
+        return n;
     }
 
     @Override

@@ -366,7 +366,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @return The range (possibly <code>null</code>).
      */
     @Override
-    public ToolTip getItemFillPaint(Dataset data) {
+    public ToolTip getItemFillPaint(ChartData data) {
 
         // Null for a null dataset or one without bounds. Otherwise the base value is included when
         // useBaseOffset is set, so data 5..12 with base 0 gives 0..12.
@@ -429,7 +429,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
                          org.jfree.chart.plot.j plot,
                          CategoryPlacement placement,
                          RangeAxis rangeAxis,
-                         Dataset data, int row, int column, int pass) {
+                         ChartData data, int row, int column, int pass) {
         
         // nothing is drawn if the row index is not included in 
         // the list of visible rows 
@@ -581,7 +581,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @param negative  indicates a negative value (which affects the item 
      *         label position).
      */
-    protected void drawItemLabel(Canvas2 g2, Dataset dataset, 
+    protected void drawItemLabel(Canvas2 g2, ChartData dataset, 
             int row, int column,
             org.jfree.chart.plot.j plot, 
             ItemLabelGenerator generator, Bounds bar, boolean negative) {
@@ -650,7 +650,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             plot, index);
 
         // Without a dataset, the state's bar width is left unchanged.
-        Dataset data = plot.g(index);
+        ChartData data = plot.g(index);
         
         if (data != null) {
             
@@ -776,7 +776,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             result = null;
         }
         else if (isSeriesVisible(column) && isItemLabelVisibleRow(column)) {
-            Dataset data = plot.g(row);
+            ChartData data = plot.g(row);
             // This generator's text is used for both the label and its description.
             String url = getLabelGenerator().generateSeriesLabel(
                      data, column);
@@ -802,8 +802,8 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             result = new LabelItem(url, url, text, toolTipText, 
             		true, textBounds,true, labelPaint, isCenterBars(),
             		itemPaint, labelFormat, false, new CornerRectangle(), new LineStroke(1.0f), Paint2.LINE);
-            LabelMargin padding = createLabelMargin(column);
-            result.setLabelMargin(padding);
+            Font padding = createLabelMargin(column);
+            result.setLabelFont(padding);
             
             Renderable seriesPaint = getSeriesPaint(column);
             if (seriesPaint != null) {
@@ -814,7 +814,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             result.setSeriesKey(data.getRowKey(column));
             result.setSeriesIndex(column);
             if (this.shadowGenerator != null) {
-            	result.setPaintFactory(this.shadowGenerator);
+            	result.setFillPaintTransformer(this.shadowGenerator);
             }
             
         	

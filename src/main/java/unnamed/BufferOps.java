@@ -24,7 +24,11 @@ public interface BufferOps {
         return BuilderOps.mapResult(self, f);
     }
 
+    /** The number of elements added so far. */
     static int size(Object self) {
-        return BuilderOps.sizeHintDefaultDelta(self);
+        if (self instanceof HashSetAdapter) {
+            return ((HashSetAdapter<?>) self).count();
+        }
+        return ((IntStackBuffer<?>) self).count();
     }
 }

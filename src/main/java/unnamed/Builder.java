@@ -13,6 +13,11 @@ public interface Builder<A> {
     /** The first element satisfying p, if any. */
     Maybe<A> filter(UnaryFunction2<A, Object> p);
 
+    /** The first element satisfying p, if any (the same as filter). */
+    default Maybe<A> find(UnaryFunction2<A, Object> p) {
+        return filter(p);
+    }
+
     /** The elements as a collection that can be traversed again. */
     Builder<A> seq();
 

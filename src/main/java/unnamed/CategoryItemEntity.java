@@ -9,7 +9,7 @@ public class CategoryItemEntity extends ChartEntity
                                 implements Serializable, Cloneable {
 
     /** The dataset. */
-    private Dataset dataset;
+    private ChartData dataset;
 
     /** The row key. */
     private Comparable rowKey;
@@ -36,11 +36,11 @@ public class CategoryItemEntity extends ChartEntity
      * @param rowKey  the row key.
      * @param columnKey  the column key.
      */
-    public CategoryItemEntity(EntityArea area, String toolTipText,
-                              String urlText, Dataset dataset,
+    public CategoryItemEntity(TextBox area, String toolTipText,
+                              String urlText, ChartData dataset,
                               Comparable rowKey, Comparable columnKey) {
         super(area, toolTipText, urlText);
-        // Checked before use because indexOf() and getValue() are called on dataset below.
+        // Checked before use because getRowIndex() and getColumnIndex() are called on dataset below.
         if (dataset == null) {
             throw new IllegalArgumentException("Null 'dataset' argument.");
         }
@@ -49,9 +49,9 @@ public class CategoryItemEntity extends ChartEntity
         this.columnKey = columnKey;
         
         // The indices are taken once here, so later changes to dataset are not reflected in them.
-        this.rowIndex = dataset.indexOf(rowKey); 
+        this.rowIndex = dataset.getRowIndex(rowKey); 
         this.columnKeyRef = columnKey;
-        this.columnIndex = dataset.getValue(columnKey);
+        this.columnIndex = dataset.getColumnIndex(columnKey);
     }
 
     /**

@@ -11,10 +11,10 @@ public interface ChartData extends Registrar {
     int getColumnCount();
 
     /** The key of the row (series) at the index. */
-    Comparable getLabel(int row);
+    Comparable getRowKey(int row);
 
     /** The key of the column (category) at the index. */
-    Comparable getSeries(int column);
+    Comparable getColumnKey(int column);
 
     /** The value in the cell, or null when it has none. */
     Number getValue(int row, int column);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorHolder implements ColorSource {
+public class ColorHolder implements Cursor {
     private Vec4 color;
     private boolean enabled = false;
     private boolean dirty = true;

@@ -24,13 +24,13 @@ public class CompositeNode
   }
 
   @Override
-  public void accept(Visitor2 visitor, Coordinates axis, Cursor cursor) {
+  public void attach(LocationTable visitor, Coordinates axis, Cursor cursor) {
     // enter comes before any child and leave after all of them, with children visited in list
     // order.
     visitor.enter(this);
 
     for (int i = 0; i < children.size(); i++) {
-      children.get(i).accept(visitor, axis, cursor);
+      children.get(i).attach(visitor, axis, cursor);
     }
 
     visitor.leave(this);

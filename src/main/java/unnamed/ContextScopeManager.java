@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +12,8 @@ import java.util.WeakHashMap;
  * A {@link Scope} that keeps the scoped instances per Android {@link Context}, using the context entered on the
  * current thread.
  */
-public class ContextScopeManager implements Scope {
+@SingleInstance
+public class ContextScopeManager implements ScopeStrategy {
 	/**
 	 * Contexts are weak keys, so a discarded context drops its scope map. Scoped instances are
 	 * held through WeakReferences and can be collected.
@@ -25,7 +27,8 @@ public class ContextScopeManager implements Scope {
     protected ArrayList<Disposable<?>> disposables = new ArrayList<>();
     protected ArrayList<FieldObserver<?>> hooks = new ArrayList<>();
 
-	public ContextScopeManager(AppContext injector) {
+	@Flagged
+	public ContextScopeManager(Application injector) {
 		// The injector is entered as the first context on the constructing thread.
 		initialize(injector);
 	}
@@ -46,7 +49,7 @@ public class ContextScopeManager implements Scope {
 	/** {@inheritDoc} */
 	@Override
 	public <T> InstanceProvider<T> scope(BindingKey<T> scope, InstanceProvider<T> unscopedProvider) {
-		return new ScopedProvider(this, scope, unscopedProvider);
+		return new ContextScopedProvider<T>(this, scope, unscopedProvider);
 	}
 
 	public void disposeAll() {

@@ -151,6 +151,15 @@ public final class Delegates {
                 leave(self, "next");
             }
         }
+        if (self instanceof TableBacked) {
+            // A hash table: the elements are its occupied slots.
+            for (Object x : ((TableBacked) self).getTable()) {
+                if (x != null) {
+                    out.add(x);
+                }
+            }
+            return out;
+        }
         if (hasOwnIterator(self) && enter(self, "iterator")) {
             try {
                 return elementsOf(ownIterator(self));

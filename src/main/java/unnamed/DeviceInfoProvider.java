@@ -159,7 +159,7 @@ public class DeviceInfoProvider implements DeviceInfoSource, Logging {
 		deviceInfo.setYDpi( Math.round(displayMetrics.ydpi) );
 
 		// Sensors
-		deviceInfo.setSensors(join(Adapters.instance.wrapList(getSensorManager().getSensorList( Sensor.TYPE_ALL )).mapAll(new SensorMapper(this), SeqFactory.INSTANCE.createFactory())));
+		deviceInfo.setSensors(join(Adapters.instance.wrapList(getSensorManager().getSensorList( Sensor.TYPE_ALL )).mapAll(new SensorMapper(this), BeanFactory.INSTANCE.createFactory())));
 
 		return deviceInfo;
 	}

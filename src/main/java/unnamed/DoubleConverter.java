@@ -4,5 +4,5 @@ public interface DoubleConverter {
     /**
      * Maps a numeric offset to an Alignment; the mapping belongs to the implementation.
      */
-    public Alignment convert(double offset);
+    public Renderable getPaint(double offset);
 }

@@ -6,7 +6,7 @@ import javax.microedition.khronos.egl.EGLConfig;
  * One EGL configuration: its id and channel sizes. Two configs with the same sizes are equal,
  * whatever their ids.
  */
-public class EglConfigInfo {
+public class EglConfigInfo implements Item {
     private final int id;
     private final EGLConfig config;
     private final int redBits;
@@ -56,6 +56,42 @@ public class EglConfigInfo {
     }
 
     public int getStencilBits() {
+        return stencilBits;
+    }
+
+    /** Bits per pixel: 16 for RGB 565, 15 for RGB 555, 32 for RGBA 8888. */
+    @Override
+    public int kind() {
+        return redBits + greenBits + blueBits + alphaBits;
+    }
+
+    @Override
+    public int score() {
+        return redBits;
+    }
+
+    @Override
+    public int width() {
+        return greenBits;
+    }
+
+    @Override
+    public int height() {
+        return blueBits;
+    }
+
+    @Override
+    public int depth() {
+        return alphaBits;
+    }
+
+    @Override
+    public int index() {
+        return depthBits;
+    }
+
+    @Override
+    public int order() {
         return stencilBits;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Both render and finish are no-ops, so subclasses override only what they need.
  */
 public abstract class EmptyPlotRenderer
-    extends PlotRenderer {
+    extends SurfaceNode {
 
     @Override
     protected void render(Settings2 settings, Vec3 object) {

@@ -9,8 +9,8 @@ class FieldObserver<T> implements
 		ValueHook<T> {
 
 	public FieldObserver(Field field,
-			InstanceSource<Context> contextProvider,
-			InstanceFactory factory,
+			InstanceProvider<Context> contextProvider,
+			InjectView factory,
 			ContextScopeManager activityDependent) {
 		this.field = field;
 		this.factory = factory;
@@ -29,8 +29,8 @@ class FieldObserver<T> implements
 	}
 
 	protected Field field;
-	protected InstanceFactory factory;
-	protected InstanceSource<Context> contextProvider;
+	protected InjectView factory;
+	protected InstanceProvider<Context> contextProvider;
 	protected ContextScopeManager listener;
 	protected WeakReference<T> reference;
 

@@ -3,8 +3,18 @@ package unnamed;
 public interface Formatter {
 
     /**
-     * Renders the height field starting at the given row and column.
+     * The label of the row (series) at the index, or null for none.
      */
-    String format(HeightField field, int fromRow, int fromColumn);
+    String formatLabel(ChartData data, int row);
+
+    /**
+     * The label of the item at the row and column, or null for none.
+     */
+    String formatValue(ChartData data, int row, int column);
+
+    /**
+     * The label of the column (category) at the index, or null for none.
+     */
+    String formatAxis(ChartData data, int column);
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public interface Formatter2 {
 
     /**
-     * Renders r as text for the given status code.
+     * The label of the series (row) at the index of r.
      */
-    String format(Formattable r, int statusCode);
+    String format(ChartData r, int statusCode);
 }

@@ -306,9 +306,9 @@ public final class FortressScene extends AbstractScene<SceneHost> {
         final CompositeNode chassis = new CompositeNode(buildRailings(context), bottom, front, back, hatch, side);
         chassis.setState(context.state());
         (ambientLight = context.newLight()).setPosition(new Vec3(1.0f, 4.0f, 1.0f));
-        ambientLight.setAmbient(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
-        ambientLight.setDiffuse(new Vector4(1.0f, 0.39215687f, 0.0f, 1.0f));
-        ambientLight.setSpecular(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
+        ambientLight.setAmbient(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
+        ambientLight.setDiffuse(new Vec4(1.0f, 0.39215687f, 0.0f, 1.0f));
+        ambientLight.setSpecular(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
         chassis.addLight(ambientLight);
         return chassis;
     }
@@ -362,8 +362,8 @@ public final class FortressScene extends AbstractScene<SceneHost> {
         final CompositeNode turret = new CompositeNode(checker, turretSide, turretSideFrame, turretFront, turretFrame, turretCap, turretCapFrame, turretDome, turretDomeMirror, windows);
         turret.setState(context.state());
         (spotLight = context.newLight()).setPosition(new Vec3(1.0f, 15.5f, 4.5f));
-        spotLight.setAmbient(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
-        spotLight.setDiffuse(new Vector4(0.99f, 0.99f, 0.99f, 1.0f));
+        spotLight.setAmbient(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
+        spotLight.setDiffuse(new Vec4(0.99f, 0.99f, 0.99f, 1.0f));
         spotLight.setEnabled(true);
         spotLight.setAttenuationLinear(0.4f);
         spotLight.setAttenuationQuadratic(0.1f);
@@ -402,8 +402,8 @@ public final class FortressScene extends AbstractScene<SceneHost> {
         final CompositeNode fortress = new CompositeNode(parts);
         // This light is not stored in a field, so update() never changes it.
         final Light light = context.newLight();
-        light.setAmbient(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
-        light.setDiffuse(new Vector4(0.7f, 0.7f, 0.7f, 1.0f));
+        light.setAmbient(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
+        light.setDiffuse(new Vec4(0.7f, 0.7f, 0.7f, 1.0f));
         light.setPosition(new Vec3(-11.0f, 10.0f, 10.0f));
         light.setEnabled(true);
         light.setAttenuationLinear(0.1f);
@@ -431,9 +431,9 @@ public final class FortressScene extends AbstractScene<SceneHost> {
         );
         // Its position and quadratic attenuation are overwritten every frame in update().
         pointLight = context.newLight();
-        pointLight.setAmbient(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
-        pointLight.setDiffuse(new Vector4(0.5f, 0.5f, 1.0f, 1.0f));
-        pointLight.setSpecular(new Vector4(0.0f, 0.0f, 0.0f, 1.0f));
+        pointLight.setAmbient(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
+        pointLight.setDiffuse(new Vec4(0.5f, 0.5f, 1.0f, 1.0f));
+        pointLight.setSpecular(new Vec4(0.0f, 0.0f, 0.0f, 1.0f));
         pointLight.setPosition(new Vec3(-13.0f, 21.0f, 11.0f));
         pointLight.setAttenuationLinear(0.5f);
         pointLight.setAttenuationQuadratic(0.2f);
@@ -586,7 +586,7 @@ public final class FortressScene extends AbstractScene<SceneHost> {
         // The current value is rendered first, then the renderer advances by the time since the
         // previous frame.
         context.render(renderer.currentValue(), camera, renderState);
-        renderer.step(currentTime - lastTime);
+        renderer.advance(currentTime - lastTime);
         lastTime = currentTime;
         // Keeps reporting true until the renderer is ready.
         return !renderer.isReady();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A named GL texture of a given size. Disposing it removes it from its binding and deletes it.
+ * A named GL texture of a given size. Releasing (or disposing) it removes it from its binding and
+ * deletes it.
  */
 public abstract class GlResource implements Material {
     private final String key;
@@ -32,17 +33,18 @@ public abstract class GlResource implements Material {
     /** Removes this resource from whatever binding holds it. */
     public abstract void unregister();
 
-    /** Unbinding a texture leaves nothing to undo; it stays loaded until disposed. */
+    /** Removes it from its binding and deletes it; later calls do nothing. */
     @Override
     public void release() {
-    }
-
-    @Override
-    public void dispose() {
         if (!disposed) {
             disposed = true;
             unregister();
             deleteTexture();
         }
+    }
+
+    @Override
+    public void dispose() {
+        release();
     }
 }

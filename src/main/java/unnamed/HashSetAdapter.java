@@ -465,7 +465,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return AnyIteration.assembler(this);
     }
 
-    public Filter<A> removeElem(A elem) {
+    public Maybe<A> removeElem(A elem) {
         return SetStorage.removeElem(this, elem);
     }
 

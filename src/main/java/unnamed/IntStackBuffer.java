@@ -244,6 +244,11 @@ public final class IntStackBuffer<A> implements VectorState<A>, CanBuild<A, Pers
         return BufferOps.size(this);
     }
 
+    /** The elements appended so far: the full leaves before top and the ones in the current leaf. */
+    public int count() {
+        return getTop() + getSize();
+    }
+
     @Override
     public PersistentVector<A> result() {
         return newCursor();

@@ -8,6 +8,18 @@ public final class LabelDrawer {
     private LabelDrawer() {
     }
 
+    /** A block of the text's lines (split at line breaks) in the font and paint. */
+    public static LabelText create(String text, Font font, Renderable paint) {
+        if (text == null) {
+            throw new IllegalArgumentException("Null 'text' argument.");
+        }
+        LabelText result = new LabelText(font, paint);
+        for (String line : text.split("\n", -1)) {
+            result.addLine(line);
+        }
+        return result;
+    }
+
     /** The bounds of the text relative to its baseline origin. */
     public static Bounds getTextBounds(String text, Canvas2 g2, Metrics metrics) {
         double width = metrics.measureWidth(text);

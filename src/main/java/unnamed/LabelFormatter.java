@@ -4,5 +4,5 @@ public interface LabelFormatter {
     /**
      * Formats the span from..to of refRow as text.
      */
-    String format(TextSource refRow, int from, int to);
+    String format(Series refRow, int from, int to);
 }

@@ -21,4 +21,16 @@ public abstract interface Light {
   public abstract void setSpecular(Vec4 paramVec4);
   public abstract void setRange(float paramFloat);
   public abstract void setPosition(Vec3 paramVec3);
+
+  public abstract void setDirection(Vec3 paramVec3);
+
+  public abstract void setCutoff(float paramFloat);
+
+  public abstract void setExponent(float paramFloat);
+
+  public abstract void setAttenuationLinear(float paramFloat);
+
+  public abstract void setAttenuationQuadratic(float paramFloat);
+
+  public abstract void setOffset(Vec3 paramVec3);
 }

@@ -205,7 +205,7 @@ public class ListWrapper<A>
       EventHooks.clearEvents(this);
       NoOps.consume(this);
       BufferSupport.install(this);
-      ValueHolder.install(this);
+      SeqCompanions.init(this);
       ProductSupport.install(this);
       } 
 
@@ -305,7 +305,7 @@ public class ListWrapper<A>
       }
 
     public Value<Collector> toValue() {
-      return ValueHolder.value(this);
+      return SeqCompanions.companion(this);
       } 
 
     public KeyValue<A> view() {

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A surface material (a texture): released by the texture binding when it is unbound, disposed by
- * its owner when no longer needed.
+ * A surface material (a texture). Releasing or disposing it frees it.
  */
 public interface Material extends Releasable {
     void dispose();

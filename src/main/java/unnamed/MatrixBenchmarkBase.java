@@ -59,11 +59,6 @@ public abstract class MatrixBenchmarkBase extends BenchmarkSuiteBase<ExecutionCo
     }
 
     @Override
-    public void setUp(ExecutionContext context) {
-        super.setUp(context);
-    }
-
-    @Override
     protected void tearDown(ExecutionContext context) {
     }
 }

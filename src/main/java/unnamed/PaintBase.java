@@ -9,8 +9,8 @@ public abstract class PaintBase {
     
     protected float density = 0.5F;
     
-    public abstract int measureWidth(SizeSpec size);
+    public abstract int measureWidth(Observer size);
 
-    public abstract int measureHeight(SizeSpec size);
+    public abstract int measureHeight(Observer size);
 
 }

@@ -18,7 +18,7 @@ public class PatternFormat extends PatternLabelBase implements LabelFormatter, S
 	}
 
 	@Override
-	public String format(SeriesDataset seriesAndIndex, int dataType, int data) {
+	public String format(Series seriesAndIndex, int dataType, int data) {
 		return generateLabel(seriesAndIndex, dataType, data);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.text.NumberFormat;
 
-public class PatternNumberFormat extends AbstractLabelFormat implements Renderable, Serializable, Cloneable, Copyable {
+public class PatternNumberFormat extends AbstractLabelFormat implements Formatter, Serializable, Cloneable, CopyableObject {
     /**
      * Constructs a számformátum with the "{2}" pattern and the default NumberFormat.
      */
@@ -27,7 +27,7 @@ public class PatternNumberFormat extends AbstractLabelFormat implements Renderab
     }
 
     @Override
-    public String format(Dataset value, int ctx, int precision) {
+    public String formatValue(ChartData value, int ctx, int precision) {
         return buildLabel(value, ctx, precision);
     }
 

@@ -40,6 +40,24 @@ public class RectangleInsets implements Serializable {
         return right;
     }
 
+    /** The top inset for an area of the given height. */
+    public double top(double height) {
+        return top;
+    }
+
+    public double bottom(double height) {
+        return bottom;
+    }
+
+    /** The left inset for an area of the given width. */
+    public double left(double width) {
+        return left;
+    }
+
+    public double right(double width) {
+        return right;
+    }
+
     /** A new rectangle grown by the insets on every side. */
     public Bounds pad(Bounds base) {
         return new DoubleRect(base.getX() - left, base.getY() - top,

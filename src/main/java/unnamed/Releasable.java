@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Something a binding lets go of when it binds something else or is reset.
+ * Something that holds a resource until it is released.
  */
 public interface Releasable {
     void release();

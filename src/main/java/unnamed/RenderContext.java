@@ -94,4 +94,12 @@ public final class RenderContext implements Target {
 			debug.dispose();
 		}
 	}
+
+	public void checkError(String call) {
+		GLLog.write(gl, call);
+	}
+
+	public void checkErrors() {
+		GLLog.write(gl, "GL");
+	}
 }

@@ -32,12 +32,12 @@ public class ResultHolder extends EventSource implements ChartData {
     }
 
     @Override
-    public Comparable getLabel(int row) {
+    public Comparable getRowKey(int row) {
         return rowKeys.get(row);
     }
 
     @Override
-    public Comparable getSeries(int column) {
+    public Comparable getColumnKey(int column) {
         return columnKeys.get(column);
     }
 

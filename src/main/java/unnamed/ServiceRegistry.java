@@ -9,7 +9,7 @@ public final class ServiceRegistry implements SerializableMarker {
         return loaderFactory3;
     }
 
-    public Loader<NullValue> getNullLoaderFactory() {
+    public Loader<NullType> getNullLoaderFactory() {
         return nullLoaderFactory;
     }
 
@@ -116,7 +116,7 @@ public final class ServiceRegistry implements SerializableMarker {
     private final Loader<Object> loaderFactory1;
     private final Loader<Object> loaderFactory2;
     private final Loader<Object> loaderFactory3;
-    private final Loader<NullValue> nullLoaderFactory;
+    private final Loader<NullType> nullLoaderFactory;
     private final Loader<Bottom> nothingLoaderFactory;
 
     /**
@@ -270,7 +270,7 @@ public final class ServiceRegistry implements SerializableMarker {
     }
 
     /** Null: a subtype of every type except Nothing and the value types. */
-    private static final class NullLoaderFactory extends NamedLoader<NullValue> {
+    private static final class NullLoaderFactory extends NamedLoader<NullType> {
         NullLoaderFactory() {
             super("Null");
         }

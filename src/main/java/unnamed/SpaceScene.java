@@ -4,7 +4,7 @@ import com.renvonix.quadrant.api.BenchmarkException;
 
 import java.io.IOException;
 
-public class SpaceScene extends AbstractScene<SceneContext> {
+public class SpaceScene extends AbstractScene<BenchmarkSessionContext> {
 
     // Scene characteristics
 
@@ -33,7 +33,7 @@ public class SpaceScene extends AbstractScene<SceneContext> {
 
     private SphereBuilder factory = SphereBuilder.getInstance();
 
-    public SpaceScene(SceneContext sceneContext) {
+    public SpaceScene(BenchmarkSessionContext sceneContext) {
         super(sceneContext);
     }
 

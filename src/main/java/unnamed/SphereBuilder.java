@@ -24,7 +24,7 @@ public class SphereBuilder {
 	 * Emits rows + 1 meridians, so the seam meridian appears at both 0 and 360 degrees with u 0
 	 * and 1.
 	 */
-	public Texture2 buildSphere(IndexedMeshBuilder<?> mesh, int rows, int cols, float d) {
+	public Texture buildSphere(IndexedMeshBuilder<?> mesh, int rows, int cols, float d) {
 		float dLong = 360.0f / rows;
 
 		for (int i = 0; i < rows; i++) { // vertical slices
@@ -42,7 +42,7 @@ public class SphereBuilder {
 
 	protected void addMeridian(IndexedMeshBuilder<?> mesh, float lon, int cols, float d) {
 		Vec3 v = new Vec3();
-		Vector2 t2 = new Vector2();
+		TexCoord t2 = new TexCoord();
 		Vec3 n = new Vec3();
 		float dLat = 180.0f / cols;
 		for (int i = 0; i <= cols; i++) {
@@ -75,7 +75,7 @@ public class SphereBuilder {
 		v.y *= k / d;
 	}
 
-	protected void computeTexCoord(Vector2 t, float lon, float lat) {
+	protected void computeTexCoord(TexCoord t, float lon, float lat) {
 		t.u = lon / 360.0f;
 		t.v = (90.0f + lat) / 180.0f;
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class StrokedBorder implements Serializable, BorderFrame {
+public class StrokedBorder implements Serializable, BlockFrame {
 
 	/**
 	 * Transient, like stroke, so default serialization writes only insets.
@@ -11,13 +11,13 @@ public class StrokedBorder implements Serializable, BorderFrame {
 
 	private transient LabelFormat stroke;
 
-	private InsetsSpec insets;
+	private RectangleInsets insets;
 
 	public StrokedBorder() {
-		this(Paint2.DEFAULT, new LineStroke(1.0F), new InsetsSpec(1.0, 1.0, 1.0, 1.0));
+		this(Paint2.DEFAULT, new LineStroke(1.0F), new RectangleInsets(1.0, 1.0, 1.0, 1.0));
 	}
 
-	public StrokedBorder(final Renderable apaint, final LabelFormat astroke, final InsetsSpec ainsets) {
+	public StrokedBorder(final Renderable apaint, final LabelFormat astroke, final RectangleInsets ainsets) {
 
 		super();
 
@@ -84,7 +84,7 @@ public class StrokedBorder implements Serializable, BorderFrame {
 	}
 
 	@Override
-	public InsetsSpec getInsets() {
+	public RectangleInsets getInsets() {
 		return this.insets;
 	}
 

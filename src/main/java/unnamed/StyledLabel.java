@@ -20,7 +20,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
     private String url;
 
     private LabelAnchor anchor;
-    private LabelAlignment style;
+    private Anchor style;
 
     /**
      * Creates a new label.
@@ -37,8 +37,8 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
         this.font = font;
         this.tooltip = null;
         this.url = null;
-        this.anchor = LabelAnchor.DEFAULT;
-        this.style = LabelAlignment.DEFAULT;
+        this.anchor = LabelAnchor.CENTER;
+        this.style = Anchor.CENTER;
     }
 
     /**
@@ -50,12 +50,12 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
      * @return The size required to draw the label.
      */
     @Override
-    public Size2 arrange(Canvas2 g2, SizeConstraint area) {
+    public Size arrange(Canvas2 g2, SizeConstraint area) {
         // The font is set first so the measurement uses it.
         g2.setFont(font);
-        Size2 ds = drawer.measure(g2);
-        Size2 dseng = new Size2(totalWidth(ds.width()),
-                totalHeight(ds.height()));
+        Size ds = drawer.measure(g2);
+        Size dseng = new Size(calculateTotalWidth(ds.getWidth()),
+                calculateTotalHeight(ds.getHeight()));
         return dseng;
     }
 
@@ -70,7 +70,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
      */
     @Override
     public Object draw(Canvas2 g2, Bounds area, Object params) {
-        EntityList entities = null;
+        DefaultEntity entities = null;
         // The border is drawn inside the margin, and the text goes inside both border and padding.
         Bounds adjustedArea = trimMargin(area);
         drawBorder(g2, adjustedArea);
@@ -81,7 +81,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
         if (params instanceof EntityParams) {
             info = (EntityParams) params;
             if (info.generateEntities()) {
-                entities = new EntityList();
+                entities = new DefaultEntity();
                 // A snapshot of the content area, taken before drawing and used as the entity's
                 // bounds.
                 bounds = (TextBox) contentArea.clone();
@@ -89,7 +89,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
         }
         g2.setPaint(this.paint);
         g2.setFont(this.font);
-        Point point = LabelAlignment.anchorPoint(contentArea, this.style);
+        Point point = Anchor.pointOn(contentArea, this.style);
         this.drawer.draw(g2, (float) point.getX(), (float) point.getY(), this.anchor);
         OwnedHolder ownedHolder = null;
         if (info != null) {
@@ -103,9 +103,9 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
                 if (this.url != null) {
                     url = this.url;
                 }
-                LabelEntity labelEntity = new LabelEntity(bounds,
+                ChartEntity labelEntity = new ChartEntity(bounds,
                         tip, url);
-                entities.add(labelEntity);
+                entities.addItem(labelEntity);
                 ownedHolder = new OwnedHolder();
                 ownedHolder.setOwner(entities);
             }
@@ -178,13 +178,13 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
         if (!this.font.equals(that.font)) {
             return false;
         }
-        if (!PaintComparison.equal(this.paint, that.paint)) {
+        if (!ObjectUtils.equal(this.paint, that.paint)) {
             return false;
         }
-        if (!Objects2.equal(this.tooltip, that.tooltip)) {
+        if (!ObjectUtils.equal(this.tooltip, that.tooltip)) {
             return false;
         }
-        if (!Objects2.equal(this.url, that.url)) {
+        if (!ObjectUtils.equal(this.url, that.url)) {
             return false;
         }
         if (!this.anchor.equals(that.anchor)) {

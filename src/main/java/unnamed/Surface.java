@@ -27,4 +27,8 @@ public interface Surface {
 	public void onFrame(Settings2 event);
 
 	public void onDestroy(Settings2 event);
+
+	default void addLight(Light light) {
+		addListener(light);
+	}
 }

@@ -24,11 +24,11 @@ public class TextTitle
     private Side position;
     private Anchor horizontalAlignment;
     private Anchor verticalAlignment;
-    private Spacing margin;
+    private RectangleInsets margin;
 
     private Font font;
     private transient Renderable textPaint;
-    private Spacing padding;
+    private RectangleInsets padding;
 
     /**
      * Defaults to a StackLayout for top/bottom placement and a ColumnLayout for left/right
@@ -51,17 +51,17 @@ public class TextTitle
         this.position = Side.LEFT;
         this.horizontalAlignment = Anchor.CENTER;
         this.verticalAlignment = Anchor.CENTER;
-        this.margin = new Spacing(2.0, 2.0, 2.0, 2.0);
+        this.margin = new RectangleInsets(2.0, 2.0, 2.0, 2.0);
         this.font = DEFAULT_FONT;
         this.textPaint = DEFAULT_PAINT;
-        this.padding = new Spacing(2.0, 2.0, 2.0, 2.0);
+        this.padding = new RectangleInsets(2.0, 2.0, 2.0, 2.0);
     }
 
     /**
      * Builds a centred block holding the item's graphic followed by its text. The label font and
      * paint fall back to the title's defaults when the item leaves them null.
      */
-    protected Block buildItem(final LabelItem index) {
+    protected BlockDrawable buildItem(final LabelItem index) {
         ItemGraphic item = new ItemGraphic(index.getShape(), index.getFillPaint());
         item.setFillPaintTransformer(index.getFillPaintTransformer());
         item.setShapeFilled(index.isShapeFilled());
@@ -82,7 +82,7 @@ public class TextTitle
         item.setShapeLocation(getVerticalAlignment());
         // The graphic is added before the text, so it sits on the position side.
         inner.add(item, this.position);
-        TextBlock textItem = null;
+        StyledLabel textItem = null;
         Font f = index.getLabelFont();
         if (f == null) {
             f = this.font;
@@ -91,11 +91,11 @@ public class TextTitle
         if (p == null) {
             p = this.textPaint;
         }
-        textItem = new TextBlock(index.getLabel(), f, p);
+        textItem = new StyledLabel(index.getLabel(), f, p);
         textItem.setPadding(this.padding);
         inner.add(textItem);
         inner.setToolTipText(index.getToolTipText());
-        inner.setUrlText(index.getUrlText());
+        inner.setUrlText(index.getURLText());
         BlockContainer block = new BlockContainer(new CenterLayout());
         block.add(inner);
         return block;
@@ -132,12 +132,12 @@ public class TextTitle
         // area3 keeps the untrimmed bounds for the title entity, while area2 is trimmed for
         // drawing.
         Bounds area3 = (Bounds) area.clone();
-        EntityList entities = null;
-        if (info instanceof DrawInfo) {
-            DrawInfo bsi = (DrawInfo) info;
-            if (bsi.isCollectingEntities()) {
-                entities = new EntityList();
-                entities.addChild(new TitleEntity(area3, this));
+        DefaultEntity entities = null;
+        if (info instanceof EntityParams) {
+            EntityParams bsi = (EntityParams) info;
+            if (bsi.generateEntities()) {
+                entities = new DefaultEntity();
+                entities.addItem(new TitleEntity(area3, this));
             }
         }
 
@@ -208,7 +208,7 @@ public class TextTitle
             result = false;
         } else {
             TextTitle that = (TextTitle) obj;
-            if (!EqualityUtils.equal(this.paint, that.paint)) {
+            if (!ObjectUtils.equal(this.paint, that.paint)) {
                 result = false;
             } else if (this.position != that.position) {
                 result = false;
@@ -260,7 +260,7 @@ public class TextTitle
             if (labels != null) {
                 for (int j = 0; j < labels.getItemCount(); j++) {
                     LabelItem idx = labels.get(j);
-                    Block item = buildItem(idx);
+                    BlockDrawable item = buildItem(idx);
                     this.block.add(item);
                 }
             }

@@ -69,7 +69,7 @@ public class TextureLoader extends TextureCache {
   
   @Override
   protected TextureHandle load(String name) {
-    return loadTexture(name, Bitmaps.decode(resources, bitmapProvider.resourceFor(name)));
+    return loadTexture(name, BitmapLoader.decodeResource(resources, bitmapProvider.resourceFor(name)));
   }
   
   public TextureLoader(Resources resources, BitmapSource bitmapProvider) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TickBandLayer
     extends TitleBase
-    implements AxisChangeListener, CopyableObject {
+    implements EventObserver, CopyableObject {
 
     private DoubleConverter axisPlot;
     private RangeAxis renderer;
@@ -28,12 +28,12 @@ public class TickBandLayer
         Side position = getPosition();
         if (position == Side.TOP || position == Side.BOTTOM) {
             float w = (float) widthRange.getUpperBound();
-            Block2 labelArea = this.renderer.computeSpace(g2, null, new DoubleRect(0.0, 0.0, w, 100.0), Side.BOTTOM, null);
+            ReservedSpace labelArea = this.renderer.drawAnnotation(g2, null, new DoubleRect(0.0, 0.0, w, 100.0), Side.BOTTOM, null);
             double totalHeight = this.offsetB + this.offsetA + labelArea.getTop() + labelArea.getBottom();
             reservedArea = new Size(w, totalHeight);
         } else if (position == Side.LEFT || position == Side.RIGHT) {
             float h = (float) heightRange.getUpperBound();
-            Block2 labelArea = this.renderer.computeSpace(g2, null, new DoubleRect(0.0, 0.0, 100.0, h), Side.RIGHT, null);
+            ReservedSpace labelArea = this.renderer.drawAnnotation(g2, null, new DoubleRect(0.0, 0.0, 100.0, h), Side.RIGHT, null);
             double totalWidth = this.offsetB + this.offsetA + labelArea.getLeft() + labelArea.getRight();
             reservedArea = new Size(totalWidth, h);
         } else {
@@ -143,7 +143,7 @@ public class TickBandLayer
                     g2.setStroke(this.shadow);
                     g2.draw(new DoubleRect(d2.getMinX(), d2.getMaxY() - this.offsetB, d2.getWidth(), this.offsetB));
                 }
-                this.renderer.draw(g2, d2.getMaxY() - this.offsetB - this.offsetA,
+                this.renderer.drawLabelAt(g2, d2.getMaxY() - this.offsetB - this.offsetA,
                         d2, d2, Side.TOP, null);
             } else if (side == Side.BOTTOM) {
                 for (int i = 0; i < this.count; i++) {
@@ -169,7 +169,7 @@ public class TickBandLayer
                     g2.draw(new DoubleRect(
                         d2.getMinX(), d2.getMinY(), d2.getWidth(), this.offsetB));
                 }
-                this.renderer.draw(
+                this.renderer.drawLabelAt(
                     g2, d2.getMinY() + this.offsetB + this.offsetA, d2, d2, 
                     Side.BOTTOM, null
                 );
@@ -206,7 +206,7 @@ public class TickBandLayer
                 }
                 // For LEFT, the strip is at the right edge, and the axis sits offsetA to its left.
                 double m = d2.getMaxX() - this.offsetB - this.offsetA;
-                this.renderer.draw(
+                this.renderer.drawLabelAt(
                     g2, m, d2, d2, Side.LEFT, null
                 );
             } else if (side == Side.RIGHT) {
@@ -234,7 +234,7 @@ public class TickBandLayer
                 // For RIGHT, the strip is at the left edge, and the axis sits offsetA to its
                 // right.
                 double m = d2.getMinX() + this.offsetB + this.offsetA;
-                this.renderer.draw(g2, m, d2, d2, Side.RIGHT, null);
+                this.renderer.drawLabelAt(g2, m, d2, d2, Side.RIGHT, null);
             }
         }
         // Always returns null, so no entity information is passed back.
@@ -247,7 +247,7 @@ public class TickBandLayer
     }
 
     @Override
-    public void axisChanged(AxisChangeEvent e) {
+    public void onEvent(ChangeEvent e) {
         // Only changes to this layer's own axis fire a title change.
         if (this.renderer == e.getAxis()) {
             notifyListeners(new TitleChangeEvent(this));
@@ -275,11 +275,11 @@ public class TickBandLayer
                 result = false;
             } else if (this.visible != that.visible) {
                 result = false;
-            } else if (!EqualityUtils.equal(this.outline, that.outline)) {
+            } else if (!ObjectUtils.equal(this.outline, that.outline)) {
                 result = false;
             } else if (!this.shadow.equals(that.shadow)) {
                 result = false;
-            } else if (!EqualityUtils.equal(this.fill, that.fill)) {
+            } else if (!ObjectUtils.equal(this.fill, that.fill)) {
                 result = false;
             } else if (this.count != that.count) {
                 result = false;

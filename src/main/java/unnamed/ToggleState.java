@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * An on/off piece of GL state that remembers what it last set, so a request for the state it is
- * already in makes no GL call. It starts in its default, the state GL itself starts in.
+ * already in makes no GL call. Until the first request it reports its default (the state GL itself
+ * starts in) but does not rely on it, so the first request always makes its GL call.
  */
 public abstract class ToggleState {
     private final boolean defaultEnabled;
@@ -12,7 +13,7 @@ public abstract class ToggleState {
     protected ToggleState(boolean defaultEnabled) {
         this.defaultEnabled = defaultEnabled;
         this.enabled = defaultEnabled;
-        this.known = true;
+        this.known = false;
     }
 
     protected abstract void enable();

@@ -16,13 +16,4 @@ public class ValueHolder<T> {
     public T getValue() {
         return this.value;
     }
-
-    public static void install(Object self) {
-    }
-
-
-    /** The companion: its builders make new buffers. */
-    public static <T> T value(Object self) {
-        return (T) Delegates.bufferCompanion();
-    }
 }

@@ -12,7 +12,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
    private boolean useRange;
    private PaintFactory attributes;
    private boolean showLabels;
-   private transient Outline labelStyle;
+   private transient TextBox labelStyle;
    private NodeWriter painter;
    private boolean visible;
    private LabelPosition positiveLabel;
@@ -151,7 +151,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
                subcategory = this.getSubcategoryLabeler().generate(tmpData, item);
             }
 
-            Outline bounds = this.labelStyle;
+            TextBox bounds = this.labelStyle;
             Renderable horizontal = this.getSeriesFill(item);
             Renderable vertical = this.getSeriesOutline(item);
             LabelFormat orientation = this.getSeriesOutlineFormat(item);
@@ -162,10 +162,10 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
                result = new LabelItem(id, id, category, subcategory, bounds, horizontal);
             }
 
-            ((LabelItem)result).setTextStyle(this.getLegendTextStyle(item));
+            ((LabelItem)result).setLabelFont(this.getLegendTextStyle(item));
             Renderable forecolor = this.getLegendTextFill(item);
             if(forecolor != null) {
-               ((LabelItem)result).setTextFill(forecolor);
+               ((LabelItem)result).setLabelPaint(forecolor);
             }
 
             ((LabelItem)result).setDataset(tmpData);
@@ -173,7 +173,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
             ((LabelItem)result).setSeriesKey(tmpData.getSeriesKey(item));
             ((LabelItem)result).setSeriesIndex(item);
             if(this.getAttributes() != null) {
-               ((LabelItem)result).setPaintFactory(this.getAttributes());
+               ((LabelItem)result).setFillPaintTransformer(this.getAttributes());
             }
          }
       }
@@ -197,7 +197,7 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
       return state;
    }
 
-   protected void drawLabel(Canvas2 g2, HeightField data, int series, int item, org.jfree.chart.plot.F plot, Formatter generator, Bounds bar, boolean negative) {
+   protected void drawLabel(Canvas2 g2, HeightField data, int series, int item, org.jfree.chart.plot.F plot, LabelFormatter generator, Bounds bar, boolean negative) {
       // Nothing is drawn when there is no generator or it returns a null label.
       if(generator != null) {
          String label = generator.format(data, series, item);

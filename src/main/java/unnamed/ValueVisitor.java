@@ -11,4 +11,13 @@ public interface ValueVisitor {
 	public void removeSettings(Settings2 settings);
 	public void visitMaterial(Material material);
 
+	public void setTexture(Material texture);
+
+	public void setMaterial(Material material);
+
+	public void setEnabled(Boolean enabled);
+
+	public void setLit(Boolean lit);
+
+	public void setDoubleSided(Boolean doubleSided);
 }

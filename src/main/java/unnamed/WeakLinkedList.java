@@ -99,4 +99,14 @@ public class WeakLinkedList<T> {
 		}
 		return foundNode;
 	}
+
+	protected static class Node<T> {
+		protected Node<T> next;
+		protected Node<T> prev;
+		protected final java.lang.ref.WeakReference<T> reference;
+
+		protected Node(T value) {
+			this.reference = new java.lang.ref.WeakReference<T>(value);
+		}
+	}
 }

@@ -107,7 +107,7 @@ public abstract class AbstractMainActivity extends RoboActivity implements Loggi
 	
 	private List<MenuItem> buildMenuItems() {
 		// The array order is the order of entries shown in the menu.
-		return Adapters.instance.listFrom(
+		return Adapters.instance.seqAsList(
 			IdentityMonad.INSTANCE.liftTyped(
 				Registry2.instance.wrapArray(new MenuItem[]{
 				    createMenuItem(R.string.full_benchmark, MenuActions.instance.fromFunction(new FullBenchmarkAction(this)), android.R.drawable.ic_menu_sort_by_size),

@@ -28,7 +28,7 @@ public abstract class BaseApplication extends InjectedApplication implements Log
     @Override
     public void addModules(List<InjectionModule> list) {
         // This appends to the given list, so modules already in it are kept.
-        list.addAll(Adapters.instance.listFrom(getItems()));
+        list.addAll(Adapters.instance.seqAsList(getItems()));
     }
 
     public abstract Sequence<InjectionModule> getItems();

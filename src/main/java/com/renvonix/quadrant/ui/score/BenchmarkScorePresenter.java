@@ -82,7 +82,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
         renderer.setFormatter(new ScoreLabelFormatter(this, score));
 
         // Applies the label font to every series of the chart
-        Registry2.instance.wrapInt(0).until(result.size()).forEach(new ChartUpdateConsumer(this, renderer));
+        Registry2.instance.wrapInt(0).until(result.size()).foreachVoid(new ChartUpdateConsumer(this, renderer));
 
         // decorateChart sets its centered fallback position after this method returns. Bar labels
         // placed above each bar use this position.
@@ -98,6 +98,13 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
 
     public final Sequence<ScoreItem> getScoreItems() {
         return this.scoreItems;
+    }
+
+    /**
+     * The score items by index, in the order of the chart's rows.
+     */
+    public final java.util.List<ScoreItem> getDisplayInfo() {
+        return unnamed.Adapters.instance.seqAsList(this.scoreItems);
     }
 
     /**

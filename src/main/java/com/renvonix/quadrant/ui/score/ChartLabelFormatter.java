@@ -14,7 +14,7 @@ public class ChartLabelFormatter implements Formatter {
 
     @Override
     public String formatValue(ChartData data, int baseIndex, int seriesIndex) {
-        return data.getSeries(seriesIndex).toString();
+        return data.getColumnKey(seriesIndex).toString();
     }
 
     @Override

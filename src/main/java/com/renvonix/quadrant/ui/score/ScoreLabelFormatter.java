@@ -27,7 +27,7 @@ public class ScoreLabelFormatter implements Formatter2 {
     public String format(ChartData data, int index) {
         // A null label prints as "null". The index must be valid for both the chart data and
         // getDisplayInfo. Example output: "CPU: 1234".
-        TextBuilder builder = new TextBuilder(String.valueOf(data.getLabel(index)));
+        TextBuilder builder = new TextBuilder(String.valueOf(data.getRowKey(index)));
         builder.appendString(": ");
         builder.appendString(((ScoreItem) getHost().getDisplayInfo().get(index)).formatScore(score));
         return builder.toString();

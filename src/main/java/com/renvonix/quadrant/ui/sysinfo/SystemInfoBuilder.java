@@ -27,7 +27,7 @@ import unnamed.MemInfo;
 import unnamed.MemInfoProvider;
 import unnamed.NumberUtils;
 import unnamed.Registry2;
-import unnamed.SystemItem;
+import unnamed.EglConfigInfo;
 import unnamed.TextBuilder;
 import unnamed.Unit;
 
@@ -360,7 +360,7 @@ public class SystemInfoBuilder {
     /**
      * Returns an empty builder when items is empty.
      */
-    private Appendable appendPixelFormats(List<SystemItem> items) {
+    private Appendable appendPixelFormats(List<EglConfigInfo> items) {
         Appendable out = newAppendable();
         Adapters.instance.wrapList(items).forEach(new PixelFormatFormatter(this, out));
         return out;

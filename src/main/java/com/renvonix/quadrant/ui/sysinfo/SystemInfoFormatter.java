@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.Flagged;
 import unnamed.ItemComparator;
-import unnamed.SystemItem;
+import unnamed.EglConfigInfo;
 
 /**
  * Turns raw values into labelled lines. Labels come from the context's resources by key.
@@ -72,7 +72,7 @@ public class SystemInfoFormatter {
         return getText2(value ? R.string.button_yes : R.string.button_no).toString();
     }
 
-    public List<SystemItem> sortByName(List<SystemItem> items) {
+    public List<EglConfigInfo> sortByName(List<EglConfigInfo> items) {
         // Sorts in place, so the caller's list is reordered and the same list is returned.
         Collections.sort(items, ItemComparator.getInstance());
         return items;

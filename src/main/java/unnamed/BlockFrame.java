@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The border drawn around a block, and the room it takes.
+ */
+public interface BlockFrame {
+    RectangleInsets getInsets();
+
+    void draw(Canvas2 canvas, Bounds area);
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+/**
+ * Where a scene is seen from: the eye position (x, y, z, w), its scale and opacity and an optional
+ * transformation, the near and far clipping distances and the distance of the eye from the origin.
+ */
+public class CameraProjection implements Coordinates {
+    private float x;
+    private float y;
+    private float z;
+    private float w = 1.0f;
+    private float scale = 1.0f;
+    private float opacity = 1.0f;
+    private Transformation transform;
+    private float near = 1.0f;
+    private float far = 100.0f;
+    private float distance;
+
+    public float getNear() {
+        return near;
+    }
+
+    public void setNear(float near) {
+        this.near = near;
+    }
+
+    public float getFar() {
+        return far;
+    }
+
+    public void setFar(float far) {
+        this.far = far;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    @Override
+    public float getX() {
+        return x;
+    }
+
+    @Override
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    @Override
+    public void setXyz(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    @Override
+    public void setTransform(Transformation transform) {
+        this.transform = transform;
+    }
+
+    public Transformation getTransform() {
+        return transform;
+    }
+
+    @Override
+    public float getY() {
+        return y;
+    }
+
+    @Override
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    @Override
+    public float getZ() {
+        return z;
+    }
+
+    @Override
+    public void setZ(float z) {
+        this.z = z;
+    }
+
+    @Override
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public float getScale() {
+        return scale;
+    }
+
+    @Override
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
+    }
+
+    public float getOpacity() {
+        return opacity;
+    }
+
+    @Override
+    public float getW() {
+        return w;
+    }
+
+    @Override
+    public void setW(float w) {
+        this.w = w;
+    }
+}

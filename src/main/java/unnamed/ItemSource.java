@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the entries a legend shows.
+ */
+public interface ItemSource {
+    ItemCollection getItems();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Walks a surface tree: each surface is entered, its children (if any) attached in order, and left
+ * again.
+ */
+public interface LocationTable {
+    void enter(Surface surface);
+
+    void leave(Surface surface);
+}
