@@ -30,7 +30,7 @@ public final class AnyIteration {
 
     /** A new, empty growable collection. */
     public static <T> T newBuilder(Object self) {
-        return (T) Delegates.bufferOf(new ArrayList<Object>());
+        return (T) (self instanceof HashSetAdapter ? new HashSetAdapter<Object>() : Delegates.bufferOf(new ArrayList<Object>()));
     }
 
     public static <T> T assembler(Object self) {

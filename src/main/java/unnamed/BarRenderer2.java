@@ -540,7 +540,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             
             
             // draw the item label, if there is one
-            ItemLabelGenerator generator 
+            Formatter generator 
                 = getItemLabelGenerator(row, column);
             if (generator != null && isItemLabelVisible(row, column)) {
                 // The label's negative flag is based on zero, not on the base value.
@@ -584,7 +584,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
     protected void drawItemLabel(Canvas2 g2, ChartData dataset, 
             int row, int column,
             org.jfree.chart.plot.j plot, 
-            ItemLabelGenerator generator, Bounds bar, boolean negative) {
+            Formatter generator, Bounds bar, boolean negative) {
         String label = generator.generateLabel(dataset, row, column);
         // A null label draws nothing.
         if (label == null) {

@@ -86,7 +86,7 @@ public class BenchmarkResultSerializer {
             StringBuffer sbuffer = new StringBuffer();
             // This walks every index of the per-thread buffer, 0 through buffer.length - 1,
             // whatever the input length was.
-            Registry2.instance.start(0).end(buffer.length - 1).forEach(new CharCollector(this, buffer, sbuffer));
+            Registry2.instance.wrapInt(0).until(buffer.length).foreach(new CharCollector(this, buffer, sbuffer));
             return sbuffer.toString();
         } catch (Throwable t) {
             // Rethrows the original throwable, including a checked IOException, without wrapping
@@ -117,7 +117,7 @@ public class BenchmarkResultSerializer {
                 stream.writeFloat(Registry2.instance.unboxFloat(result.getRate()));
             }
             if (result.getChildResults() != null) {
-                Registry2.instance.start(0).count(result.getChildResults().size()).each(new ResultWriter(this, stream, result));
+                Registry2.instance.wrapInt(0).until(result.getChildResults().size()).foreach(new ResultWriter(this, stream, result));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

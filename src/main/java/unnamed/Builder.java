@@ -36,4 +36,9 @@ public interface Builder<A> {
         });
         return count[0];
     }
+
+    /** The string forms of the elements, in order, with sep between them (mkString(sep)). */
+    default String joinWith(String sep) {
+        return Delegates.mkString(this, sep);
+    }
 }

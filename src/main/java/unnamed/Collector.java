@@ -19,4 +19,12 @@ public interface Collector<A> extends KeyValue<A> {
     A removeAt(int index);
 
     int length();
+
+    /**
+     * The elements mapped by f, collected with the builder cbf gives for this buffer (map with an
+     * explicit CanBuildFrom).
+     */
+    default <That> That mapAll(UnaryFunction2 f, CanBuildFrom<?, ?, ?> cbf) {
+        return (That) TraversableLikeSupport.map(this, f, cbf);
+    }
 }

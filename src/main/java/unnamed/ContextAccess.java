@@ -214,11 +214,11 @@ public abstract class ContextAccess {
 
 
     public static <T> T sourceView(Object self) {
-        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+        return (T) Delegates.listOf(Delegates.elementsOf(self));
     }
 
 
     public static <T> T indexedView(Object self) {
-        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+        return Delegates.toIndexedCopy(self);
     }
 }

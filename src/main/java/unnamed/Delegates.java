@@ -1309,11 +1309,15 @@ public final class Delegates {
     }
 
     public static <T> T toIndexedCopy(Object self) {
-        return (T) seqOf(elementsOf(self));
+        IntStackBuffer<Object> b = new IntStackBuffer<Object>();
+        for (Object x : elementsOf(self)) {
+            b.append(x);
+        }
+        return (T) b.result();
     }
 
     public static <T> T toIndexedView(Object self) {
-        return (T) seqOf(elementsOf(self));
+        return toIndexedCopy(self);
     }
 
     public static <T> T toGrowableSeq(Object self) {

@@ -17,4 +17,7 @@ public interface Formatter {
      */
     String formatAxis(ChartData data, int column);
 
+    default String generateLabel(ChartData data, int row, int column) {
+        return formatValue(data, row, column);
+    }
 }

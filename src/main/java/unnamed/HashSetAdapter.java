@@ -127,7 +127,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return Delegates.addString(this, builder, start, separator, end);
     }
 
-    public Collector fromStreamable(Streamable iterable) {
+    public HashSetAdapter<A> fromStreamable(Streamable iterable) {
         return viewOf(iterable);
     }
 
@@ -284,7 +284,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
         return copy();
     }
 
-    public Collector viewOf(Streamable xs) {
+    public HashSetAdapter<A> viewOf(Streamable xs) {
         return Views.viewOf(this, xs);
     }
 

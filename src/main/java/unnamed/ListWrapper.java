@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class ListWrapper<A>
     implements Collector<A>, ProductLike, 
+               Sequence3<A, Descriptor>,
                SerializableMarker {
 
   private final List<A> items;
@@ -145,6 +146,22 @@ public class ListWrapper<A>
     return Delegates.get(this,entry,neutral);
     }
   public List<A> getList() { return items; }
+
+  /** Applies func to each element of the wrapped list, in list order. */
+  public <U> void foreach(UnaryFunction2<A, U> func) {
+    for (A a : getList()) {
+      func.apply(a);
+    }
+  }
+
+  /** The buffer companion: its builders make ArrayBuffers. */
+  public Value<Descriptor> companion() {
+    return (Value) BeanFactory.INSTANCE;
+  }
+
+  public <B> CanBuild<B, Descriptor> pairs() {
+    return StateAccessors.getSnapshot(this);
+  }
 
   public void addAll(ElementSource source) {
     BufferSupport.addAll(this,source);

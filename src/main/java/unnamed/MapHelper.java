@@ -153,7 +153,7 @@ public abstract class MapHelper {
 
 
     public static <T> T chain(Object self) {
-        return (T) Delegates.bufferOf(Delegates.elementsOf(self));
+        return (T) Delegates.listOf(Delegates.elementsOf(self));
     }
 
     public static String stringPrefix(Object self) {

@@ -4,7 +4,7 @@ package unnamed;
  * An immutable indexed sequence: the traversal, folding, conversion and function members that
  * PersistentVector provides.
  */
-public interface SeqBase {
+public interface SeqBase extends UnaryFunction2, IndexedCollection {
     IndexedCollection thisSeq();
 
     IndexedSequence seq();

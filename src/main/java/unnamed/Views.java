@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,17 +36,21 @@ public final class Views {
         return (T) Delegates.bufferOf(xs.subList(1, xs.size()));
     }
 
+    /** ++=: adds every element of that to self and returns self. */
     public static <T> T viewOf(Object self, Object that) {
-        List<Object> xs = Delegates.elementsOf(self);
-        xs.addAll(Delegates.elementsOf(that));
-        return (T) Delegates.bufferOf(xs);
+        for (Object x : Delegates.elementsOf(that)) {
+            Delegates.grow(self, x);
+        }
+        return (T) self;
     }
 
-    public static <T> T mapFunction(Object self, Object f) {
-        List<Object> out = new ArrayList<>();
-        for (Object x : Delegates.elementsOf(self)) {
-            out.add(Delegates.applyFn(f, x));
-        }
-        return (T) Delegates.bufferOf(out);
+    /** andThen: the function that applies self, then f to its result. */
+    public static <T> T mapFunction(final Object self, final Object f) {
+        return (T) new FunctionBase<Object, Object>() {
+            @Override
+            public Object apply(Object x) {
+                return Delegates.applyFn(f, Delegates.applyFn(self, x));
+            }
+        };
     }
 }

@@ -180,10 +180,13 @@ public class CollectionRulesTest {
         assertEquals(60, set.size());
         assertTrue(set.contains("e59"));
         assertFalse(set.contains("e60"));
+        HashSetAdapter<Object> before = set.copy();
         set.removeElement("e7").removeElement("e60");
         assertEquals(59, set.size());
         assertFalse(set.contains("e7"));
         assertTrue(set.contains("e8"));
+        assertEquals(60, before.size());
+        assertTrue(before.contains("e7"));
 
         IntStackBuffer<Object> builder = new IntStackBuffer<>();
         for (int i = 0; i < 2000; i++) {

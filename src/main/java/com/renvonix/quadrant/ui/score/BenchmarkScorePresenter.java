@@ -9,7 +9,7 @@ import com.renvonix.quadrant.util.Injector;
 
 import unnamed.ChartContainer;
 import unnamed.ChartFactory;
-import unnamed.ChartRenderer;
+import unnamed.BarRenderer2;
 import unnamed.Builder;
 import unnamed.IdentityMonad;
 import unnamed.LabelPosition;
@@ -77,7 +77,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
             chart.addTitle(label);
         }
 
-        ChartRenderer renderer = (ChartRenderer) chart.getPlot().A();
+        BarRenderer2 renderer = (BarRenderer2) chart.getPlot().A();
         renderer.setFormatter(new ChartLabelFormatter());
         renderer.setFormatter(new ScoreLabelFormatter(this, score));
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A category item renderer.
+ */
+public interface CategoryRenderer extends SeriesRenderer {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Per-drawing state of a renderer: the bar width, the visible series and the entity collection.
+ */
+public class RenderState {
+    private final org.jfree.chart.plot.D info;
+
+    private double barWidth;
+
+    private int[] visibleSeries;
+
+    private Object crosshairState;
+
+    public RenderState(org.jfree.chart.plot.D info) {
+        this.info = info;
+    }
+
+    public org.jfree.chart.plot.D getInfo() {
+        return this.info;
+    }
+
+    public TreeNode getEntities() {
+        if (this.info != null && this.info.a() != null) {
+            return this.info.a().getModel();
+        }
+        return null;
+    }
+
+    public double getBarWidth() {
+        return this.barWidth;
+    }
+
+    public void setBarWidth(double width) {
+        this.barWidth = width;
+    }
+
+    public int getVisibleSeriesCount() {
+        return this.visibleSeries == null ? -1 : this.visibleSeries.length;
+    }
+
+    public int getVisibleSeriesIndex(int row) {
+        if (this.visibleSeries == null) {
+            return row;
+        }
+        for (int i = 0; i < this.visibleSeries.length; i++) {
+            if (this.visibleSeries[i] == row) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void setVisibleSeriesArray(int[] visibleSeries) {
+        this.visibleSeries = visibleSeries;
+    }
+
+    public Object getCrosshairState() {
+        return this.crosshairState;
+    }
+
+    public void setCrosshairState(Object state) {
+        this.crosshairState = state;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Renderer of the GL benchmark view: runs the requests added to it one after another, one execute
+ * per frame on the render context of the surface, until the request is complete. The channel hears
+ * when the first frame is drawn (the request has set up: the frame-rate measurement begins), of
+ * every later frame, of the end and of a failure. Frames are drawn on demand: the view is asked for
+ * the next frame while a request runs.
+ */
+public class RequestListAdapter extends GameRenderer {
+    private final ErrorListener2 channel;
+    private final Queue<ChannelRequest<? extends ChannelPayload>> requests = new ConcurrentLinkedQueue<ChannelRequest<? extends ChannelPayload>>();
+    private ChannelRequest<? extends ChannelPayload> current;
+    private boolean started;
+    private volatile ObservableListView handler;
+
+    public RequestListAdapter(SceneFactory source, ErrorListener2 channel) {
+        super(source);
+        this.channel = channel;
+    }
+
+    public void setHandler(ObservableListView handler) {
+        this.handler = handler;
+    }
+
+    public void add(ChannelRequest<? extends ChannelPayload> request) {
+        requests.add(request);
+        requestFrame();
+    }
+
+    private void requestFrame() {
+        final ObservableListView view = handler;
+        if (view != null) {
+            view.requestRender();
+        }
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        final RenderContext2 context = getScene();
+        if (current == null) {
+            current = requests.poll();
+            if (current == null) {
+                return;
+            }
+            started = false;
+        }
+        final ChannelRequest<? extends ChannelPayload> request = current;
+        try {
+            if (request.accepts(context)) {
+                request.execute(context);
+                if (started) {
+                    channel.onCancel();
+                } else {
+                    started = true;
+                    channel.onFinish();
+                }
+            }
+            if (request.isComplete()) {
+                current = null;
+                channel.onStart();
+            }
+        } catch (Exception e) {
+            current = null;
+            request.cancel(context);
+            channel.onError(e);
+        }
+        if (current != null || !requests.isEmpty()) {
+            requestFrame();
+        }
+    }
+}

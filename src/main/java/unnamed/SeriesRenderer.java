@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A renderer that draws the items of a category plot.
+ */
+public interface SeriesRenderer {
+
+    org.jfree.chart.plot.j getPlot();
+
+    void setPlot(org.jfree.chart.plot.j plot);
+
+    int getPassCount();
+
+    RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.j plot, int index,
+            org.jfree.chart.plot.D info);
+
+    void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.j plot,
+            CategoryPlacement placement, RangeAxis rangeAxis, ChartData data, int row, int column, int pass);
+
+    /**
+     * The range of the data values the axis must show, or null.
+     */
+    ToolTip getItemFillPaint(ChartData data);
+
+    LabelItem getLegendItem(int datasetIndex, int series);
+
+    void setLabelPaint(Renderable paint);
+
+    void setLabelFont(Font font);
+
+    void setFallbackLabelPosition(LabelPosition position);
+}
