@@ -118,6 +118,10 @@ public final void setResult(V result) {
   
   @Getter private final Stopwatch timer;
   @Getter @Flagged private final ContextScopeManager scope;
+
+  public Stopwatch getTimer() {
+    return timer;
+  }
   
   /**
    * Execute this asynchronous task using <code>request</code> as input.

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * A {@link Scope} that keeps the scoped instances per Android {@link Context}, using the context entered on the
+ * A {@link ScopeStrategy} that keeps the scoped instances per Android {@link Context}, using the context entered on the
  * current thread.
  */
 @SingleInstance

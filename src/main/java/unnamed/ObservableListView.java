@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ObservableListView extends ListViewBase implements ResultHandler {
 
-  public ObservableListView(Context context, ListSource adapter, SceneOptions orientationManager, ErrorListener2 channel) {
+  public ObservableListView(Context context, SceneFactory adapter, SceneOptions orientationManager, ErrorListener2 channel) {
     // Wraps the adapter and registers this view as its handler, so results come back through
     // handle.
     super(context, new RequestListAdapter(adapter, channel), orientationManager);

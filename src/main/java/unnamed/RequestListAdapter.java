@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Renderer of the GL benchmark view: runs the requests added to it one after another, one execute
  * per frame on the render context of the surface, until the request is complete. The channel hears
  * when the first frame is drawn (the request has set up: the frame-rate measurement begins), of
- * every later frame, of the end and of a failure. Frames are drawn on demand: the view is asked for
- * the next frame while a request runs.
+ * every later frame, of the end and of a failure, on the view's UI thread (the channel updates the
+ * screen). Frames are drawn on demand: the view is asked for the next frame while a request runs.
  */
 public class RequestListAdapter extends GameRenderer {
     private final ErrorListener2 channel;
@@ -31,6 +31,15 @@ public class RequestListAdapter extends GameRenderer {
     public void add(ChannelRequest<? extends ChannelPayload> request) {
         requests.add(request);
         requestFrame();
+    }
+
+    private void report(Runnable call) {
+        final ObservableListView view = handler;
+        if (view != null) {
+            view.post(call);
+        } else {
+            call.run();
+        }
     }
 
     private void requestFrame() {
@@ -55,20 +64,20 @@ public class RequestListAdapter extends GameRenderer {
             if (request.accepts(context)) {
                 request.execute(context);
                 if (started) {
-                    channel.onCancel();
+                    report(channel::onCancel);
                 } else {
                     started = true;
-                    channel.onFinish();
+                    report(channel::onFinish);
                 }
             }
             if (request.isComplete()) {
                 current = null;
-                channel.onStart();
+                report(channel::onStart);
             }
         } catch (Exception e) {
             current = null;
             request.cancel(context);
-            channel.onError(e);
+            report(() -> channel.onError(e));
         }
         if (current != null || !requests.isEmpty()) {
             requestFrame();

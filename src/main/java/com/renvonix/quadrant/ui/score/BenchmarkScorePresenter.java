@@ -22,7 +22,7 @@ import unnamed.ResultHolder;
 import unnamed.Sequence;
 import unnamed.TextAnchor;
 import unnamed.TextBuilder;
-import unnamed.TextLabel;
+import unnamed.ChartTitle;
 
 /**
  * Builds the bar chart of the benchmark scores.
@@ -71,7 +71,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
 
         // The custom-settings title is added only when the options flag is set.
         if (options.getFlag()) {
-            TextLabel label = new TextLabel(getResources().translate("benchmark_custom_settings"));
+            ChartTitle label = new ChartTitle(getResources().translate("benchmark_custom_settings"));
             label.setPaint(Paint2.FOREGROUND);
             label.setFont(getTextStyle());
             chart.addTitle(label);

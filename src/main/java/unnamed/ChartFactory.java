@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Builds the standard charts.
+ */
+public final class ChartFactory {
+
+    private ChartFactory() {
+    }
+
+    /**
+     * A bar chart of the data: one bar per series in each category, on a category axis and a
+     * number axis.
+     */
+    public static ChartContainer createChart(String title, String categoryAxisLabel, String valueAxisLabel,
+            ChartData data, org.jfree.chart.plot.k orientation, boolean legend, boolean tooltips, boolean urls) {
+        if (orientation == null) {
+            throw new IllegalArgumentException("Null 'orientation' argument.");
+        }
+        CategoryPlacement categoryAxis = new CategoryPlacement(categoryAxisLabel);
+        NumberAxis valueAxis = new NumberAxis(valueAxisLabel);
+        BarRenderer2 renderer = new BarRenderer2();
+        if (orientation == org.jfree.chart.plot.k.a) {
+            renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.OUTSIDE3, TextAnchor.CENTER_LEFT));
+        } else {
+            renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.OUTSIDE_TOP, TextAnchor.BOTTOM_CENTER));
+        }
+        org.jfree.chart.plot.j plot = new org.jfree.chart.plot.j(data, categoryAxis, valueAxis, renderer);
+        plot.a(orientation);
+        return new ChartContainer(title, ChartTitle.DEFAULT_FONT, plot, legend);
+    }
+}

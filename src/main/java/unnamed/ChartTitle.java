@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * A title showing one line of text, centred in the area it is given.
+ */
+public class ChartTitle extends TitleBase {
+
+    public static final Font DEFAULT_FONT = new Font("SansSerif", 1, 18);
+
+    private String text;
+
+    private Font font = DEFAULT_FONT;
+
+    private transient Renderable paint = Paint2.BLACK;
+
+    public ChartTitle(String text) {
+        if (text == null) {
+            throw new IllegalArgumentException("Null 'text' argument.");
+        }
+        this.text = text;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public Font getFont() {
+        return this.font;
+    }
+
+    public void setFont(Font font) {
+        if (font == null) {
+            throw new IllegalArgumentException("Null 'font' argument.");
+        }
+        this.font = font;
+        notifyListeners(new TitleChangeEvent(this));
+    }
+
+    public Renderable getPaint() {
+        return this.paint;
+    }
+
+    public void setPaint(Renderable paint) {
+        if (paint == null) {
+            throw new IllegalArgumentException("Null 'paint' argument.");
+        }
+        this.paint = paint;
+        notifyListeners(new TitleChangeEvent(this));
+    }
+
+    private StyledLabel createLabel() {
+        return new StyledLabel(this.text, this.font, this.paint);
+    }
+
+    @Override
+    public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
+        Size size = createLabel().arrange(canvas, constraint);
+        return new Size(calculateTotalWidth(size.getWidth()), calculateTotalHeight(size.getHeight()));
+    }
+
+    @Override
+    public Object draw(Canvas2 canvas, Bounds area, Object params) {
+        Bounds content = trimMargin((Bounds) area.clone());
+        drawBorder(canvas, content);
+        content = trimPadding(trimBorder(content));
+        return createLabel().draw(canvas, content, params);
+    }
+}
