@@ -46,10 +46,6 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
 
     private TextBox legendShape;
 
-    private boolean shadowVisible = true;
-
-    private Renderable shadowPaint = Paint2.SHADOW;
-
     private Renderable outlinePaint = Paint2.OUTLINE;
 
     private LabelFormat outlineStroke = new LineStroke(1.0f);
@@ -127,15 +123,14 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     }
 
     /**
-     * The series paint; a series without one takes the next paint of the plot's drawing supplier
-     * and keeps it.
+     * The series paint; a series without one takes the paint at its index from the plot's drawing
+     * supplier, so charts sharing a supplier give each series the same paint.
      */
     public Renderable lookupSeriesPaint(int series) {
         Renderable paint = this.seriesPaints.get(series);
         if (paint == null) {
             org.jfree.chart.plot.i supplier = this.plot == null ? null : this.plot.b();
-            paint = supplier == null ? Paint2.BLUE : supplier.getNextPaint();
-            this.seriesPaints.put(series, paint);
+            paint = supplier == null ? Paint2.BLUE : supplier.getPaint(series);
         }
         return paint;
     }
@@ -150,27 +145,6 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
 
     public LabelFormat getItemOutlineStroke(int row, int column) {
         return this.outlineStroke;
-    }
-
-    public boolean isShadowVisible() {
-        return this.shadowVisible;
-    }
-
-    public void setShadowVisible(boolean visible) {
-        this.shadowVisible = visible;
-        drawBarOutlineChanged();
-    }
-
-    public Renderable getShadowPaint() {
-        return this.shadowPaint;
-    }
-
-    public double getShadowOffsetX() {
-        return this.shadowVisible ? 4.0 : 0.0;
-    }
-
-    public double getShadowOffsetY() {
-        return this.shadowVisible ? 4.0 : 0.0;
     }
 
     public boolean isSeriesVisible(int series) {
@@ -355,8 +329,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
                 && ObjectUtils.equal(this.labelPosition, that.labelPosition)
                 && ObjectUtils.equal(this.fallbackLabelPosition, that.fallbackLabelPosition)
                 && ObjectUtils.equal(this.itemLabelGenerator, that.itemLabelGenerator)
-                && ObjectUtils.equal(this.labelGenerator, that.labelGenerator)
-                && this.shadowVisible == that.shadowVisible;
+                && ObjectUtils.equal(this.labelGenerator, that.labelGenerator);
     }
 
     @Override

@@ -951,6 +951,25 @@ public class BarRenderer2 extends AbstractCategoryRenderer
 		return offsetY;
 	}
 
+	/**
+	 * The shadow is the painter's extra pass for each bar.
+	 */
+	public void setShadowVisible(boolean visible) {
+		setDrawBarOutline(visible);
+	}
+
+	public double getShadowOffsetX() {
+		return getOffsetX();
+	}
+
+	public double getShadowOffsetY() {
+		return getOffsetY();
+	}
+
+	public Renderable getShadowPaint() {
+		return getPaint();
+	}
+
 	public double getRangeLower() {
 		return rangeLower;
 	}

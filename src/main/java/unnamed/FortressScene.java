@@ -35,7 +35,7 @@ public final class FortressScene extends AbstractScene<SceneHost> {
     Surface middleNode;
     Surface frameNode;
     Surface topNode;
-    Coordinates camera;
+    CameraProjection camera;
     private Material hexagonTexture;
     private Material metalTexture;
     private Material labelTexture;

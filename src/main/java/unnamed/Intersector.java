@@ -10,4 +10,10 @@ public interface Intersector extends TextBox {
 
     /** Where the two segments cross, or null when they do not. */
     LabelPlacement intersectSegments(Segment a, Segment b);
+
+    /** Where the segment crosses the arc, or null when it does not. */
+    LabelPlacement[] intersectArc(Segment a, Arc b);
+
+    /** Where the segment crosses the curve, or null when it does not. */
+    LabelPlacement[] intersectCurve(Segment a, Curve b);
 }

@@ -45,6 +45,9 @@ public interface RenderContext2 {
 
     void render(Surface scene, CameraProjection camera);
 
+    /** Renders with a cursor handed to every surface of the tree as it is attached. */
+    void render(Surface scene, CameraProjection camera, Cursor cursor);
+
     /** The drawing surface changed size. */
     void resize(int width, int height);
 }

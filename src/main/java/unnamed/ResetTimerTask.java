@@ -6,7 +6,7 @@ public final class ResetTimerTask extends AbstractElement {
 
     protected ResetTimerTask(final StateMachine owner) {
         // The interval 10000000L and the owner's framebuffers go to the base element.
-        super(owner, 10000000L, owner.owner.framebuffers);
+        super(owner, 10000000L, owner.owner.frameNode);
         this.owner2 = owner;
     }
 
@@ -14,7 +14,7 @@ public final class ResetTimerTask extends AbstractElement {
     public void onElapsed() {
         // The base handling runs first, then the owner's depth is reset to 0.
         super.onElapsed();
-        owner2.owner.depth.setValue((float) 0);
+        owner2.owner.camera.setDistance((float) 0);
     }
 
 }

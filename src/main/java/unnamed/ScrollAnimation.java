@@ -8,7 +8,7 @@ public final class ScrollAnimation
 
   protected ScrollAnimation(StateMachine owner) {
     // Uses the owner's surface, ends in its finished state, with duration 1125.
-    super(owner, 1125, owner.owner.surface, owner.finishedState);
+    super(owner, 1125, owner.owner.middleNode, owner.finishedState);
     this.owner = owner;
   }
 
@@ -28,8 +28,8 @@ public final class ScrollAnimation
 
     StateMachine owner = this.owner;
 
-    owner.owner.coordinates.setX(scaleX - 3f * state);
-    owner.owner.coordinates.setZ(scaleZ + state * (restPosition - scaleZ));
+    owner.owner.camera.setX(scaleX - 3f * state);
+    owner.owner.camera.setZ(scaleZ + state * (restPosition - scaleZ));
 
     return super.advance(progress);
   }
@@ -38,7 +38,7 @@ public final class ScrollAnimation
   public void reset2() {
     super.reset2();
     StateMachine owner = this.owner;
-    owner.owner.coordinates.set( -7.5f, 10, 2.5f);
+    owner.owner.camera.setXyz( -7.5f, 10, 2.5f);
     // Computed after coordinates are reset; the target is 3 above scaleZ.
     restPosition = scaleZ + 3;
   }

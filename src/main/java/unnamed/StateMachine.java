@@ -38,7 +38,7 @@ public final class StateMachine extends TimedStepper<MachineState> {
       return this.current() != null && this.current().isComplete();
    }
 
-   public DrawSurface currentValue() {
+   public Surface currentValue() {
      // Throws NullPointerException when no state is current.
      return this.current().value();
    }

@@ -17,4 +17,8 @@ public interface TextBox {
      * Walks the outline; the points are transformed by at when it is not null.
      */
     Decoder getPathIterator(PostProcessor at);
+
+    default boolean contains(Point p) {
+        return containsRect(p);
+    }
 }

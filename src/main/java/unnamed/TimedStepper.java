@@ -17,6 +17,15 @@ public class TimedStepper<T extends StepSource> extends ValueHolder<T> {
 		}
 	}
 
+	/** Makes the item the current value. */
+	protected void enter(T item) {
+		setValue(item);
+	}
+
+	protected T current() {
+		return getValue();
+	}
+
 	@Override
 	protected void setValue(T item) {
 		super.setValue(item);

@@ -66,6 +66,14 @@ public class i implements Cloneable, Serializable {
         return paintSequence[paintIndex++ % paintSequence.length];
     }
 
+    /**
+     * The paint for the given series index, cycling through the sequence; it does not move the
+     * getNextPaint cursor.
+     */
+    public Renderable getPaint(int index) {
+        return paintSequence[index % paintSequence.length];
+    }
+
     public Renderable getNextOutlinePaint() {
         return outlinePaintSequence[outlinePaintIndex++ % outlinePaintSequence.length];
     }

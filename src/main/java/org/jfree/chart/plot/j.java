@@ -133,7 +133,7 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
 
     /** The edge of the number axis. */
     public Side v() {
-        return e.a(this.rangeAxisLocation, this.orientation);
+        return e.b(this.rangeAxisLocation, this.orientation);
     }
 
     /** Sets the background paint (null for none). */
