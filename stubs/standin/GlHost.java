@@ -21,7 +21,7 @@ public final class GlHost {
     }
 
     public static void drawOnce(GLSurfaceView view, EGL10 egl, GL10 gl) {
-        EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+        EGLDisplay display = egl.eglGetDisplay(null);
         egl.eglInitialize(display, new int[2]);
         EGLConfig config = ((GLSurfaceView.EGLConfigChooser) field(view, "mEGLConfigChooser")).chooseConfig(egl, display);
         GLSurfaceView.Renderer renderer = (GLSurfaceView.Renderer) field(view, "mRenderer");

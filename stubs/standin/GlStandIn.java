@@ -1,6 +1,6 @@
 /*
  * OpenGL ES stand-in (there is no GPU here): java.lang.reflect.Proxy objects for GL10/GL11/
- * GL11ExtensionPack and for EGL10. They answer glGetString, glGetIntegerv and the EGL config
+ * GL11ExtensionPack and a plain EGL10. They answer glGetString, glGetIntegerv and the EGL config
  * queries with the plain values below and do nothing else (every other call returns 0, false or
  * null). string() is also the answer for GLES20.glGetString.
  */
@@ -13,7 +13,9 @@ import java.util.Map;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11ExtensionPack;
@@ -72,29 +74,143 @@ public final class GlStandIn {
                 });
     }
 
+    /**
+     * EGL10 is implemented by a plain class, not a Proxy: a Proxy initializes EGL10, whose constants
+     * create the platform's native EGL objects, which have no library here.
+     */
     public static EGL10 egl() {
-        return (EGL10) Proxy.newProxyInstance(GlStandIn.class.getClassLoader(), new Class<?>[] {EGL10.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "eglGetDisplay":
-                        case "eglGetCurrentDisplay":
-                            return DISPLAY;
-                        case "eglInitialize":
-                            if (args[1] != null) {
-                                ((int[]) args[1])[0] = 1;
-                                ((int[]) args[1])[1] = 4;
-                            }
-                            return true;
-                        case "eglGetConfigs":
-                            return listConfigs((EGLConfig[]) args[1], (int[]) args[3]);
-                        case "eglChooseConfig":
-                            return listConfigs((EGLConfig[]) args[2], (int[]) args[4]);
-                        case "eglGetConfigAttrib":
-                            return configAttrib((EGLConfig) args[1], (Integer) args[2], (int[]) args[3]);
-                        default:
-                            return plain(proxy, method.getName(), method.getReturnType(), args);
-                    }
-                });
+        return new Egl();
+    }
+
+    private static final class Egl implements EGL10 {
+        @Override
+        public EGLDisplay eglGetDisplay(Object nativeDisplay) {
+            return DISPLAY;
+        }
+
+        @Override
+        public EGLDisplay eglGetCurrentDisplay() {
+            return DISPLAY;
+        }
+
+        @Override
+        public boolean eglInitialize(EGLDisplay display, int[] majorMinor) {
+            if (majorMinor != null) {
+                majorMinor[0] = 1;
+                majorMinor[1] = 4;
+            }
+            return true;
+        }
+
+        @Override
+        public boolean eglGetConfigs(EGLDisplay display, EGLConfig[] configs, int size, int[] count) {
+            return listConfigs(configs, count);
+        }
+
+        @Override
+        public boolean eglChooseConfig(EGLDisplay display, int[] attribs, EGLConfig[] configs, int size, int[] count) {
+            return listConfigs(configs, count);
+        }
+
+        @Override
+        public boolean eglGetConfigAttrib(EGLDisplay display, EGLConfig config, int attribute, int[] value) {
+            return configAttrib(config, attribute, value);
+        }
+
+        @Override
+        public boolean eglCopyBuffers(EGLDisplay display, EGLSurface surface, Object pixmap) {
+            return false;
+        }
+
+        @Override
+        public EGLContext eglCreateContext(EGLDisplay display, EGLConfig config, EGLContext share, int[] attribs) {
+            return null;
+        }
+
+        @Override
+        public EGLSurface eglCreatePbufferSurface(EGLDisplay display, EGLConfig config, int[] attribs) {
+            return null;
+        }
+
+        @Override
+        public EGLSurface eglCreatePixmapSurface(EGLDisplay display, EGLConfig config, Object pixmap, int[] attribs) {
+            return null;
+        }
+
+        @Override
+        public EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window, int[] attribs) {
+            return null;
+        }
+
+        @Override
+        public boolean eglDestroyContext(EGLDisplay display, EGLContext context) {
+            return false;
+        }
+
+        @Override
+        public boolean eglDestroySurface(EGLDisplay display, EGLSurface surface) {
+            return false;
+        }
+
+        @Override
+        public EGLContext eglGetCurrentContext() {
+            return null;
+        }
+
+        @Override
+        public EGLSurface eglGetCurrentSurface(int readDraw) {
+            return null;
+        }
+
+        @Override
+        public int eglGetError() {
+            return 0;
+        }
+
+        @Override
+        public boolean eglMakeCurrent(EGLDisplay display, EGLSurface draw, EGLSurface read, EGLContext context) {
+            return false;
+        }
+
+        @Override
+        public boolean eglQueryContext(EGLDisplay display, EGLContext context, int attribute, int[] value) {
+            return false;
+        }
+
+        @Override
+        public String eglQueryString(EGLDisplay display, int name) {
+            return null;
+        }
+
+        @Override
+        public boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute, int[] value) {
+            return false;
+        }
+
+        @Override
+        public boolean eglReleaseThread() {
+            return false;
+        }
+
+        @Override
+        public boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
+            return false;
+        }
+
+        @Override
+        public boolean eglTerminate(EGLDisplay display) {
+            return false;
+        }
+
+        @Override
+        public boolean eglWaitGL() {
+            return false;
+        }
+
+        @Override
+        public boolean eglWaitNative(int engine, Object bindTarget) {
+            return false;
+        }
     }
 
     private static boolean listConfigs(EGLConfig[] configs, int[] count) {
