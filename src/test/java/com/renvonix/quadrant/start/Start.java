@@ -86,7 +86,7 @@ public final class Start {
                 System.out.println("  menu entry " + (i + 1) + ": " + label.getText());
             }
             TextView ad = AppHost.find(main.findViewById(R.id.ad), TextView.class);
-            System.out.println("  ad: " + (ad == null ? "(none)" : ad.getText()));
+            System.out.println("  ad: " + (ad == null ? "(none)" : ad.getText().length() == 0 ? "placeholder, no ad loaded yet" : ad.getText()));
             printDialogs();
         }
 
@@ -99,7 +99,7 @@ public final class Start {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (; dialogsPrinted < dialogs.size(); dialogsPrinted++) {
                 AlertDialog dialog = (AlertDialog) dialogs.get(dialogsPrinted);
-                System.out.println("  dialog \"" + shadowOf(dialog).getTitle() + "\": " + shadowOf(dialog).getMessage());
+                System.out.println("  dialog" + (shadowOf(dialog).getTitle().length() == 0 ? "" : " \"" + shadowOf(dialog).getTitle() + "\"") + ": " + shadowOf(dialog).getMessage());
                 for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
                     Button button = dialog.getButton(which);
                     if (button != null && button.getVisibility() == android.view.View.VISIBLE) {

@@ -22,7 +22,7 @@ import unnamed.PlatformService;
 
 /**
  * The application from the manifest starts: its injector is built from its four modules, and a
- * real screen gets its injected members and its view fields.
+ * real screen gets its injected members and its view fields; onTerminate shuts the executor down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
@@ -37,5 +37,9 @@ public class ApplicationStartTest {
         DeviceVendorListActivity screen = Robolectric.buildActivity(DeviceVendorListActivity.class).setup().get();
         assertNotNull(screen.getPresenter());
         assertSame(screen.findViewById(R.id.list), screen.getVendorList());
+
+        ExecutorService executor = injector.getService(ExecutorService.class);
+        app.onTerminate();
+        assertTrue(executor.isShutdown());
     }
 }
