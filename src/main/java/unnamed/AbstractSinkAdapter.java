@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractSinkAdapter implements Pipe {
+public abstract class AbstractSinkAdapter {
     /**
      * Not final, so subclasses may rebind source or sink after construction.
      */

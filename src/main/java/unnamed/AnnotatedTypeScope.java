@@ -9,12 +9,12 @@ final class AnnotatedTypeScope extends Scope {
 
     @Override
     public Class<? extends Annotation> getAnnotation() {
-        return ScopeMarker.class;
+        return SingleInstance.class;
     }
 
     @Override
     public String toString() {
-        return ScopeMarker.class.getName();
+        return SingleInstance.class.getName();
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-final class ArrayIterator2 extends ReadOnlyIterator {
+final class ArrayIterator2<T> extends ReadOnlyIterator {
 
     final Object[] array;
     final int size;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-final class ArrayRangeIterator extends ReadOnlyIterator {
+final class ArrayRangeIterator<T> extends ReadOnlyIterator {
 
     final int start;
     final int end;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes both ints unchanged to the canvas branch callback.
  */
-final class BranchCallVisitor extends Painter2 {
+final class BranchCallVisitor extends CallVisitor {
 
     @Override
-    public void dispatch(Canvas2 canvas, int first, int second) {
+    public void dispatch(CallTarget canvas, int first, int second) {
         canvas.onBranch(first, second);
     }
 }

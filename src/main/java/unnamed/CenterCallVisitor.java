@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes both ints unchanged to the canvas center callback.
  */
-final class CenterCallVisitor extends Painter2 {
+final class CenterCallVisitor extends CallVisitor {
 
     @Override
-    public void dispatch(Canvas2 canvas, int first, int second) {
+    public void dispatch(CallTarget canvas, int first, int second) {
         canvas.onCenter(first, second);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
@@ -15,11 +16,11 @@ public final class CollectionUtil {
 		// A Collection is returned as the same object; any other iterable goes to
 		// CollectionFactory.copyOf.
 		return that instanceof Collection ? (Collection<E>) that
-				: CollectionFactory
+				: CollectionUtil
 						.copyOf(that);
 	}
 
-	static boolean setEquals(Set<?> a, @MaybeNull Object that) {
+	static boolean setEquals(Set<?> a, @Wired Object that) {
 		boolean result = true;
 		if (that != a) // trivial true
 		{
@@ -33,5 +34,13 @@ public final class CollectionUtil {
 				result = false;
 		}
 		return result;
+	}
+
+	static <E> ArrayList<E> copyOf(Iterable<E> elements) {
+		ArrayList<E> list = new ArrayList<E>();
+		for (E element : elements) {
+			list.add(element);
+		}
+		return list;
 	}
 }

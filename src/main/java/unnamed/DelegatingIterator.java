@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Passes hasNext and next to delegate; remove is not forwarded.
  */
-final class DelegatingIterator extends ReadOnlyIterator {
+final class DelegatingIterator<T> extends ReadOnlyIterator {
 
     final Iterator delegate;
 

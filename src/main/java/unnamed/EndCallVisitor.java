@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes both ints unchanged to the canvas end callback.
  */
-final class EndCallVisitor extends Painter2 {
+final class EndCallVisitor extends CallVisitor {
 
     @Override
-    public void dispatch(Canvas2 canvas, int first, int second) {
+    public void dispatch(CallTarget canvas, int first, int second) {
         canvas.onEnd(first, second);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-final class FlatteningIterator implements Iterator {
+final class FlatteningIterator<T> implements Iterator {
 
     Iterator last;
     final Iterator outer;
@@ -39,7 +39,7 @@ final class FlatteningIterator implements Iterator {
 
     @Override
     public void remove() {
-        Preconditions.checkState(this.last != null, "no calls to next() since last call to remove()");
+        Checks.checkState(this.last != null, "no calls to next() since last call to remove()");
         this.last.remove();
         // Cleared so a second remove without next fails the state check.
         this.last = null;

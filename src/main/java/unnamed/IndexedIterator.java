@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Iterator;
 
 public class IndexedIterator implements Iterator {
-    private final Source source;
+    private final IndexedSource source;
     private final int size;
     private int cursor;
 
-    public IndexedIterator (Source source) {
+    public IndexedIterator (IndexedSource source) {
         this.source = source;
         // The size is read once, so elements added to the source later are never visited.
         this.size = source.size();

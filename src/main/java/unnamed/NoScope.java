@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NoScope implements ScopeStrategy {
+final class NoScope implements ScopePolicy {
     @Override
     public <T> InstanceProvider<T> scope(BindingKey<T> key, InstanceProvider<T> unscoped) {
         // Returns the unscoped provider unchanged, so every lookup goes straight to it.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes both ints unchanged to the canvas primary callback.
  */
-final class PrimaryCallVisitor extends Painter2 {
+final class PrimaryCallVisitor extends CallVisitor {
 
     @Override
-    public void dispatch(Canvas2 canvas, int first, int second) {
+    public void dispatch(CallTarget canvas, int first, int second) {
         canvas.onPrimary(first, second);
     }
 }

@@ -9,7 +9,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Thread that takes references enqueued by the garbage collector and invokes their {@code finalizeReferent} method.
+ * Thread that takes references enqueued by the garbage collector and invokes their {@code refresh} method.
  */
 public class ReferenceCleaner2 extends Thread {
     private static final Logger LOGGER = Logger.getLogger(ReferenceCleaner2.class.getName());
@@ -18,8 +18,27 @@ public class ReferenceCleaner2 extends Thread {
     private ReferenceQueue<Object> queue;
 
     /**
+     * Starts a daemon cleaner for references whose class has a public refresh method.
+     * The thread stops once owner is collected. Returns the queue such references must be
+     * registered with.
+     */
+    public static ReferenceQueue<Object> startFinalizer(Class<?> referenceClass, Object owner) {
+        ReferenceCleaner2 cleaner = new ReferenceCleaner2(referenceClass, owner);
+        cleaner.start();
+        return cleaner.queue;
+    }
+
+    private ReferenceCleaner2(Class<?> referenceClass, Object owner) {
+        super(ReferenceCleaner2.class.getName());
+        this.queue = new ReferenceQueue<Object>();
+        this.classRef = new WeakReference<Class<?>>(referenceClass);
+        this.sentinel = new PhantomReference<Object>(owner, this.queue);
+        setDaemon(true);
+    }
+
+    /**
      * The class is held weakly. Once it is collected the cleaner stops, while a missing
-     * finalizeReferent method is treated as an impossible state.
+     * refresh method is treated as an impossible state.
      */
     private Method findFinalizer() throws StopCleanupException {
         Class cls = this.classRef.get();
@@ -27,14 +46,14 @@ public class ReferenceCleaner2 extends Thread {
             throw new StopCleanupException();
         }
         try {
-            return cls.getMethod("finalizeReferent");
+            return cls.getMethod("refresh");
         } catch (NoSuchMethodException e) {
             throw new AssertionError(e);
         }
     }
 
     /**
-     * Clears the given reference and every other one already in the queue, calling {@code finalizeReferent} on each.
+     * Clears the given reference and every other one already in the queue, calling {@code refresh} on each.
      * Throws {@link StopCleanupException} when the sentinel is dequeued or the referenced class is gone.
      */
     private void cleanUp(Reference<?> reference) throws StopCleanupException {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.renvonix.quadrant.core.Result;
+
 /**
  * Completes the owner's target with exactly one outcome, either failure or success.
  */
 class ResultDispatcher implements Runnable {
-    final Owner owner;
+    final ResultOwner owner;
     final ValueHolder2 failure;
     final ValueHolder2 success;
 
-    ResultDispatcher(Owner owner, ValueHolder2 failure,
+    ResultDispatcher(ResultOwner owner, ValueHolder2 failure,
             ValueHolder2 success) {
         this.owner = owner;
         this.failure = failure;

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields element exactly once, even when element is null.
  */
-final class SingletonIterator extends ReadOnlyIterator {
+final class SingletonIterator<T> extends ReadOnlyIterator {
 
     boolean consumed;
     final Object element;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonScope implements ScopeStrategy {
+public final class SingletonScope implements ScopePolicy {
     @Override
     public <T> InstanceProvider<T> scope(BindingKey<T> key, InstanceProvider<T> unscoped) {
         // Wraps the unscoped provider in a SingletonProvider that also receives this scope.

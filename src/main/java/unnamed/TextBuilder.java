@@ -27,6 +27,10 @@ public final class TextBuilder implements CharSequence, java.io.Serializable {
         return this;
     }
 
+    public TextBuilder appendValue(Object x) {
+        return append(x);
+    }
+
     public TextBuilder append(String s) {
         underlying.append(s);
         return this;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Maps one untyped value to another through a single method.
  */
-interface Transformer {
-    Object apply(Object from);
+interface Transformer<F, T> {
+    T apply(F from);
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
-final class TransformingIterator implements Iterator {
+final class TransformingIterator<F, T> implements Iterator {
 
     final Iterator delegate;
-    final Transform transform;
+    final Transformer transform;
 
     TransformingIterator(Iterator iterator,
-                         Transform transform) {
+                         Transformer transform) {
         this.delegate = iterator;
         this.transform = transform;
     }

@@ -9,6 +9,10 @@ public class ValueHolder<T> {
     protected ValueHolder() {
     }
 
+    protected ValueHolder(T value) {
+        this.value = value;
+    }
+
     protected void setValue(T value) {
         this.value = value;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * removeValue takes a record, not the key given to putValue.
  */
-public interface ValueSink extends Holder {
+public interface ValueSink {
     public void putValue(Object key, Object value);
 
     public void removeValue(Object record);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a {@link Chain}.
+ */
+public interface ChainElement {
+}

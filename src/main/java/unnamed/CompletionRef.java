@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the {@link CompletionTarget} to complete.
+ */
+interface CompletionRef {
+    CompletionTarget getTarget();
+}

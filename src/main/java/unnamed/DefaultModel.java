@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model every {@link ResultsModel} starts with.
+ */
+public class DefaultModel {
+}

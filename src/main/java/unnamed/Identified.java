@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something with an id.
+ */
+public interface Identified {
+    String getId();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Elements read by index.
+ */
+public interface IndexedSource {
+    int size();
+
+    Object get(int index);
+}

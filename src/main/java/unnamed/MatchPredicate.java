@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tells whether a value of type T is accepted.
+ */
+public abstract class MatchPredicate<T> {
+
+    public abstract boolean matches(T t);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The side an {@link AbstractSinkAdapter} reads from.
+ */
+public interface Upstream {
+}
