@@ -18,4 +18,14 @@ public abstract class AbstractHandler implements EventListener2 {
     public void setHandler(Surface handler) {
         this.handler = handler;
     }
+
+    public abstract void accept(ChangeListener listener);
+
+    public void onEvent(ChangeListener stateChange) {
+        accept(stateChange);
+    }
+
+    public void init(Surface handler) {
+        setHandler(handler);
+    }
 }

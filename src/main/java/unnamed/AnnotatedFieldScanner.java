@@ -13,7 +13,7 @@ public class AnnotatedFieldScanner implements ClassScanner {
 	}
 
 	@Override
-	public <I> void scan(TypeToken<I> token, Subscribable<I> future) {
+	public <I> void scan(GenericType<I> token, Subscribable<I> future) {
 		Class<?> clazz = token.getRawType();
 		// Climbs the superclass chain and stops before Object. getDeclaredFields() includes
 		// private fields, so inherited private fields marked with Rank also get an injector.

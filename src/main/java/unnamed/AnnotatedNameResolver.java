@@ -1,13 +1,13 @@
 package unnamed;
 
-final class AnnotatedNameResolver extends AbstractNameResolver<AnnotatedKey>
+final class AnnotatedNameResolver extends AbstractNameResolver<BindingKey>
 {
     AnnotatedNameResolver(final Class clz) {
         super(clz);
     }
     
     @Override
-    public String toName(final AnnotatedKey annotated) {
+    public String toName(final BindingKey annotated) {
         // If there is an annotation type, the name shows the type plus the annotation instance, or
         // the annotation type when there is no instance. Otherwise the name is just the type.
         if (annotated.getAnnotationType() != null) {

@@ -33,7 +33,7 @@ final class ArraySliceList<E> extends ImmutableList<E> {
             );
     }
 
-    public Sequence6<E> iterator() {
+    public ReadOnlyIterator iterator() {
         return Iterators2.forArrayRange(this.array, this.offset, this.length);
     }
 

@@ -33,6 +33,11 @@ public final class BindingKey<T> {
         return annotationType;
     }
 
+    /** The annotation instance the key holds: none, since a key is qualified by annotation type only. */
+    public Annotation getAnnotation() {
+        return null;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof BindingKey)) {

@@ -6,4 +6,9 @@ package unnamed;
 public interface Callback<T>
 {
     public void accept(T t);
+
+    /** Injects into t; the same as accept. */
+    default void inject(T t) {
+        accept(t);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ClassTypeConverter extends TypeMatcher<GenericType<?>>
+class ClassTypeConverter extends MatchPredicate<GenericType<?>>
 {
     final ConverterRegistrar owner;
     

@@ -10,12 +10,12 @@ class ComponentBuilder {
 
   private final Injector owner;
 
-  private final FrozenList<ListenerBinding> handlers;
+  private final ImmutableList<ListenerBinding> handlers;
 
   ComponentBuilder(Injector injector, List<ListenerBinding> handlers) {
     this.owner = injector;
     // Copied, so later changes to the caller's list do not affect this builder.
-    this.handlers = FrozenList.copyOf(handlers);
+    this.handlers = ImmutableList.copyOf(handlers);
   }
 
   final <T> MembersBinding<T> createBinding(TypeKey<T> key, Errors errors) {
@@ -30,7 +30,7 @@ class ComponentBuilder {
       errors.merge(ex.getErrors());
       items = (Set<MemberPoint>) ex.getPartialValue();
     }
-    FrozenList<MemberInjector> dependencies = buildHandles(items, errors);
+    ImmutableList<MemberInjector> dependencies = buildHandles(items, errors);
     // Checks member discovery and injector errors before any listener runs.
     errors.checkNewErrors(e);
 
@@ -53,7 +53,7 @@ class ComponentBuilder {
     return new MembersBinding<T>(owner, key, wirer, dependencies);
   }
 
-  FrozenList<MemberInjector> buildHandles(Set<MemberPoint> items, Errors errors) {
+  ImmutableList<MemberInjector> buildHandles(Set<MemberPoint> items, Errors errors) {
     List<MemberInjector> dependenciesBuilder = ListFactory.create();
     for (MemberPoint item : items) {
       try {
@@ -75,7 +75,7 @@ class ComponentBuilder {
         // members that cannot be built are left out
       }
     }
-    return FrozenList.copyOf(dependenciesBuilder);
+    return ImmutableList.copyOf(dependenciesBuilder);
   }
 
   @SuppressWarnings("unchecked")

@@ -4,13 +4,13 @@ import java.util.Collection;
 
 public final class ConfigurationException extends RuntimeException {
     private Object partialValue = null;
-    private final FrozenList<Failure> errors;
+    private final ImmutableList<Failure> errors;
 
     public ConfigurationException(Iterable<Failure> errors) {
         // The errors are copied, so later changes to the passed iterable do not affect this
         // exception.
-        this.errors = FrozenList.copyOf(errors);
-        initCause(ErrorCollector.getOnlyCause(this.errors));
+        this.errors = ImmutableList.copyOf(errors);
+        initCause(ErrorMessages.getOnlyCause(this.errors));
     }
 
     public Collection<Failure> getErrors() {
@@ -39,6 +39,6 @@ public final class ConfigurationException extends RuntimeException {
 
     @Override
     public String getMessage() {
-        return ErrorCollector.formatMessages("Guice configuration errors", errors);
+        return ErrorMessages.format("Guice configuration errors", errors);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Collection;
  * Thrown when creation fails; holds the collected {@link Failure}s.
  */
 public class CreationException extends RuntimeException {
-    private final FailureList<Failure> messages;
+    private final ImmutableList<Failure> messages;
 
     public CreationException(Collection<Failure> messages) {
         // The messages are copied and must not be empty.
-        this.messages = FailureList.copyOf(messages);
+        this.messages = ImmutableList.copyOf(messages);
         Checks.checkArgument(!this.messages.isEmpty());
         // The cause comes from the first message that has one.
         initCause(ErrorMessages.firstCause(this.messages));

@@ -64,7 +64,7 @@ public final class DelegatedHandler implements BindingModule {
         }
 
         return new ProviderMethodBinding<>(providesClass, method, delegate,
-                FrozenList.copyOf(dependencies),
+                ImmutableList.copyOf(dependencies),
                 dependencyLazys, scopeAnn);
     }
 

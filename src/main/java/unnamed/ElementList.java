@@ -7,11 +7,11 @@ import java.util.List;
  * Queues one pooled listener for each added element. accept forwards each event to all queued
  * listeners in insertion order, and flush runs them all and then empties the queue.
  */
-public abstract class ElementList implements Container, Sink {
+public abstract class ElementList implements ElementQueue, Sink {
     protected List<AbstractHandler> items = new ArrayList<>();
-    ObjectPool2<RangeListener> rangePool = new RangeListenerPool(this);
+    ObjectPool2<RangeHandler> rangePool = new RangeListenerPool(this);
     ObjectPool2<OwnedListener> pointPool = new PointListenerPool(this);
-    ObjectPool2<EntryListener> entryPool = new EntryListenerPool(this);
+    ObjectPool2<ElementListHandler> entryPool = new EntryListenerPool(this);
 
     @Override
     public void flush() {
@@ -27,7 +27,7 @@ public abstract class ElementList implements Container, Sink {
     }
 
     @Override
-    public void accept(Event event) {
+    public void accept(ChangeListener event) {
         int index = 0;
         while (index < items.size()) {
             items.get(index).accept(event);
@@ -37,7 +37,7 @@ public abstract class ElementList implements Container, Sink {
 
     @Override
     public void addRange(Surface element) {
-        RangeListener listener = rangePool.acquire();
+        RangeHandler listener = rangePool.acquire();
         listener.init(element);
         items.add(listener);
     }
@@ -55,7 +55,7 @@ public abstract class ElementList implements Container, Sink {
     }
 
     protected void enqueueEntry(Surface element) {
-        EntryListener listener = entryPool.acquire();
+        ElementListHandler listener = entryPool.acquire();
         listener.init(element);
         items.add(listener);
     }

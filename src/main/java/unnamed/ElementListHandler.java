@@ -9,17 +9,17 @@ protected ElementListHandler(final ElementList owner) {
 }
 
 /**
- * Running this handler registers it with the owner's entry pool.
+ * Running this handler returns it to the owner's entry pool.
  */
 @Override public void run() {
-  owner.entryPool.register(this);
+  owner.entryPool.release(this);
 }
 
 /**
  * Hands the inherited handler to the listener.
  */
 @Override public void accept(final ChangeListener dh) {
-  dh.onChange(handler);
+  dh.onChanged(handler);
 }
 
 }

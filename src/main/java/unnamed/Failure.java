@@ -13,15 +13,15 @@ public final class Failure
   private final Throwable cause;
 
   public Failure(Object source, String message) {
-    this(ListSupport.of(source), message, null);
+    this(ImmutableList.of(source), message, null);
   }
 
   public Failure(String message) {
-    this(ListSupport.empty(), message, null);
+    this(ImmutableList.empty(), message, null);
   }
 
   public Failure(List<Object> arguments, String message, Throwable cause) {
-    this.arguments = ListSupport.copyOf(arguments);
+    this.arguments = ImmutableList.copyOf(arguments);
     // Checked here so equals, hashCode and toString can use message without null checks.
     this.message = Checks.notNull(message, "message");
     this.cause = cause;
@@ -40,6 +40,13 @@ public final class Failure
     // Describes the last argument; with no arguments it falls back to the default source.
     return arguments.isEmpty() ? DefaultSource.INSTANCE.toString() :
         SourceDescriber.describe(arguments.get(arguments.size() - 1)).toString();
+  }
+
+  /**
+   * The description of the last argument, by which failures are ordered.
+   */
+  public String getSource() {
+    return getDescription();
   }
 
   public List<Object> getArguments() {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class FloatParser implements TextWidthProvider {
-	private TextPainter parser;
+	private Canvas2 parser;
 	
-	public FloatParser(TextPainter parser) {
+	public FloatParser(Canvas2 parser) {
 		this.parser = parser;
 	}
 

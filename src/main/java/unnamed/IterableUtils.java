@@ -15,21 +15,21 @@ public final class IterableUtils {
         return flatten(Arrays.asList(a, b));
     }
 
-    public static <F, T> Iterable<T> transform(final Iterable<F> fromIterable, final MappingFunction<? super F, ? extends T> function) {
+    public static <F, T> Iterable<T> transform(final Iterable<F> fromIterable, final Transformer<? super F, ? extends T> function) {
         Checks.notNull(fromIterable);
         Checks.notNull(function);
         return new TransformingIterable(fromIterable, function);
     }
 
     public static String toString(Iterable<?> iterable) {
-        return IteratorUtils.toString2(iterable.iterator());
+        return Iterators2.toString2(iterable.iterator());
     }
 
     /**
      * Delegates to IteratorUtils.getOnlyElement.
      */
     public static <T> T getFirst(Iterable<T> iterable) {
-        return IteratorUtils.getOnlyElement(iterable.iterator());
+        return Iterators2.getOnlyElement(iterable.iterator());
     }
 
     /**

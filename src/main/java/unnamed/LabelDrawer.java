@@ -27,6 +27,12 @@ public final class LabelDrawer {
         return new DoubleRect(0.0, -metrics.getAscent(), width, height);
     }
 
+    /** The width of the text's bounds. */
+    public static Measurable measure(String text, Canvas2 g2, Metrics metrics) {
+        Bounds bounds = getTextBounds(text, g2, metrics);
+        return bounds::getWidth;
+    }
+
     /**
      * Draws the text so that its textAnchor point lies at (x, y), turned by angle radians about its
      * rotationAnchor point.

@@ -40,4 +40,9 @@ public interface NodeSource {
 
     /** The innermost source, when this one wraps another. */
     NodeSource underlying();
+
+    /** The value of the current node's attribute with that name, or null. */
+    default String getAttribute(String name) {
+        return lookup(name);
+    }
 }

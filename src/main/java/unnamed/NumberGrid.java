@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract interface NumberGrid extends GridBase {
+public abstract interface NumberGrid extends Series {
     /**
      * Cell addressed by i and j; returned as Number, so implementations choose the numeric type.
      */

@@ -12,8 +12,8 @@ public class OwnedListener extends AbstractHandler
     @Override
     public void run()
     {
-        // Detaches this listener from the pool of the owner given at construction.
-        owner.pointPool.remove(this);
+        // Returns this listener to the point pool of the owner given at construction.
+        owner.pointPool.release(this);
     }
 
     @Override

@@ -26,6 +26,11 @@ public class ResourceInjector<T> implements Callback<T> {
     }
 
     @Override
+    public void accept(T instance) {
+        inject(instance);
+    }
+
+    @Override
     public void inject(T instance) {
         Object value = null;
         try {

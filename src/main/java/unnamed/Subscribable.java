@@ -7,5 +7,5 @@ public interface Subscribable<I>
 {
 	void addListener(Callback<? super I> action);
 
-	void addListener(Listener<? super I> action);
+	void addListener(InjectionListener<? super I> action);
 }

@@ -5,19 +5,19 @@ import java.lang.reflect.Type;
 /**
  * Accepts converters whose type is a plain Class that the predicate matches.
  */
-class TypeFilter extends ItemFilter<TypedConverter<?>> {
+class TypeFilter extends ItemFilter<GenericType<?>> {
 	
-	TypeFilter(final ConverterRegistrar parent, final ClassPredicate predicate) {
+	TypeFilter(final ConverterRegistrar parent, final MatchPredicate<? super Class<?>> predicate) {
 		this.parent = parent;
 		this.predicate = predicate;
 	}
 
 	final ConverterRegistrar parent;
-	final ClassPredicate predicate;
+	final MatchPredicate<? super Class<?>> predicate;
 
 	/** Returns true if the specified item is acceptable. */
 	@Override
-	public boolean accepts(final TypedConverter<?> converter) {
+	public boolean accepts(final GenericType<?> converter) {
 		final Type conversionType = converter.getType();
 		// Any Type that is not a Class, such as a parameterized type, is rejected without
 		// consulting the predicate.

@@ -4,5 +4,5 @@ package unnamed;
  * Visits a type handle and a listener that share one element type.
  */
 public interface Visitor2 {
-   <I> void visit(TypeHandle<I> type, Subscribable<I> listener);
+   <I> void visit(GenericType<I> type, Subscribable<I> listener);
 }

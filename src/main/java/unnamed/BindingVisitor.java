@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Visits configuration elements, one method per kind, returning a value of type V.
+ */
+public interface BindingVisitor<V> {
+    /** A request for a provider that is filled in once the injector exists. */
+    <T> V visit(DelegatingRef<T> lookup);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A measured quantity read as a number. */
+public interface Measurable {
+    double asNumber();
+}
