@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A base class holding an optional name and title.
  */
-public abstract class AbstractNamed implements Renderable {
+public abstract class AbstractNamed implements Renderable, ChartItemDrawer {
 
     /**
      * Both fields start null. equals and hashCode below must treat null as a valid value.

@@ -20,6 +20,6 @@ public class Factories {
     }
 
     public static ElementMatcher<Object> forValue(Object v) {
-        return new ValueMatcher(v);
+        return new OnlyMatcher(v);
     }
 }

@@ -113,6 +113,11 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	public abstract double calculateLowerValue(double value, Bounds area, Side side);
 
 	public abstract double calculateUpperValue(double value, Bounds area, Side side);
+
+	/** The coordinate of the value along the area's edge; the same as calculateLowerValue. */
+	public double valueToCoordinate(double value, Bounds area, Side side) {
+		return calculateLowerValue(value, area, side);
+	}
     
     /**
      * Adds this axis's space to state, which is created when null. Top and bottom axes reserve

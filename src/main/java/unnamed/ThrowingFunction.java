@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Reads one value from the reader and may fail with LookupException.
+ * Gives the value once it is ready; problems go to errors, and failure throws LookupException.
  */
 interface ThrowingFunction<T>
 {
-	T read(TokenReader reader) throws LookupException;
+	T get(ErrorCollector errors) throws LookupException;
 }

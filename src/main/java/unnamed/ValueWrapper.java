@@ -8,8 +8,8 @@ final class ValueWrapper implements ThrowingFunction {
     }
 
     @Override
-    public Object evaluate(EvalContext context) {
-        // The context is ignored; the same stored value is always returned.
+    public Object get(ErrorCollector errors) {
+        // The errors are not used; the same stored value is always returned.
         return this.value;
     }
 
