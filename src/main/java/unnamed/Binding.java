@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Set;
 
 public final class Binding<T>
-  implements Element {
+  implements BindingElement {
   private final Object source;
-  private final TypeKey<T> type;
+  private final GenericType<T> type;
   private final T instance;
 
-  public Binding(Object source, TypeKey<T> type, T instance)
+  public Binding(Object source, GenericType<T> type, T instance)
   {
     this.source = Checks.notNull(source, "source");
     this.type = Checks.notNull(type, "type");
@@ -20,15 +20,15 @@ public final class Binding<T>
   }
 
   @Override
-  public <R> R accept(ElementVisitor<R> visitor)
+  public <R> R accept(BindingVisitor<R> visitor)
   {
     return visitor.visit(this);
   }
 
-  public Set<KeyType> getTypes()
+  public Set<InjectionPoint> getTypes()
   {
     // Types come from the instance's runtime class, which may be a subclass of the bound type.
-    return KeyType.typesOf(this.instance.getClass());
+    return InjectionPoint.typesOf(this.instance.getClass());
   }
 
   @Override

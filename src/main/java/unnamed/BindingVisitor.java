@@ -6,4 +6,10 @@ package unnamed;
 public interface BindingVisitor<V> {
     /** A request for a provider that is filled in once the injector exists. */
     <T> V visit(DelegatingRef<T> lookup);
+
+    /** A binding of a scope annotation to its scope. */
+    V visit(ScopedBinding binding);
+
+    /** A request to inject the members of an instance. */
+    <T> V visit(Binding<T> request);
 }

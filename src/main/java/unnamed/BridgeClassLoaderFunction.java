@@ -11,4 +11,9 @@ final class BridgeClassLoaderFunction implements Transformer<ClassLoader, ClassL
 		return AccessController.doPrivileged(new PrivilegedBridge(this, classLoader));
 	}
 
+	@Override
+	public ClassLoader apply(ClassLoader classLoader) {
+		return transform(classLoader);
+	}
+
 }

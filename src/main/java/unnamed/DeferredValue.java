@@ -1,33 +1,33 @@
 package unnamed;
 
-class DeferredValue implements Deferred {
+class DeferredValue implements InstanceProvider {
 	final InjectorContext owner;
-	final DependencyStack stack; 
+	final Dependency<?> context;
     final Resolver resolver;
 
 	DeferredValue(InjectorContext owner, 
-			DependencyStack stack,
+			Dependency<?> stack,
 			Resolver s
     )
     {
     	this.owner = owner;
-    	this.stack = stack;
+    	this.context = stack;
     	this.resolver = s;
     }
 
 	@Override
 	public Object get() {
 		// Each get starts a fresh Lookup on the same stack.
-		final Lookup lookup = new Lookup(stack);
+		final ErrorCollector lookup = new ErrorCollector(context);
 		try {
 			final Object ret = owner.invoke(new ResultCallable(this, lookup));
-			// Depth resets to 0 only on success.
-			lookup.setDepth(0);
+			// Failures the call recorded without throwing are thrown here.
+			lookup.throwIfNewErrors(0);
 			return ret;
 		}
 		catch (LookupException e) {
-            // A lookup failure is reported as ProvisionFailure built with its reason.
-            throw new ProvisionFailure(lookup.with(e.getReason()).build());
+            // A lookup failure is reported as ProvisionException built with its reason.
+            throw new ProvisionException(lookup.merge(e.getReason()).getFailures());
 		}
 	}
 

@@ -55,6 +55,23 @@ public final class ErrorCollector implements Serializable {
         return this;
     }
 
+    /**
+     * Adds the failures of another collector, unless it shares this collector's list or holds none.
+     */
+    public ErrorCollector merge(ErrorCollector other) {
+        if (other.root == root || other.root.failures == null) {
+            return this;
+        }
+        return merge(new ArrayList<Failure>(other.root.failures));
+    }
+
+    /** Throws a LookupException carrying this collector when failures were added past expectedSize. */
+    public void throwIfNewErrors(int expectedSize) throws LookupException {
+        if (size() != expectedSize) {
+            throw new LookupException(this);
+        }
+    }
+
     public ErrorCollector addMessage(Failure message) {
         if (root.failures == null) {
             root.failures = new ArrayList<Failure>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ErrorValue<K, V> implements ValueHolder<K, V> {
+class ErrorValue<K, V> implements KeyedValueHolder<K, V> {
   ErrorValue(String message) {
     this.message = message;
   }
@@ -14,7 +14,7 @@ class ErrorValue<K, V> implements ValueHolder<K, V> {
   /**
    * A loader cannot recover the error; the same holder is returned.
    */
-  @Override public ValueHolder<K, V> withLoader(ValueLoader<K, V> loader) {
+  @Override public KeyedValueHolder<K, V> withLoader(ValueLoader<K, V> loader) {
     return this;
   }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 final class FixedResolver implements Resolver
 {
-    final ProvidedValue result;
+    final Object result;
     
-    FixedResolver(final ProvidedValue trycatch) {
+    FixedResolver(final Object trycatch) {
         this.result = trycatch;
     }
     
@@ -12,7 +12,7 @@ final class FixedResolver implements Resolver
      * Ignores all three arguments and returns the same result every time.
      */
     @Override
-    public ProvidedValue resolve(final Scope context, final ResolutionContext scope, final Dependency path) {
+    public Object resolve(final ErrorCollector context, final ResolutionContext scope, final Dependency path) {
         return this.result;
     }
 }

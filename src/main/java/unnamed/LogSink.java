@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LogSink extends LogBase {
+public interface LogSink extends AppLogger {
     /**
      * One call per log event, with the message's format arguments and throwable passed alongside
      * it.

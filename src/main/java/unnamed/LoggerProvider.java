@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-class LoggerProvider implements Resolver<Logger>, Provider<Logger> {
+class LoggerProvider implements Resolver<Logger>, InstanceProvider<Logger> {
     @Override
     public Logger get() {
         return Logger.getAnonymousLogger();
     }
 
     @Override
-    public Logger resolve(Lookup context,
-                          Binder injector,
+    public Logger resolve(ErrorCollector context,
+                          ResolutionContext injector,
                           Dependency<?> dependency) {
         InjectionPoint injectionPoint = dependency.getInjectionPoint();
         // Without an injection point there is no owning class, so the logger is anonymous;

@@ -9,9 +9,9 @@ public final class ProvisionException extends RuntimeException {
 		errors = ErrorSet.copyOf(iterable);
 		// An empty failure collection is rejected, so every instance built this way carries at
 		// least one failure.
-		Preconditions.checkArgument(!errors.isEmpty());
+		Checks.checkArgument(!errors.isEmpty());
 		// The cause is derived from the copied failures, after the emptiness check.
-		initCause(Messages.causeOf(errors));
+		initCause(ErrorMessages.getOnlyCause(errors));
 	}
 
 	public ProvisionException(String message) {
@@ -20,7 +20,7 @@ public final class ProvisionException extends RuntimeException {
 
 	public ProvisionException(String message, Throwable cause) {
 		super(cause);
-		this.errors = ErrorSet.of(new Failure(Origins.current(), message,
+		this.errors = ErrorSet.of(new Failure(ImmutableList.empty(), message,
 				cause));
 	}
 
@@ -30,6 +30,6 @@ public final class ProvisionException extends RuntimeException {
 
 	@Override
 	public String getMessage() {
-		return Messages.format("Guice provision errors", errors);
+		return ErrorMessages.format("Guice provision errors", errors);
 	}
 }

@@ -12,5 +12,5 @@ public interface Resolver<T>
      * @param path    Path to resolve
      * @return The resolved value
      */
-    T resolve(Context context, Path path, Kind<?> investigation) throws LookupException;
+    T resolve(ErrorCollector context, ResolutionContext path, Dependency<?> investigation) throws LookupException;
 }

@@ -3,9 +3,9 @@ package unnamed;
 class ResultCallable implements ContextCallable
 {
     final DeferredValue operation;
-    final Scope context;
+    final ErrorCollector context;
     
-    ResultCallable(final DeferredValue future, final Scope build) {
+    ResultCallable(final DeferredValue future, final ErrorCollector build) {
         this.operation = future;
         this.context = build;
     }

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 /**
  * Binds an annotation type to a scope, recording the source.
  */
-public final class ScopedBinding implements Container {
+public final class ScopedBinding implements BindingElement {
 
     private final Object source;
     private final Class<? extends Annotation> annotationType;
@@ -22,7 +22,7 @@ public final class ScopedBinding implements Container {
         return annotationType;
     }
 
-    @Override public <T> T accept(Visitor<T> visitor) {
+    @Override public <T> T accept(BindingVisitor<T> visitor) {
         // Double dispatch: the visitor's overload for ScopedBinding handles this.
         return visitor.visit(this);
     }

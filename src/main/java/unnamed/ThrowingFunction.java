@@ -6,4 +6,8 @@ package unnamed;
 interface ThrowingFunction<T>
 {
 	T get(ErrorCollector errors) throws LookupException;
+
+	default T apply(ErrorCollector errors) throws LookupException {
+		return get(errors);
+	}
 }

@@ -5,4 +5,8 @@ package unnamed;
  */
 interface Transformer<F, T> {
     T apply(F from);
+
+    default T transform(F from) {
+        return apply(from);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 class ValueConverter<T> implements Resolver<T> {
-  private final SourceFunction<T> function;
+  private final ThrowingFunction<T> function;
   
   @Override
-  public T resolve(Source source, Pointer pointer, Evaluation evaluation) throws EvaluationException {
+  public T resolve(ErrorCollector source, ResolutionContext pointer, Dependency<?> evaluation) throws LookupException {
     // Resolves by applying the function to the source alone. Pointer and evaluation are not used.
     return function.apply(source);
   }
@@ -14,7 +14,7 @@ class ValueConverter<T> implements Resolver<T> {
     return new ToStringHelper(ValueConverter.class).add("value", function).toString();
   }
   
-  public ValueConverter(SourceFunction<T> function) {
+  public ValueConverter(ThrowingFunction<T> function) {
     this.function = function;
   }
 }

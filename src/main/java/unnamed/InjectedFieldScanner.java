@@ -6,13 +6,13 @@ import android.content.Context;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-public class AnnotatedFieldScanner implements FieldScanner
+public class InjectedFieldScanner implements ClassScanner
 {
-	protected Provider<Context> contextProvider;
+	protected InstanceProvider<Context> contextProvider;
 	protected Application application;
 	protected ContextScopeManager settings;
 
-	public AnnotatedFieldScanner(Provider<Context> contextProvider, Application application, ContextScopeManager settings)
+	public InjectedFieldScanner(InstanceProvider<Context> contextProvider, Application application, ContextScopeManager settings)
 	{
 		this.contextProvider = contextProvider;
 		this.application = application;
@@ -20,10 +20,10 @@ public class AnnotatedFieldScanner implements FieldScanner
 	}
 
 	@Override
-	public <I> void scanFields(TypeRef<I> scope, Subscribable<I> subscribable)
+	public <I> void scan(GenericType<I> scope, Subscribable<I> subscribable)
 	{
 
-        Class targetType = scope.rawType();
+        Class targetType = scope.getRawType();
 
         // getDeclaredFields lists only the fields of one class, so the loop climbs the hierarchy
         // to include inherited fields.
@@ -32,9 +32,9 @@ public class AnnotatedFieldScanner implements FieldScanner
 
             for (final Field field : fields) {
                 // Only instance fields get injectors; static fields are skipped even if annotated.
-                if (!Modifier.isStatic(field.getModifiers()) && field.isAnnotationPresent(InjectedField.class)) {
+                if (!Modifier.isStatic(field.getModifiers()) && field.isAnnotationPresent(InjectView.class)) {
                     // Inject the field.
-                    subscribable.subscribe(new FieldInjector(field, contextProvider, field.getAnnotation(InjectedField.class), settings));
+                    subscribable.subscribe(new FieldObserver<I>(field, contextProvider, field.getAnnotation(InjectView.class), settings));
                 }
             }
 

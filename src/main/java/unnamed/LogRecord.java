@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A named tag attached to a log event.
+ */
+public interface LogRecord {
+    String getName();
+}
