@@ -16,12 +16,12 @@ public abstract class AbstractObjectConverter implements ObjectConverter
     return um.start(converter);
   }
   
-  protected abstract Marshaller createMarshaller(HierarchicalWriter paramHierarchicalWriter, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
+  protected abstract AbstractWriter createMarshaller(HierarchicalWriter paramHierarchicalWriter, MarshallerProvider paramMarshallerProvider, com.thoughtworks.xstream.mapper.Mapper paramk);
   
   @Override
   public void marshal(HierarchicalWriter writer, Object source, MarshallerProvider marshallerProvider, com.thoughtworks.xstream.mapper.Mapper options, Converter2 converter)
   {
-    Marshaller m = createMarshaller(writer, marshallerProvider, options);
+    AbstractWriter m = createMarshaller(writer, marshallerProvider, options);
     m.start(source, converter);
   }
 }

@@ -71,12 +71,12 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawItem(Canvas2 g2,
-	                     RendererState state,
+	                     RenderState state,
 	                     Bounds dataArea,
 	                     org.jfree.chart.plot.j plot,
-	                     DomainAxis domainAxis,
+	                     CategoryPlacement domainAxis,
 	                     RangeAxis rangeAxis,
-	                     ValueTable dataset,
+	                     ChartData dataset,
 	                     int row,
 	                     int column,
 	                     int pass)
@@ -111,11 +111,11 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		// reverses them. Any other orientation leaves the shape untranslated.
 		if (orientation == org.jfree.chart.plot.k.a)
 		{
-			adjbar = ShapeUtilities.translateShape(bar, zero, categoryEnd);
+			adjbar = Copies.translateShape(bar, zero, categoryEnd);
 		}
 		else if (orientation == org.jfree.chart.plot.k.b)
 		{
-			adjbar = ShapeUtilities.translateShape(bar, categoryEnd, zero);
+			adjbar = Copies.translateShape(bar, categoryEnd, zero);
 		}
 
 		// connect the item to the one in the previous column
@@ -218,7 +218,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		clip.lineTo(x2, y3);
 		clip.closePath();
 		// The composite set next applies to all wall drawing and is restored at the end.
-		Composite2 savedClip = g2.getComposite();
+		Composite savedClip = g2.getComposite();
 		g2.setComposite(AlphaComposite.create(3, plot.h()));
 		Renderable outlinePaint = plot.g();
 		if (outlinePaint != null)
@@ -575,7 +575,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		{
 			return false;
 		}
-		if (!PaintEquality.equal(this.paint, that.paint))
+		if (!ObjectUtils.equal(this.paint, that.paint))
 		{
 			return false;
 		}

@@ -56,4 +56,9 @@ public abstract class BaseMesh implements Texture {
     public String toString() {
         return name();
     }
+
+    @Override
+    public void process(Settings2 settings, Vec3 offset) {
+        draw(settings);
+    }
 }

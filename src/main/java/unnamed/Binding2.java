@@ -6,33 +6,33 @@ package unnamed;
 class Binding2<T> {
 
 	private static final Object[] EMPTY = new Object[0];
-	private final Requirement<T> key;
+	private final Dependency<T> key;
 	private final Resolver<? extends T> resolver;
 
-	Binding2(Requirement<T> k, Resolver<? extends T> r) {
+	Binding2(Dependency<T> k, Resolver<? extends T> r) {
 		key = k;
 		resolver = r;
 	}
 
-	private T resolve(ResolveContext ctx, Tracker monitor) throws LookupException {
+	private T resolve(ErrorCollector ctx, ResolutionContext monitor) throws LookupException {
 
 		// The key is pushed before resolving. The finally block pushes null even when resolve
 		// throws.
-		monitor.push(key);
+		monitor.setDependency(key);
 		try {
-			return resolver.resolve(ctx.lookup(key), monitor, key);
+			return resolver.resolve(ctx.withSource(key), monitor, key);
 		} finally {
-			monitor.push(null);
+			monitor.setDependency(null);
 		}
 	}
 
-	static Object[] resolveAll(ResolveContext ctx, Tracker tracker, Binding2<?>[] bindings) {
+	static Object[] resolveAll(ErrorCollector ctx, ResolutionContext tracker, Binding2<?>[] bindings) throws LookupException {
 		final Object[] values;
 		// A null bindings array yields the shared empty array.
 		if (bindings == null) {
 			values = EMPTY;
 		} else {
-			int mark = ctx.mark();
+			int mark = ctx.size();
 			int length = bindings.length;
 			values = new Object[length];
 			for (int i = 0; i < length; i++) {
@@ -40,11 +40,11 @@ class Binding2<T> {
 				try {
 					values[i] = b.resolve(ctx, tracker);
 				} catch (LookupException ea) {
-					ctx.fail(ea.getReason());
+					ctx.merge(ea.getReason());
 				}
 			}
-			// Restores ctx to the mark taken before the loop.
-			ctx.reset(mark);
+			// Fails if any lookup in the loop added errors since the mark.
+			ctx.throwIfNewErrors(mark);
 		}
 		return values;
 	}

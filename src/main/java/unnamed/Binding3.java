@@ -7,7 +7,7 @@ public abstract class Binding3<T> implements Enumerable<T> {
 
     private final Object source;
 
-    private volatile ProviderHandle<T> cachedProvider;
+    private volatile InstanceProvider<T> cachedProvider;
     private final Resolver<? extends T> provider;
     private final Environment module;
 
@@ -46,7 +46,7 @@ public abstract class Binding3<T> implements Enumerable<T> {
      * Returns the cached provider.
      */
     @Override
-    public ProviderHandle<T> getProvider() {
+    public InstanceProvider<T> getProvider() {
         // The lookup is cached lazily. Two threads may both look it up, and the field is volatile,
         // so each sees a completed value.
         if (cachedProvider == null) {
@@ -84,7 +84,7 @@ public abstract class Binding3<T> implements Enumerable<T> {
     }
 
     public boolean isMarkerBinding() {
-        return this instanceof MarkerBinding;
+        return this instanceof ItemElement;
     }
 
     public Environment getModule() {
@@ -94,7 +94,7 @@ public abstract class Binding3<T> implements Enumerable<T> {
     @Override
     public String toString() {
         // The text lists only key, scope and source; provider and module are left out.
-        return new StringDescriber(Enumerable.class)
+        return new ToStringHelper(Enumerable.class)
                 .add("key", key)
                 .add("scope", scope)
                 .add("source", source)

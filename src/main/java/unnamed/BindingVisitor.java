@@ -12,4 +12,7 @@ public interface BindingVisitor<V> {
 
     /** A request to inject the members of an instance. */
     <T> V visit(Binding<T> request);
+
+    /** A binding of a key to its target. */
+    <T> V visit(Enumerable<T> binding);
 }

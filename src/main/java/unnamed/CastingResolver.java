@@ -19,11 +19,11 @@ class CastingResolver implements Resolver {
 	}
 
 	@Override
-	public Object resolve(Lookup lookup, Request request, DependencyStack stack) throws LookupException {
-		final Lookup scoped = lookup.with((Object) key);
+	public Object resolve(ErrorCollector lookup, ResolutionContext request, Dependency stack) throws LookupException {
+		final ErrorCollector scoped = lookup.with((Object) key);
 		// The provider must yield a Deferred. Anything else throws ClassCastException here,
 		// outside the try, so it is not wrapped.
-		final Deferred deferred = (Deferred) source.getScopedProvider().resolve(scoped, request, stack);
+		final InstanceProvider deferred = (InstanceProvider) source.getScopedProvider().resolve(scoped, request, stack);
 		try {
 			final Object raw = deferred.get();
 			// A null result skips the type check.

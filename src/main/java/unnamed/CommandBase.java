@@ -31,4 +31,17 @@ public abstract class CommandBase<T> {
     public void execute() {
         set(defaultValue);
     }
+
+    private T saved;
+
+    /** Puts the given value in place, remembering the current one for {@link #restore}. */
+    public void remove(T value) {
+        saved = get();
+        set(value);
+    }
+
+    /** Goes back to the value that {@link #remove} replaced. */
+    public void restore() {
+        set(saved);
+    }
 }

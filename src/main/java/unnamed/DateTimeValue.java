@@ -17,7 +17,7 @@ public class DateTimeValue extends TimeBase implements Serializable
    /**
     * Holds day, month and year. The month is 1-based.
     */
-   private DateValue zone;
+   private DayPeriod zone;
    private byte hour;
    private byte minute;
    private byte second;
@@ -69,7 +69,7 @@ public class DateTimeValue extends TimeBase implements Serializable
       second = (byte)calendar.get(Calendar.SECOND);
       minute = (byte)calendar.get(Calendar.MINUTE);
       hour = (byte)calendar.get(Calendar.HOUR_OF_DAY);
-      zone = new DateValue(date, timeZone, locale);
+      zone = new DayPeriod(date, timeZone, locale);
       setCalendar(calendar);   
    }
    

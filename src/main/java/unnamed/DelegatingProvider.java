@@ -2,14 +2,14 @@ package unnamed;
 
 class DelegatingProvider<T> implements Attachable, Resolver<T> {
     private final Bindings bindings;
-    private final Key<T> key;
-    private final Key<? extends T> targetKey;
+    private final BindingKey<T> key;
+    private final BindingKey<? extends T> targetKey;
     private final Object annotation;
     private Resolver<? extends T> provider;
 
     DelegatingProvider(Bindings injector,
-                       Key<T> key,
-                       Key<? extends T> targetKey,
+                       BindingKey<T> key,
+                       BindingKey<? extends T> targetKey,
                        Object instance) {
         this.bindings = injector;
         this.key = key;
@@ -19,15 +19,15 @@ class DelegatingProvider<T> implements Attachable, Resolver<T> {
     }
 
     @Override
-    public T resolve(Lookup context,
-                     Binder injector,
+    public T resolve(ErrorCollector context,
+                     ResolutionContext injector,
                      Dependency<?> dependency) throws LookupException {
         // Requires a successful attach first, since provider is assigned only there.
         return provider.resolve(context.get((Object) targetKey), injector, dependency);
     }
 
     @Override
-    public void attach(Lookup context) {
+    public void attach(ErrorCollector context) {
         try {
             // A lookup failure is reported to the context, not thrown, and provider stays unset.
             provider = bindings.getProvider(targetKey, context.get(annotation));

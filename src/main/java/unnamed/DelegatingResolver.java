@@ -12,7 +12,7 @@ class DelegatingResolver implements Resolver {
 	}
 
 	@Override
-	public Object resolve(Lookup lookup, Request request, DependencyStack stack) throws LookupException {
+	public Object resolve(ErrorCollector lookup, ResolutionContext request, Dependency stack) throws LookupException {
 		// Resolves through the source's scoped provider, with key added to the lookup context.
 		final Object resolved = source.getScopedProvider().resolve(lookup.with((Object) key), request, stack);
 		return resolved;

@@ -7,13 +7,13 @@ public interface ElementVisitor<T,V> {
 
 	public V visit(CompositeElement<? extends T> _par);
 
-	public V visit(DataElement<? extends T> _dz);
+	public V visit(ConstantBinding<? extends T> _dz);
 	
 	public V visit(GroupElement<? extends T> _ik);
 	
 	public V visit(ItemElement<? extends T> _ok);
 	
-	public V visit(ListElement<? extends T>  _nl);
+	public V visit(ProviderLinkedBinding<? extends T>  _nl);
 	
 	public V visit(ChoiceElement<? extends T> _ic);
 	
@@ -21,6 +21,6 @@ public interface ElementVisitor<T,V> {
 	
 	public V visit(Sequence4<? extends T> _ant);
 	
-	public V visit(AttributeElement<? extends T> _aj);
+	public V visit(ProvidedVisitable<? extends T> _aj);
 	
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface Enumerable<T> extends Container {
+public interface Enumerable<T> extends BindingElement {
 
     <V> V fold(ElementVisitor<? super T, V> visitor);
 
-    TypedIterator<T> iterator();
+    InstanceProvider<T> getProvider();
 
-    Stream<T> asStream();
+    BindingKey<T> getKey();
 }

@@ -72,6 +72,36 @@ public final class ErrorCollector implements Serializable {
         }
     }
 
+    /** Same as {@link #withSource}. */
+    public ErrorCollector with(Object source) {
+        return withSource(source);
+    }
+
+    /** Same as {@link #withSource}. */
+    public ErrorCollector get(Object source) {
+        return withSource(source);
+    }
+
+    /** Same as {@link #merge(ErrorCollector)}. */
+    public ErrorCollector report(ErrorCollector other) {
+        return merge(other);
+    }
+
+    /** Records that a provider threw the exception. */
+    public ErrorCollector with(RuntimeException e) {
+        return addMessage(new Failure(getSources(), "Error in custom provider, " + e, e));
+    }
+
+    /** Records that the provider of providerType gave an object that is not a type. */
+    public ErrorCollector typeMismatch(Class<?> providerType, Class<?> type) {
+        return addMessage(new Failure(getSources(), providerType + " doesn't provide instances of " + type + ".", null));
+    }
+
+    /** A LookupException carrying this collector. */
+    public LookupException toException() {
+        return new LookupException(this);
+    }
+
     public ErrorCollector addMessage(Failure message) {
         if (root.failures == null) {
             root.failures = new ArrayList<Failure>();
@@ -112,5 +142,33 @@ public final class ErrorCollector implements Serializable {
             }
         });
         return result;
+    }
+
+    /** Drops every failure added after the first size ones. */
+    public void truncate(int size) {
+        if (size == 0) {
+            root.failures = null;
+        } else if (root.failures != null) {
+            while (root.failures.size() > size) {
+                root.failures.remove(root.failures.size() - 1);
+            }
+        }
+    }
+
+    public void checkNewErrors(int expectedSize) throws LookupException {
+        throwIfNewErrors(expectedSize);
+    }
+
+    /** Records that a type listener threw while it was told of a type. */
+    public ErrorCollector listenerFailed(Object listener, Object type, Throwable cause) {
+        List<Object> sources = new ArrayList<Object>(getSources());
+        return addMessage(new Failure(sources, "Error notifying TypeListener " + listener + " of " + type
+                + ". Reason: " + cause, cause));
+    }
+
+    /** Records the exception thrown by an injected method. */
+    public ErrorCollector recordFailure(Throwable cause) {
+        List<Object> sources = new ArrayList<Object>(getSources());
+        return addMessage(new Failure(sources, "Error injecting method, " + cause, cause));
     }
 }

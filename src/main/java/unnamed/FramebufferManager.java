@@ -7,4 +7,17 @@ public final class FramebufferManager extends GlCapability {
     public FramebufferManager(RenderContext context) {
         super(context, 2960, "GL_STENCIL_TEST");
     }
+
+    /** Sets the stencil function and its reference value (all bits compared). */
+    public void bind(Painter2 function, int reference) {
+        context.gl.stencilFunc(function.function, reference, 0xFFFFFFFF);
+        context.logError("glStencilFunc");
+    }
+
+    /** Applies the three actions to the context, in order. */
+    public void setActions(ActionKind fail, ActionKind depthFail, ActionKind pass) {
+        fail.handle(context);
+        depthFail.handle(context);
+        pass.handle(context);
+    }
 }

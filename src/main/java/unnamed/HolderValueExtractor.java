@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
-* Extracts the value held by a ValueHolder; any other kind of value is rejected.
+* Extracts the value held by an instance binding (ItemElement); any other kind of value is rejected.
 */
-final class HolderValueExtractor extends AbstractVisitor<Object, Object>
+final class HolderValueExtractor extends Kv<Object, Object>
 {
   @Override
-  protected Object visitDefault(Enumerable<?> value)
+  protected Object a(Enumerable<?> value)
   {
-    // Anything that is not a ValueHolder ends up here and is rejected.
+    // Anything that is not an instance binding ends up here and is rejected.
     throw new IllegalArgumentException();
   }
 
   @Override
-  public Object visit(ValueHolder<?> alternative)
+  public Object visit(ItemElement<?> alternative)
   {
     return alternative.value();
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.reflect.AnnotatedElement;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Executable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -44,6 +47,57 @@ public final class InjectionPoint {
             }
         }
         return points;
+    }
+
+    /** The injectable fields and methods of the key's type, as {@link #typesOf} finds them. */
+    public static Set<InjectionPoint> forType(BindingKey<?> key) {
+        return typesOf(key.getType());
+    }
+
+    /**
+     * The constructor the key's type is built with: the one marked {@link Flagged}, else the
+     * no-argument one. A type with neither fails with a ConfigurationException.
+     */
+    public static InjectionPoint of(BindingKey<?> key) {
+        Class<?> type = key.getType();
+        Constructor<?> noArgs = null;
+        for (Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.isAnnotationPresent(Flagged.class)) {
+                return new InjectionPoint(c);
+            }
+            if (c.getParameterCount() == 0) {
+                noArgs = c;
+            }
+        }
+        if (noArgs == null || (type.getEnclosingClass() != null && !Modifier.isStatic(type.getModifiers()))) {
+            throw new ConfigurationException(Collections.singletonList(new Failure(type,
+                    "Could not find a suitable constructor in " + type.getName()
+                    + ". Classes must have either one (and only one) constructor annotated with @Flagged or a zero-argument constructor.")));
+        }
+        return new InjectionPoint(noArgs);
+    }
+
+    /** True when the member's {@link Flagged} annotation is enabled: a missing binding is then skipped. */
+    public boolean isOptional() {
+        Flagged flagged = ((AnnotatedElement) member).getAnnotation(Flagged.class);
+        return flagged != null && flagged.enabled();
+    }
+
+    /** One dependency for a field, one per parameter for a method or constructor. */
+    public List<Dependency<?>> getDependencies() {
+        List<Dependency<?>> dependencies = new ArrayList<Dependency<?>>();
+        if (member instanceof Field) {
+            dependencies.add(new Dependency<>(this, BindingKey.get(((Field) member).getType())));
+        } else {
+            for (Class<?> type : ((Executable) member).getParameterTypes()) {
+                dependencies.add(new Dependency<>(this, BindingKey.get(type)));
+            }
+        }
+        return dependencies;
+    }
+
+    public List<Dependency<?>> dependencies() {
+        return getDependencies();
     }
 
     public Member getMember() {

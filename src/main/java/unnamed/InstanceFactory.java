@@ -12,7 +12,7 @@ public final class InstanceFactory {
         instance = this;
     }
 
-    public Context2 create() {
-        return new Context2();
+    public ResolutionContext create() {
+        return new ResolutionContext();
     }
 }

@@ -13,30 +13,30 @@ class KeyedValue<T> extends Binding3<T> implements ConstantBinding<T> {
     this.sourceKeys = sourceKeys;
   }
 
-  @Override public <V> V acceptVisitor(final ElementVisitor<? super T, V> visitor) {
+  @Override public <V> V fold(final ElementVisitor<? super T, V> visitor) {
     return visitor.visit(this);
   }
 
   /**
    * Returns the constant provider built in the constructor.
    */
-  @Override public ValueProvider<T> getProvider() {
+  @Override public InstanceProvider<T> getProvider() {
     return key;
   }
 
   public BindingKey<String> getSourceKey() {
-    return sourceKeys.asStream();
+    return sourceKeys.getKey();
   }
 
   final T value;
-  final ValueProvider<T> key;
+  final InstanceProvider<T> key;
   final Enumerable<String> sourceKeys;
 
   /**
    * Labels the output with ConstantBinding rather than this class name.
    */
   @Override public String toString() {
-    return new ToStringBuilder(ConstantBinding.class)
+    return new ToStringHelper(ConstantBinding.class)
       .add("key", getKey())
       .add("sourceKey", getSourceKey())
       .add("value", value)

@@ -3,77 +3,77 @@ package unnamed;
 /**
  * Adapter for creating visitors.
  */
-public abstract class Kv <T, V> implements qd <T, V>
+public abstract class Kv <T, V> implements ElementVisitor <T, V>
 {
 
     /**
      * Fallback for every visit method: it returns null unless a subclass overrides it. Each
      * overload below forwards here, so subclasses override only the kinds they need.
      */
-    protected V a(us <? extends T> object)
+    protected V a(Enumerable <? extends T> object)
     {
         return null;
     }
 
 
     @Override
-    public V b(CV <? extends T> composite)
+    public V visit(CompositeElement <? extends T> composite)
     {
         return a(composite);
     }
 
 
     @Override
-    public V b(Ga <? extends T> image)
+    public V visit(ConstantBinding <? extends T> image)
     {
         return a(image);
     }
 
 
     @Override
-    public V b(JF <? extends T> line)
+    public V visit(GroupElement <? extends T> line)
     {
         return a(line);
     }
 
 
     @Override
-    public V b(Ka <? extends T> ray)
+    public V visit(ItemElement <? extends T> ray)
     {
         return a(ray);
     }
 
 
     @Override
-    public V b(Q <? extends T> rectangle)
+    public V visit(ProviderLinkedBinding <? extends T> rectangle)
     {
         return a(rectangle);
     }
 
 
     @Override
-    public V b(iJ <? extends T> path)
+    public V visit(ChoiceElement <? extends T> path)
     {
         return a(path);
     }
 
 
     @Override
-    public V b(kZ <? extends T> text)
+    public V visit(OptionElement <? extends T> text)
     {
         return a(text);
     }
 
 
     @Override
-    public V b(pd <? extends T> triangle)
+    public V visit(Sequence4 <? extends T> triangle)
     {
         return a(triangle);
     }
 
 
     @Override
-    public V b(s <? extends T> model)
+    public V visit(ProvidedVisitable <? extends T> model)
     {
         return a(model);
     }

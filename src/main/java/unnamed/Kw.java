@@ -7,27 +7,27 @@ import java.lang.annotation.Annotation;
  */
 public interface Kw {
 
-  KN a();
+  RunMode a();
 
-  <T> bF<T> a(Class<T> type);
+  <T> BindingBuilder<T> a(Class<T> type);
 
-  void a(Ag<? super oc<?>> matcher, mA listener);
+  void a(MatchPredicate<? super GenericType<?>> matcher, Visitor2 listener);
 
-  void a(Gi module);
+  void a(InjectionModule module);
 
-  void a(Class<? extends Annotation> annotationType, GX target);
+  void a(Class<? extends Annotation> annotationType, Scope target);
 
   void a(Object instance);
 
   void a(String message, Object... args);
 
-  void a(w message);
+  void a(Failure message);
 
   void a(Class<?>... types);
 
-  <T> pk<T> b(ig<T> key);
+  <T> InstanceProvider<T> b(BindingKey<T> key);
 
   Kw c(Object source);
 
-  <T> hk<T> d(ig<T> key);
+  <T> BindingBuilder<T> d(BindingKey<T> key);
 }

@@ -15,4 +15,11 @@ public final class LightingManager extends GlCapability {
     public int getMaxLights() {
         return maxLights;
     }
+
+    /** Creates a light carried by the given surface: it lights that surface and the surfaces under it. */
+    public Light createLight(Surface surface) {
+        GlLight light = new GlLight();
+        surface.addLight(light);
+        return light;
+    }
 }

@@ -15,7 +15,7 @@ interface MemberLookup<M extends Member & AnnotatedElement> {
     M[] membersOf(Class<?> target);
 
     /** Resolves a dependency against the given member. */
-    ResolvedMember resolve(Dependency<?> dependency, M node, LookupContext lookup);
+    InjectionPoint resolve(GenericType<?> dependency, M node, ErrorCollector lookup);
 
     /** The lookup object for methods. */
     public static final MemberLookup<Method> METHOD = new MethodLookup();

@@ -63,4 +63,9 @@ public abstract class MeshBase implements Texture {
     public String toString() {
         return getDescription();
     }
+
+    @Override
+    public void process(Settings2 settings, Vec3 offset) {
+        onFrame(settings);
+    }
 }

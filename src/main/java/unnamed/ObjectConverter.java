@@ -7,7 +7,7 @@ import com.thoughtworks.xstream.mapper.Mapper;
  */
 public interface ObjectConverter {
 
-    Object unmarshal(Object root, Source reader, Converter2 converter,
+    Object unmarshal(Object root, NodeSource reader, Converter2 converter,
         MarshallerProvider context, Mapper mapper);
     
     void marshal(HierarchicalWriter writer, Object object, 

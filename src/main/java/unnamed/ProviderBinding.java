@@ -9,9 +9,9 @@ public final class ProviderBinding<T> extends Binding3<T> implements ProviderLin
 	/**
 	 * Key of the provider that supplies the values for this binding.
 	 */
-	final Key<? extends ValueProvider<? extends T>> provider2;
+	final BindingKey<? extends ValueProvider<? extends T>> provider2;
 
-	ProviderBinding(Object source, Key<T> key, Scope scope, Key<? extends ValueProvider<? extends T>> provider2)
+	ProviderBinding(Object source, BindingKey<T> key, Scope scope, BindingKey<? extends ValueProvider<? extends T>> provider2)
 	{
 		super(source, key, scope);
 		
@@ -19,11 +19,11 @@ public final class ProviderBinding<T> extends Binding3<T> implements ProviderLin
 	}
 
 	public ProviderBinding(Environment parent,
-	                       Key<T> key,
+	                       BindingKey<T> key,
 	                       Object source,
 	                       Resolver<? extends T> resolver,
 	                       Scope scope,
-	                       Key<? extends ValueProvider<? extends T>> provider2)
+	                       BindingKey<? extends ValueProvider<? extends T>> provider2)
 	{
 		super(parent, key, source, resolver, scope);
 
@@ -45,7 +45,7 @@ public final class ProviderBinding<T> extends Binding3<T> implements ProviderLin
 	}
 
 	@Override
-	public Key<? extends ValueProvider<? extends T>> getProvider2()
+	public BindingKey<? extends ValueProvider<? extends T>> getProvider2()
 	{
 		return provider2;
 	}
@@ -54,7 +54,7 @@ public final class ProviderBinding<T> extends Binding3<T> implements ProviderLin
 	public String toString()
 	{
 		// Labelled with the interface class, so all provider-linked bindings print alike.
-		return new ToStringBuilder(ProviderLinkedBinding.class)
+		return new ToStringHelper(ProviderLinkedBinding.class)
 		.add("key", getKey())
 		.add("source", getSource())
 		.add("scope", getScope())

@@ -14,4 +14,11 @@ public final class QueryManager {
 
     public void reset() {
     }
+
+    /** With no queries there is no query state to put in place. */
+    public void remove(Boolean active) {
+    }
+
+    public void restore() {
+    }
 }

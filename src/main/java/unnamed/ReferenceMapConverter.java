@@ -12,14 +12,14 @@ class ReferenceMapConverter extends AbstractReferenceConverter {
     }
     
     protected void unmarshalEntries(
-        Source reader, TaskExecutor context, Map initialEntryList, Map map) {
+        NodeSource reader, TaskExecutor context, Map initialEntryList, Map map) {
         
         // The delegate reads the entries, and CollectingList stores each one into the target map.
         converter.unmarshal(reader, context, new CollectingList(this, map));
     }
     
     protected void unmarshalSelfEntry(
-        Source reader, TaskExecutor context, Map initialEntryList, 
+        NodeSource reader, TaskExecutor context, Map initialEntryList, 
         Map map) {
 
         // the entry is stored as its own key and value

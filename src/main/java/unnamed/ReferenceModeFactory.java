@@ -13,8 +13,8 @@ public class ReferenceModeFactory extends AbstractTreeFactory {
 	}
 
 	@Override
-	protected ReferenceReader createReader(Object root,
-			UnmarshalContext reader, MarshallerProvider lookup, Mapper mapper) {
+	protected AbstractReferenceUnmarshaller createReader(Object root,
+			NodeSource reader, MarshallerProvider lookup, Mapper mapper) {
 		// The reader is built without the mode.
 		return new PrefixedPathReader(root, reader, lookup, mapper);
 	}

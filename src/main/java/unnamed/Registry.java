@@ -11,13 +11,13 @@ interface Registry {
      */
     public static Registry DEFAULT = new RegistryImpl();
 
-    public abstract Binding create(String source, Scope<?> scope, Lookup target, Object extra);
+    public abstract Binding create(String source, GenericType<?> scope, ErrorCollector target, Object extra);
 
-    public abstract AnnotationValue getAnnotation(Class<? extends Annotation> annotationType);
+    public abstract ScopeStrategy getAnnotation(Class<? extends Annotation> annotationType);
 
     public abstract Registry withDefaults();
 
-    public abstract <T> Binding3<T> getProvider(Key<T> key);
+    public abstract <T> Binding3<T> getProvider(BindingKey<T> key);
 
     public abstract void addModule(Module module);
 
@@ -26,17 +26,17 @@ interface Registry {
     /**
      * Wildcard types mean nothing checks at compile time that binding matches key.
      */
-    public abstract void put(Key<?> key, Binding3<?> binding);
+    public abstract void put(BindingKey<?> key, Binding3<?> binding);
 
-    public abstract void putAnnotation(Class<? extends Annotation> annotationType, AnnotationValue annotationValue);
+    public abstract void putAnnotation(Class<? extends Annotation> annotationType, ScopeStrategy annotationValue);
 
-    public abstract Map<Key<?>, Enumerable<?>> getProviders();
+    public abstract Map<BindingKey<?>, Enumerable<?>> getProviders();
 
-    public abstract void remove(Key<?> key);
+    public abstract void remove(BindingKey<?> key);
 
     public abstract Iterable<Binding> getEntries();
 
-    public abstract boolean containsKey(Key<?> key);
+    public abstract boolean containsKey(BindingKey<?> key);
 
     public abstract List<Module> getModules();
 

@@ -11,6 +11,12 @@ public final class RenderPipeline {
 	public final MaterialCommand passThree;
 	public final MaterialCommand passFour;
 
+	/** The four material colours by what a surface state holds for them: ambient, diffuse, specular, emission. */
+	public final MaterialCommand x;
+	public final MaterialCommand y;
+	public final MaterialCommand width;
+	public final MaterialCommand height;
+
 	public RenderPipeline(RenderContext context) {
 		this.context = context;
 		// Copies the GL reference once; reassigning context.gl later does not update state.
@@ -20,6 +26,10 @@ public final class RenderPipeline {
 		this.passTwo = new DiffuseColorParam(this);
 		this.passThree = new SpecularColorParam(this);
 		this.passFour = new EmissionColor(this);
+		this.x = this.passOne;
+		this.y = this.passTwo;
+		this.width = this.passThree;
+		this.height = this.passFour;
 	}
 
 	/**

@@ -8,9 +8,9 @@ import java.util.List;
 class ResultCollector extends BaseVisitor {
 
     private final List<ResolutionRecord> results = ListFactory.newList();
-    private final Options options;
+    private final RunMode options;
 
-    ResultCollector(LookupContext lookup, Options options) {
+    ResultCollector(ErrorCollector lookup, RunMode options) {
         super(lookup);
         this.options = options;
     }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public class SourcedKey<T> extends Binding3<T> implements Visitable<T> {
+public class SourcedKey<T> extends Binding3<T> implements Sequence4<T> {
 
-	public SourcedKey(Object source, Key<T> key, Scope scope) {
+	public SourcedKey(Object source, BindingKey<T> key, Scope scope) {
 		super(source, key, scope);
 	}
 
 	/**
 	 * Creates a sourced key bound to an environment.
 	 */
-	public SourcedKey(Environment e, Key<T> k, Object s) {
+	public SourcedKey(Environment e, BindingKey<T> k, Object s) {
 		// Binds with a fresh DefaultModule and no scope.
 		super(e, k, s, new DefaultModule(), Scope.SCOPE_NONE);
 	}
 
 	@Override
-	public <V> V accept(ElementVisitor<? super T, V> visitor) {
+	public <V> V fold(ElementVisitor<? super T, V> visitor) {
 		return visitor.visit(this);
 	}
 
@@ -27,6 +27,6 @@ public class SourcedKey<T> extends Binding3<T> implements Visitable<T> {
 
 	@Override
 	public String toString() {
-		return new Describer(Visitable.class).add("key", getKey()).add("source", getSource()).toString();
+		return new ToStringHelper(Sequence4.class).add("key", getKey()).add("source", getSource()).toString();
 	}
 }

@@ -41,4 +41,27 @@ public final class TextureBinding extends ResourceBinding<Material> {
 	public boolean isBound() {
 		return textureTarget.isActive();
 	}
+
+    private Material saved;
+
+    /** Binds the given material (no texture when it is none), remembering the current one for restore. */
+    public void remove(Material material) {
+        saved = get();
+        use(material);
+    }
+
+    /** Binds the material that remove replaced again. */
+    public void restore() {
+        use(saved);
+    }
+
+    private void use(Material material) {
+        set(material);
+        if (material instanceof TextureHandle) {
+            bind((TextureHandle) material);
+        } else {
+            owner.gl.bindTexture(GLES20.GL_TEXTURE_2D, 0);
+            owner.logError("glBindTexture");
+        }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 public class TimeOfDay extends TimeBase implements Serializable
 {
     private long millis;
-    private CalendarDay zone;
+    private DayPeriod zone;
     private byte hour;
     private byte minute;
     private byte second;
@@ -53,7 +53,7 @@ public class TimeOfDay extends TimeBase implements Serializable
         this.second = (byte)calendar.get(13);
         this.minute = (byte)calendar.get(12);
         this.hour = (byte)calendar.get(11);
-        this.zone = new CalendarDay(time, zone, locale);
+        this.zone = new DayPeriod(time, zone, locale);
         this.setCalendar(calendar);
     }
     

@@ -46,4 +46,17 @@ public abstract class ToggleState {
     public void release() {
         known = false;
     }
+
+    private boolean saved;
+
+    /** Puts the given state in place, remembering the current one for {@link #restore}. */
+    public void remove(Boolean enabled) {
+        saved = this.enabled;
+        setEnabled(enabled);
+    }
+
+    /** Goes back to the state that {@link #remove} replaced. */
+    public void restore() {
+        setEnabled(saved);
+    }
 }

@@ -286,4 +286,70 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
             }
         }
     }
+
+    private transient unnamed.PaintBase backgroundImage;
+
+    private float backgroundImageAlpha = 0.5f;
+
+    private transient Renderable domainGridlinePaint = Paint2.LIGHT_GRAY;
+
+    private transient LabelFormat domainGridlineStroke = new LineStroke(0.5f);
+
+    /** The background paint (null for none). */
+    public Renderable getBackgroundPaint() {
+        return this.backgroundPaint;
+    }
+
+    /** The image drawn behind the data (null for none). */
+    public unnamed.PaintBase j() {
+        return this.backgroundImage;
+    }
+
+    public void setBackgroundImage(unnamed.PaintBase image) {
+        this.backgroundImage = image;
+    }
+
+    /**
+     * Draws the background image stretched over the area, at the background image alpha.
+     */
+    public void d(Canvas2 g2, Bounds area) {
+        if (this.backgroundImage == null) {
+            return;
+        }
+        Composite original = g2.getComposite();
+        g2.setComposite(AlphaComposite.create(AlphaComposite.RULE_SRC_OVER, this.backgroundImageAlpha));
+        g2.drawImage(this.backgroundImage, (int) area.getX(), (int) area.getY(), (int) area.getWidth(),
+                (int) area.getHeight(), null);
+        g2.setComposite(original);
+    }
+
+    /** The paint of the domain grid lines. */
+    public Renderable F() {
+        return this.domainGridlinePaint;
+    }
+
+    /** The pen of the domain grid lines. */
+    public LabelFormat E() {
+        return this.domainGridlineStroke;
+    }
+
+    /** The paint of the range grid lines. */
+    public Renderable J() {
+        return this.rangeGridlinePaint;
+    }
+
+    /** The pen of the range grid lines. */
+    public LabelFormat I() {
+        return this.rangeGridlineStroke;
+    }
+
+    /** The pen the data area outline is drawn with. */
+    public LabelFormat l() {
+        return this.outlineStroke;
+    }
+
+    /** The outline paint, as g(). */
+    public Renderable m() {
+        return this.outlinePaint;
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/**
+ * The fields declared by a class; each becomes an injection point.
+ */
+final class FieldLookup implements MemberLookup<Field> {
+    @Override
+    public Field[] membersOf(Class<?> target) {
+        return target.getDeclaredFields();
+    }
+
+    @Override
+    public InjectionPoint resolve(GenericType<?> dependency, Field node, ErrorCollector lookup) {
+        return new InjectionPoint(node);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * The methods declared by a class; each becomes an injection point.
+ */
+final class MethodLookup implements MemberLookup<Method> {
+    @Override
+    public Method[] membersOf(Class<?> target) {
+        return target.getDeclaredMethods();
+    }
+
+    @Override
+    public InjectionPoint resolve(GenericType<?> dependency, Method node, ErrorCollector lookup) {
+        return new InjectionPoint(node);
+    }
+}

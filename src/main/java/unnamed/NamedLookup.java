@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A lookup for one name; its result is itself, holding the name.
+ */
+final class NamedLookup implements Lookup, LookupResult {
+    private final String message;
+
+    NamedLookup(String message) {
+        this.message = message;
+    }
+
+    String getMessage() {
+        return message;
+    }
+
+    @Override
+    public LookupResult result() {
+        return this;
+    }
+
+    @Override
+    public Lookup named(String message) {
+        return new NamedLookup(message);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "NamedLookup[" + message + "]";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes a new value on each call.
+ */
+public interface Producer<T> {
+    T create();
+}
