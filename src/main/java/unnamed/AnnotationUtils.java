@@ -6,24 +6,24 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Member;
 
 public class AnnotationUtils {
-    public static AnnotationMatch<?> resolveAnnotation(
-        Typed<?> resolverType, Member member, 
-        Annotation[] fallbackAnnotations, AnnotationContext context) {
+    public static BindingKey<?> resolveAnnotation(
+        GenericType<?> resolverType, Member member, 
+        Annotation[] fallbackAnnotations, ErrorCollector context) throws LookupException {
         
         // The context is marked before the search and reset afterwards, so the lookup leaves it at
         // its entry position.
-        final int fromIndex2 = context.mark();
+        final int fromIndex2 = context.size();
         final Annotation annotation = findMemberAnnotation(
             context, member, fallbackAnnotations
         );
-        context.reset(fromIndex2);
+        context.throwIfNewErrors(fromIndex2);
         return annotation == null
-            ? AnnotationMatch.absent(resolverType)
-            : AnnotationMatch.present(resolverType, annotation);
+            ? BindingKey.of(resolverType)
+            : BindingKey.ofAnnotated(resolverType, annotation);
     }
 
     public static Class<? extends Annotation> findClassAnnotationType(
-        AnnotationContext context, Class<?> type) {
+        ErrorCollector context, Class<?> type) {
         
         return findAnnotationType(context, type.getAnnotations());
     }
@@ -33,7 +33,7 @@ public class AnnotationUtils {
      * Each later match is reported as a conflict with that first one and is not returned.
      */
     public static Class<? extends Annotation> findAnnotationType(
-        AnnotationContext context, Annotation[] annotations) {
+        ErrorCollector context, Annotation[] annotations) {
         
         Class<? extends Annotation> annType = null;
         for (final Annotation ann : annotations) {
@@ -54,11 +54,11 @@ public class AnnotationUtils {
      * annotation's type.
      */
     public static Annotation findMemberAnnotation(
-        AnnotationContext context, Member member, Annotation[] annotations) {
+        ErrorCollector context, Member member, Annotation[] annotations) {
         
         Annotation annotation = null;
         for (final Annotation ann : annotations) {
-            if (ann.annotationType().isAnnotationPresent(MemberLevelMarker.class)) {
+            if (ann.annotationType().isAnnotationPresent(BindingQualifier.class)) {
                 if (annotation != null)
                     context.reportConflict(member, annotation.annotationType(), ann.annotationType());
                 else
@@ -70,7 +70,7 @@ public class AnnotationUtils {
 
 
     public static void processAnnotations(
-        Class<?> type, Object instance, AnnotationContext context) {
+        Class<?> type, Object instance, ErrorCollector context) {
         
         // Excluded types are skipped entirely. A processor is looked up only after a class-level
         // annotation has been found.
@@ -78,8 +78,8 @@ public class AnnotationUtils {
             final Class<? extends Annotation> classAnnotationType = 
                 findClassAnnotationType(context, type);
             if(classAnnotationType != null) {
-                context.getProcessor(
-                    (Object)type).process(classAnnotationType, type, instance);
+                context.withSource(
+                    (Object)type).scopeOnAbstractType(classAnnotationType, type, instance);
             }
         }
     }

@@ -25,6 +25,18 @@ public final class BindingKey<T> {
         return new BindingKey<>(type, annotationType);
     }
 
+    /** The key of the type's class, without an annotation. */
+    @SuppressWarnings("unchecked")
+    public static <T> BindingKey<T> of(GenericType<T> type) {
+        return new BindingKey<>((Class<T>) type.getRawType(), null);
+    }
+
+    /** The key of the type's class, qualified by the annotation's type. */
+    @SuppressWarnings("unchecked")
+    public static <T> BindingKey<T> ofAnnotated(GenericType<T> type, Annotation annotation) {
+        return new BindingKey<>((Class<T>) type.getRawType(), annotation.annotationType());
+    }
+
     public Class<T> getType() {
         return type;
     }

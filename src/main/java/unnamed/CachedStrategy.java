@@ -13,7 +13,7 @@ public class CachedStrategy implements Factory2 {
     private Handler fallback;
     
 	/** Lazily creates the primary handler */
-	protected Handler getPrimary(Application application) {
+	protected Handler getPrimary(StoreProvider application) {
 		if (primary == null) {
 		    primary = new CompositeHandler(application);
 		}
@@ -24,14 +24,14 @@ public class CachedStrategy implements Factory2 {
 	 * Uses the fallback handler while the cursor is active
 	 */
 	@Override
-	public Handler create(Application a, Surface w, Coordinates l, Cursor e) {
+	public Handler create(StoreProvider a, Surface w, Coordinates l, Cursor e) {
 	    // An active cursor selects the fallback handler, otherwise the primary one. w and l are
 	    // not used.
 	    return e.isActive() ? getFallback(a) : getPrimary(a);
     }
 
 	/** Lazily creates the fallback handler */
-	protected Handler getFallback(Application application) {
+	protected Handler getFallback(StoreProvider application) {
 		if (fallback == null) {
 		    fallback = new FallbackHandler(application);
 		}

@@ -114,4 +114,13 @@ public class CameraProjection implements Coordinates {
     public void setW(float w) {
         this.w = w;
     }
+
+    /**
+     * A 45 degree field of view across, between the near and far distances, from the eye: the
+     * point moved back by the distance.
+     */
+    @Override
+    public void apply(StoreProvider renderer) {
+        renderer.applyPerspective(x, y, z - distance, 0.0f, -90.0f, 0.0f, near, far, 45.0f, 0.0f);
+    }
 }

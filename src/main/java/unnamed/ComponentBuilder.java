@@ -6,29 +6,29 @@ import java.util.Set;
 
 class ComponentBuilder {
 
-  private final Cache<TypeKey<?>, MembersBinding<?>> cache = new BindingCache(this);
+  private final FailableCache<GenericType<?>, MembersBinding<?>> cache = new BindingCache(this);
 
-  private final Injector owner;
+  private final InjectorCore owner;
 
   private final ImmutableList<ListenerBinding> handlers;
 
-  ComponentBuilder(Injector injector, List<ListenerBinding> handlers) {
+  ComponentBuilder(InjectorCore injector, List<ListenerBinding> handlers) {
     this.owner = injector;
     // Copied, so later changes to the caller's list do not affect this builder.
     this.handlers = ImmutableList.copyOf(handlers);
   }
 
-  final <T> MembersBinding<T> createBinding(TypeKey<T> key, Errors errors) {
+  final <T> MembersBinding<T> createBinding(GenericType<T> key, ErrorCollector errors) throws LookupException {
     // The error count on entry, so checkNewErrors looks only at errors added by this call.
     int e = errors.size();
 
-    Set<MemberPoint> items;
+    Set<InjectionPoint> items;
     try {
-      items = MemberPoint.forType(key);
-    } catch (ConfigurationError ex) {
+      items = InjectionPoint.forType(key);
+    } catch (ConfigurationException ex) {
       // Keeps the partial member set and records its errors instead of stopping here.
       errors.merge(ex.getErrors());
-      items = (Set<MemberPoint>) ex.getPartialValue();
+      items = (Set<InjectionPoint>) ex.getPartialValue();
     }
     ImmutableList<MemberInjector> dependencies = buildHandles(items, errors);
     // Checks member discovery and injector errors before any listener runs.
@@ -53,14 +53,14 @@ class ComponentBuilder {
     return new MembersBinding<T>(owner, key, wirer, dependencies);
   }
 
-  ImmutableList<MemberInjector> buildHandles(Set<MemberPoint> items, Errors errors) {
+  ImmutableList<MemberInjector> buildHandles(Set<InjectionPoint> items, ErrorCollector errors) {
     List<MemberInjector> dependenciesBuilder = ListFactory.create();
-    for (MemberPoint item : items) {
+    for (InjectionPoint item : items) {
       try {
-        Errors curErrors;
+        ErrorCollector curErrors;
         if (item.isOptional()) {
           // An optional member gets its own Errors, so its failures are not added to errors.
-          curErrors = new Errors(item);
+          curErrors = new ErrorCollector(item);
         } else {
           curErrors = errors.withSource(item);
         }
@@ -68,7 +68,7 @@ class ComponentBuilder {
         if (item.getMember() instanceof Field) {
           builtInstance = new FieldInjector(owner, item, curErrors);
         } else {
-          builtInstance = new MethodInjector(owner, item, curErrors);
+          builtInstance = new MethodInvoker(owner, item, curErrors);
         }
         dependenciesBuilder.add(builtInstance);
       } catch (LookupException ignored) {
@@ -79,7 +79,7 @@ class ComponentBuilder {
   }
 
   @SuppressWarnings("unchecked")
-  public <T> MembersBinding<T> get(TypeKey<T> key, Errors errors)
+  public <T> MembersBinding<T> get(GenericType<T> key, ErrorCollector errors)
       throws LookupException {
     // The unchecked cast relies on the cache mapping a TypeKey<T> to a MembersBinding<T>.
     return (MembersBinding<T>) cache.get(key, errors);

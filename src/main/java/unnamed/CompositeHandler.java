@@ -5,7 +5,7 @@ public final class CompositeHandler extends BaseHandler {
   private ExportFlags first;
   private SecondaryHandler second;
 
-  protected CompositeHandler(final HandlerConfig b) {
+  protected CompositeHandler(final StoreProvider b) {
     super(b, new ClearingHandler());
     this.first = new ExportFlags(b);
     this.second = new SecondaryHandler(b);
@@ -16,7 +16,7 @@ public final class CompositeHandler extends BaseHandler {
    * applied to y, so the second handler sees the updated coordinates.
    */
   @Override
-  public void process(final Tokens tokens, final Coordinates y, final Cursor x) {
+  public void process(final Surface tokens, final Coordinates y, final Cursor x) {
     handler.clear();
     handler.process(tokens, y, x);
     first.apply(handler, y, x);

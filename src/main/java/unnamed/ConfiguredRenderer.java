@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfiguredRenderer extends BaseRenderer {
+public final class ConfiguredRenderer extends SecondaryHandler {
     public ConfiguredRenderer(RenderContext context) {
         super(context);
     }

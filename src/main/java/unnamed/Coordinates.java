@@ -31,4 +31,7 @@ public interface Coordinates {
 
 	public float getScale();
 
+
+	/** Sets the render system's projection to look from this point. */
+	public void apply(StoreProvider renderer);
 }

@@ -262,4 +262,14 @@ public class Copies {
     }
     return result;
   }
+
+  /** Same as cloneShape. */
+  public static TextBox copy(TextBox shape) {
+    return cloneShape(shape);
+  }
+
+  /** Same as equalShapes. */
+  public static boolean equal(TextBox shape1, TextBox shape2) {
+    return equalShapes(shape1, shape2);
+  }
 }

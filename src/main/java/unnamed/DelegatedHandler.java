@@ -10,26 +10,26 @@ import java.util.List;
  * Module built from an object's methods marked with ProvidesMethod. Each such method becomes one
  * ProviderMethodBinding.
  */
-public final class DelegatedHandler implements BindingModule {
+public final class DelegatedHandler extends InjectionModule {
     private final Object delegate;
-    private final TypeDescriptor<?> delegateType;
+    private final GenericType<?> delegateType;
 
     private DelegatedHandler(Object delegate) {
         this.delegate = Checks.notNullNamed(delegate, "delegate");
-        this.delegateType = TypeDescriptor.of(this.delegate.getClass());
+        this.delegateType = GenericType.get(this.delegate.getClass());
     }
 
-    public static BindingModule wrap(BindingModule delegate) {
+    public static InjectionModule wrap(InjectionModule delegate) {
         return wrapObject(delegate);
     }
 
-    public static BindingModule wrapObject(Object delegate) {
+    public static InjectionModule wrapObject(Object delegate) {
         // An argument that is already a DelegatedHandler yields NoOpModule instead of a second
         // wrapper.
         return delegate instanceof DelegatedHandler ? NoOpModule.INSTANCE : new DelegatedHandler(delegate);
     }
 
-    <T> BindingKey<T> resolveParameter(ErrorCollector handler, TypeDescriptor<T> type, Member injectionPoint, Annotation[] annotations) {
+    <T> BindingKey<T> resolveParameter(ErrorCollector handler, GenericType<T> type, Member injectionPoint, Annotation[] annotations) {
         // With an annotation found, the key is qualified by it. Without one, the key is the plain
         // type.
         Annotation ann = AnnotationUtils.findMemberAnnotation(
@@ -37,10 +37,10 @@ public final class DelegatedHandler implements BindingModule {
         return ann == null ? (BindingKey) BindingKey.of(type) : (BindingKey) BindingKey.ofAnnotated(type, ann);
     }
 
-    <T> ProviderMethodBinding<T> buildMethod(BinderContext module, Method method) {
+    <T> ProviderMethodBinding<T> buildMethod(Kw module, Method method) {
         // Problems are collected in handler and handed to the module as listeners rather than
         // thrown.
-        BinderContext currentModule = module.withQualifier(method);
+        Kw currentModule = module.c(method);
         ErrorCollector handler = new ErrorCollector(method);
         List dependencies = ListFactory.newList();
         List dependencyLazys = ListFactory.newList();
@@ -49,9 +49,9 @@ public final class DelegatedHandler implements BindingModule {
         Annotation[][] paramAnnotations = method.getParameterAnnotations();
         // paramAnnotations is indexed in step with paramTypes.
         for (int i = 0; i < paramTypes.size(); i++) {
-            BindingKey param = resolveParameter(handler, (TypeDescriptor) paramTypes.get(i), method, paramAnnotations[i]);
-            dependencies.add(DependencyRef.of(param));
-            dependencyLazys.add(currentModule.getLazy(param));
+            BindingKey param = resolveParameter(handler, (GenericType) paramTypes.get(i), method, paramAnnotations[i]);
+            dependencies.add(Dependency.get(param));
+            dependencyLazys.add(currentModule.b(param));
         }
 
         BindingKey providesClass = resolveParameter(handler, delegateType.getReturnType(method), method, method.getAnnotations());
@@ -60,7 +60,7 @@ public final class DelegatedHandler implements BindingModule {
                 handler, method.getAnnotations());
 
         for (Failure metadata : handler.getFailures()) {
-            currentModule.addListener(metadata);
+            currentModule.a(metadata);
         }
 
         return new ProviderMethodBinding<>(providesClass, method, delegate,
@@ -68,8 +68,17 @@ public final class DelegatedHandler implements BindingModule {
                 dependencyLazys, scopeAnn);
     }
 
+    /**
+     * The container's own configuration path: provider methods are bound only through a binder,
+     * with register, so installing this module in the container is refused.
+     */
     @Override
-    public synchronized void register(BinderContext module) {
+    public void configure() {
+        throw new UnsupportedOperationException("The provider methods of " + delegate.getClass().getName()
+                + " are bound with register(Kw), not by the container");
+    }
+
+    public synchronized void register(Kw module) {
         Iterator iterator = collectMethods(module).iterator();
         while (iterator.hasNext()) {
             ProviderMethodBinding<?> binding = (ProviderMethodBinding<?>) iterator.next();
@@ -81,13 +90,13 @@ public final class DelegatedHandler implements BindingModule {
      * Scans the delegate's class and each superclass up to Object, including private methods.
      * Within a class, getDeclaredMethods gives no guaranteed order.
      */
-    public List<ProviderMethodBinding<?>> collectMethods(BinderContext module) {
+    public List<ProviderMethodBinding<?>> collectMethods(Kw module) {
         List<ProviderMethodBinding<?>> bindings = ListFactory.newList();
         Class<?> cl = delegate.getClass();
         while (cl != Object.class) {
             Method[] fields = cl.getDeclaredMethods();
             for (int i = 0; i < fields.length; i++) {
-                if (fields[i].isAnnotationPresent(ProvidesMethod.class)) {
+                if (fields[i].isAnnotationPresent(MethodMarker.class)) {
                     bindings.add(buildMethod(module, fields[i]));
                 }
             }

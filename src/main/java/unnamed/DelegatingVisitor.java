@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DelegatingVisitor extends Visitor implements Marker {
+public class DelegatingVisitor extends SurfaceNode implements Marker {
 
 	private Texture delegate;
 
@@ -9,18 +9,18 @@ public class DelegatingVisitor extends Visitor implements Marker {
 	}
 
 	@Override
-	public void attach(Node node, Coordinates target, Options whc) {
+	public void attach(LocationTable node, Coordinates target, Cursor whc) {
 		// target and whc are ignored; the node is simply visited with this visitor.
 		node.accept(this);
 	}
 
 	@Override
-	public void update(Settings2 u, Vec3 ex) {
+	public void render(Settings2 u, Vec3 ex) {
 		delegate.process(u, ex);
 	}
 
 	@Override
-	public void remove(Settings2 u) {
+	public void finish(Settings2 u) {
 		delegate.process(u);
 	}
 

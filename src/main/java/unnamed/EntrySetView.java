@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry view of an EquivalenceMap; clear, size, isEmpty and removal all write through to the map.
+ * Entry view of a CustomMap; clear, size, isEmpty and removal all write through to the map.
  */
 final class EntrySetView extends AbstractSet {
 
-    final EquivalenceMap backingMap;
+    final CustomMap backingMap;
 
-    EntrySetView(EquivalenceMap backingMap) {
+    EntrySetView(CustomMap backingMap) {
         this.backingMap = backingMap;
     }
 
@@ -45,7 +45,7 @@ final class EntrySetView extends AbstractSet {
 
     @Override
     public Iterator iterator() {
-        return new EntryIterator(backingMap);
+        return new CustomMap.WriteThroughIterator(backingMap);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Member;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -170,5 +172,23 @@ public final class ErrorCollector implements Serializable {
     public ErrorCollector recordFailure(Throwable cause) {
         List<Object> sources = new ArrayList<Object>(getSources());
         return addMessage(new Failure(sources, "Error injecting method, " + cause, cause));
+    }
+
+    /** Records that two scope annotations were found where one is allowed. */
+    public ErrorCollector reportConflict(Class<? extends Annotation> first, Class<? extends Annotation> second) {
+        return addMessage(new Failure(getSources(), "More than one scope annotation was found: " + first.getName()
+                + " and " + second.getName() + ".", null));
+    }
+
+    /** Records that the member carries two binding qualifiers. */
+    public ErrorCollector reportConflict(Member member, Class<? extends Annotation> first, Class<? extends Annotation> second) {
+        return addMessage(new Failure(getSources(), member + " has more than one annotation annotated with @BindingQualifier: "
+                + first.getName() + " and " + second.getName(), null));
+    }
+
+    /** Records a scope annotation on a type that cannot be scoped: an interface or an abstract class. */
+    public ErrorCollector scopeOnAbstractType(Class<? extends Annotation> scope, Class<?> type, Object source) {
+        return addMessage(new Failure(getSources(), type.getName() + " is annotated with @" + scope.getName()
+                + ", but scope annotations are not supported for abstract types. Bound at " + source + ".", null));
     }
 }

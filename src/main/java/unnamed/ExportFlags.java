@@ -22,4 +22,8 @@ public final class ExportFlags extends ContextHolder {
     second = true;
     third = false;
   }
+
+  public void apply(Sink sink, Coordinates coord, Cursor value) {
+    process(sink, coord, value);
+  }
 }

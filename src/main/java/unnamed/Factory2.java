@@ -5,8 +5,8 @@ public interface Factory2 {
 	/**
 	 * Builds a Node of the given type from the three other inputs.
 	 */
-	Node create(NodeType type, 
-			Input bounds,
+	Handler create(StoreProvider type, 
+			Surface bounds,
 		    Coordinates name,
 		    Cursor indexSet);
 }

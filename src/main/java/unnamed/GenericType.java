@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Executable;
 import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A full generic type (for example {@code List<String>}) together with its raw class. Create one
@@ -47,6 +52,21 @@ public class GenericType<T> {
 
     public final Type getType() {
         return type;
+    }
+
+    /** The parameter types of a method or constructor, as declared. */
+    public List<GenericType<?>> getParameterTypes(Member methodOrConstructor) {
+        Type[] types = ((Executable) methodOrConstructor).getGenericParameterTypes();
+        List<GenericType<?>> result = new ArrayList<GenericType<?>>(types.length);
+        for (Type t : types) {
+            result.add(get(t));
+        }
+        return result;
+    }
+
+    /** The return type of a method, as declared. */
+    public GenericType<?> getReturnType(Method method) {
+        return get(method.getGenericReturnType());
     }
 
     static Class<?> rawTypeOf(Type type) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class GlRenderer extends AbstractStoreProvider
 {
-	private static final wT LOG = Gk.a( GlRenderer.class );
+	private static final AppLogger LOG = LogProvider.getLogger( GlRenderer.class );
 	/*
 	 * Width and height of our render area.
 	 */
@@ -51,7 +51,7 @@ public abstract class GlRenderer extends AbstractStoreProvider
 	{
 		// Fills every capability field. cached and streaming are probed only after the combine
 		// probe succeeds, and are forced to false otherwise.
-		this.LOG.a( "Attempting to detect OpenGL capabilities" );
+		this.LOG.debug( "Attempting to detect OpenGL capabilities" );
 		final int[] result = new int[ 1 ];
 		// Query implementation limits
 		this.gl.getIntegerv( 3379, result, 0 );
@@ -62,14 +62,14 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		this.revision = result[ 0 ];
 		// Get vendor and renderer
 		this.name = this.gl.getString( 7936 );
-		this.LOG.a( "Vendor: " + this.name );
+		this.LOG.debug( "Vendor: " + this.name );
 		this.displayName = this.gl.getString( 7937 );
-		this.LOG.a( "Renderer: " + this.displayName );
+		this.LOG.debug( "Renderer: " + this.displayName );
 		// Get reported OpenGL version
 		this.endpointUrl = this.getVersionString();
-		this.LOG.a( "Version: " + this.endpointUrl );
+		this.LOG.debug( "Version: " + this.endpointUrl );
 		// Get supported extensions
-		this.basePath = vW.a( this.gl.getString( 7939 ) ).trim();
+		this.basePath = java.util.Objects.toString( this.gl.getString( 7939 ), "" ).trim();
 		// Test for supported extensions
 		this.secure = this.supportsBuffers();
 		this.tlsEnabled = this.supportsOcclusionQuery();
@@ -250,7 +250,7 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		mask |= r ? 256 : 0;
 		mask |= g ? 1024 : 0;
 		if ( b != null )
-			this.gl.clearColor( b.red, b.green, b.blue, b.alpha );
+			this.gl.clearColor( b.x, b.y, b.z, b.alpha );
 		this.gl.clear( mask );
 	}
 	/**
@@ -339,7 +339,7 @@ public abstract class GlRenderer extends AbstractStoreProvider
 	@Override
 	public Light createLight()
 	{
-		return new GlLight( this.pipeline );
+		return new GlLight();
 	}
 	@Override
 	public boolean supportsQueries()

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * from head on. nextEntry always stays one step ahead.
  */
 abstract class HashIterator {
-  MapEntry nextEntry;
-  MapEntry lastEntry;
+  CustomMap.WriteThroughEntry nextEntry;
+  CustomMap.WriteThroughEntry lastEntry;
   final CustomMap map;
   int bucketIndex;
   int tableIndex;
@@ -39,7 +39,7 @@ abstract class HashIterator {
     Object k = this.map.strategy.getValue(objectKey);
 
     if ((initialized != null) && (k != null)) {
-      this.nextEntry = new MapEntry(this.map, initialized, k);
+      this.nextEntry = new CustomMap.WriteThroughEntry(this.map, initialized, k);
       found = true;
     }
     return found;
@@ -54,7 +54,7 @@ abstract class HashIterator {
     // table.
     if ((!advanceInChain()) && (!advanceInBucket())) {
       while (this.tableIndex >= 0) {
-        Segment segment = this.map.segments[(this.tableIndex--)];
+        CustomMap.Segment segment = this.map.segments[(this.tableIndex--)];
 
         if (segment.count != 0) {
           this.table = segment.table;
@@ -103,7 +103,7 @@ abstract class HashIterator {
     return false;
   }
 
-  MapEntry nextNode() {
+  CustomMap.WriteThroughEntry nextNode() {
     if (this.nextEntry == null) {
       throw new NoSuchElementException();
     }
@@ -112,6 +112,10 @@ abstract class HashIterator {
     this.lastEntry = this.nextEntry;
     advance();
     return this.lastEntry;
+  }
+
+  CustomMap.WriteThroughEntry nextEntry() {
+    return nextNode();
   }
 
   public void remove()

@@ -13,4 +13,12 @@ final class HashSpreader {
         hashCode ^= (hashCode >>> 20) ^ (hashCode >>> 12);
         return hashCode ^ (hashCode >>> 7) ^ (hashCode >>> 4);
     }
+
+    /**
+     * Smallest power of two above expectedSize, so an open-addressing table of that many slots
+     * always keeps an empty one.
+     */
+    static int tableSize(int expectedSize) {
+        return Integer.highestOneBit(expectedSize) << 1;
+    }
 }

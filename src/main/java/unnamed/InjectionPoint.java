@@ -49,9 +49,9 @@ public final class InjectionPoint {
         return points;
     }
 
-    /** The injectable fields and methods of the key's type, as {@link #typesOf} finds them. */
-    public static Set<InjectionPoint> forType(BindingKey<?> key) {
-        return typesOf(key.getType());
+    /** The injectable fields and methods of the type's class, as {@link #typesOf} finds them. */
+    public static Set<InjectionPoint> forType(GenericType<?> type) {
+        return typesOf(type.getRawType());
     }
 
     /**

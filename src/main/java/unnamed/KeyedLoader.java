@@ -7,10 +7,10 @@ package unnamed;
 class KeyedLoader implements LockedSupplier {
 
     final Store store;
-    final Key  key;
-    final Key  lockKey;
+    final BindingKey  key;
+    final BindingKey  lockKey;
 
-    KeyedLoader(final Store store, final Key key, final Key lockKey) {
+    KeyedLoader(final Store store, final BindingKey key, final BindingKey lockKey) {
         this.store = store;
         this.key = key;
         this.lockKey = lockKey;
@@ -28,7 +28,7 @@ class KeyedLoader implements LockedSupplier {
     }
 
     @Override
-    public LockedSupplier withLockKey(final Key lockKey) {
+    public LockedSupplier withLockKey(final BindingKey lockKey) {
         // Copy bound to another lock key.
         return new KeyedLoader(store, key, lockKey);
     }
@@ -40,7 +40,7 @@ class KeyedLoader implements LockedSupplier {
     @Override
     public Object get() {
         try {
-            return key.resolve().get();
+            return store.resolve(key).get();
         }
         catch (final Throwable t) {
             releaseLock();

@@ -6,7 +6,7 @@ import java.util.Map;
  * A hash-based immutable map whose iteration order is that of the entries as
  * provided to the constructor.
  */
-final class LD<K, V> extends cB<K, V> {
+final class LD<K, V> extends ImmutableMapBase<K, V> {
 
   /**
    * The entries in insertion order.
@@ -32,12 +32,12 @@ final class LD<K, V> extends cB<K, V> {
 
   /**
    * The entry array is stored as given and defines iteration order. c = size - 1 is used as a bit
-   * mask, which reaches every slot only when CR.b returns a power of two.
+   * mask, which reaches every slot only when HashSpreader.tableSize returns a power of two.
    */
   LD(Map.Entry<?, ?>... entries) {
 
     this.a = (Map.Entry[]) entries;
-    int size = CR.b(entries.length);
+    int size = HashSpreader.tableSize(entries.length);
     this.b = new Object[2 * size];
     this.c = size - 1;
 
@@ -46,7 +46,7 @@ final class LD<K, V> extends cB<K, V> {
       K key = entry.getKey();
       // A null key throws NullPointerException here.
       int keyHashCode = key.hashCode();
-      int row = CR.a(keyHashCode);
+      int row = HashSpreader.spread(keyHashCode);
       // Linear probing moves to the next slot on a collision, wrapping via the mask. It ends only
       // if an empty slot remains, so the table needs more slots than entries.
       while (true) {
@@ -69,20 +69,20 @@ final class LD<K, V> extends cB<K, V> {
   }
 
   @Override
-  public zr<Map.Entry<K, V>> entrySet() {
-    zr<Map.Entry<K, V>> es = e;
-    return (es == null) ? (e = new iP<>(this)) : es;
+  public ImmutableSetBase<Map.Entry<K, V>> entrySet() {
+    ImmutableSetBase<Map.Entry<K, V>> es = e;
+    return (es == null) ? (e = new ImmutableMapEntrySet<>(this)) : es;
   }
 
   @Override
-  public zr<K> keySet() {
-    zr<K> ks = f;
-    return (ks == null) ? (f = new lK<>(this)) : ks;
+  public ImmutableSetBase<K> keySet() {
+    ImmutableSetBase<K> ks = f;
+    return (ks == null) ? (f = new ImmutableMapKeySet<>(this)) : ks;
   }
 
-  private transient zr<Map.Entry<K, V>> e;
-  private transient zr<K> f;
-  private transient qI<V> g;
+  private transient ImmutableSetBase<Map.Entry<K, V>> e;
+  private transient ImmutableSetBase<K> f;
+  private transient ImmutableCollectionBase<V> g;
 
   @Override public boolean containsKey(Object key) {
     // True exactly when get returns a non-null value.
@@ -102,9 +102,9 @@ final class LD<K, V> extends cB<K, V> {
   }
 
   @Override
-  public qI<V> values() {
-    qI<V> vs = g;
-    return (vs == null) ? (g = new zk<>(this)) : vs;
+  public ImmutableCollectionBase<V> values() {
+    ImmutableCollectionBase<V> vs = g;
+    return (vs == null) ? (g = new EntryOwner<>(this)) : vs;
   }
 
   /**
@@ -113,7 +113,7 @@ final class LD<K, V> extends cB<K, V> {
    */
   @Override public V get(Object key) {
     if (key != null) {
-      int row = CR.a(key.hashCode());
+      int row = HashSpreader.spread(key.hashCode());
       while (true) {
         int offset = (row & c) * 2;
         Object candidate = b[offset];

@@ -10,7 +10,7 @@ public interface LabelRenderer {
 
     void drawItem(Canvas2 canvas, Bounds area, org.jfree.chart.plot.D info, org.jfree.chart.plot.r plot, Series dataset, int item);
 
-    void drawLabels(Canvas2 canvas, org.jfree.chart.plot.r plot, ValueAxis axis, List renderers, Bounds area);
+    void drawLabels(Canvas2 canvas, org.jfree.chart.plot.r plot, RangeAxis axis, List renderers, Bounds area);
 
     /**
      * An overload without the ValueAxis argument. The remaining parameters match the one above.

@@ -8,4 +8,10 @@ public interface LocationTable {
     void enter(Surface surface);
 
     void leave(Surface surface);
+
+    /** A leaf surface (one without children) is entered and left at once. */
+    default void accept(Marker leaf) {
+        enter(leaf);
+        leave(leaf);
+    }
 }

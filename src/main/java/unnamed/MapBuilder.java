@@ -21,7 +21,7 @@ final class MapBuilder
      * A null strategy or computer is rejected up front, and the exception message names the
      * argument.
      */
-    public <K, V, E> ConcurrentMap<K, V> newMap(final MapStrategy<K, V, E> strategy, final ValueComputer<? super K, ? extends V> computer) {
+    public <K, V, E> ConcurrentMap<K, V> newMap(final MapStrategy<K, V, E> strategy, final Transformer<? super K, ? extends V> computer) {
         if (strategy == null) {
             throw new NullPointerException("strategy");
         }

@@ -4,13 +4,13 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 
 /**
- * Live key view of a KeyedMap; clear and remove write through to the map.
+ * Live key view of a CustomMap; clear and remove write through to the map.
  */
 final class MapKeySet extends AbstractSet {
 	
-	final KeyedMap map;
+	final CustomMap map;
 	
-	MapKeySet (KeyedMap map)
+	MapKeySet (CustomMap map)
 	{
 		super();
 		this.map = map;

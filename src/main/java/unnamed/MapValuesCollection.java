@@ -9,9 +9,9 @@ import java.util.Iterator;
 final class MapValuesCollection extends AbstractCollection {
 
     // The map over which this collection is a view.
-    final ValueMap map;
+    final CustomMap map;
 
-    MapValuesCollection(ValueMap map) {
+    MapValuesCollection(CustomMap map) {
         this.map = map;
     }
 

@@ -6,14 +6,14 @@ import java.lang.reflect.Modifier;
 
 class MethodInvoker implements MemberInjector
 {
-    final InjectionTarget methodInfo;
+    final InjectionPoint methodInfo;
     final MethodAccessor accessor;
     final Binding2<?>[] arguments;
     
     /**
      * Argument bindings are created once here and reused on every invoke.
      */
-    public MethodInvoker(final BindingFactory classInfo, final InjectionTarget methodInfo, final Scope network) {
+    public MethodInvoker(final InjectorCore classInfo, final InjectionPoint methodInfo, final ErrorCollector network) throws LookupException {
         this.methodInfo = methodInfo;
         this.accessor = this.makeAccessible((Method)methodInfo.getMember());
         this.arguments = classInfo.createBindings(methodInfo.getDependencies(), network);
@@ -31,12 +31,12 @@ class MethodInvoker implements MemberInjector
     }
     
     @Override
-    public InjectionTarget getMethodInfo() {
+    public InjectionPoint getMethodInfo() {
         return this.methodInfo;
     }
     
     @Override
-    public void invoke(final Scope network, final ResolutionContext scope, final Object object) {
+    public void invoke(final ErrorCollector network, final ResolutionContext scope, final Object object) {
         Object[] args;
         try {
             // If a lookup fails, the failure is merged into network and the method is not called.

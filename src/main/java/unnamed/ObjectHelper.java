@@ -9,4 +9,14 @@ public abstract class ObjectHelper {
 	}
 
 	public static void reset(Zero zero) {}
+
+	/** Same as ObjectUtils.clone: a copy through the object's public clone method. */
+	public static Object copy(Object object) throws CloneNotSupportedException {
+		return ObjectUtils.clone(object);
+	}
+
+	/** Same as ObjectUtils.equal: null-safe equality. */
+	public static boolean equal(Object a, Object b) {
+		return ObjectUtils.equal(a, b);
+	}
 }

@@ -26,4 +26,7 @@ public abstract class Operation {
      */
     Operation() {
     }
+
+    /** The texture environment GL starts with (GL_MODULATE). */
+    public static final Operation DEFAULT = first;
 }

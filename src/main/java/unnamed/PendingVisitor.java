@@ -9,9 +9,9 @@ import java.util.Set;
  */
 class PendingVisitor extends RequestProcessor {
 	private final List<PendingEntry> pending = ListFactory.newList();
-	private final InjectionRegistry sink;
+	private final InitializationState sink;
 
-	PendingVisitor(final ErrorCollector errorMessage, final InjectionRegistry sink) {
+	PendingVisitor(final ErrorCollector errorMessage, final InitializationState sink) {
 		super(errorMessage);
 		this.sink = sink;
 	}

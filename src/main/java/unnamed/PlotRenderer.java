@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Renders the data items of a plot.
  */
-public interface PlotRenderer extends Renderer {
+public interface PlotRenderer extends ItemSource {
 
     int getLayerCount();
 
     LabelItem getCell(int index,
                       int series);
 
-    ToolTip getStyle(Series index);
+    ToolTip getStyle(HeightField index);
 
     /**
      * Returns the RenderState that drawSeries later takes as its state argument; rendererIndex has
@@ -19,7 +19,7 @@ public interface PlotRenderer extends Renderer {
     RenderState createItem(Canvas2 g2,
                            Bounds dataArea,
                            org.jfree.chart.plot.F plot,
-                           Series index,
+                           HeightField index,
                            org.jfree.chart.plot.D rendererIndex);
 
     /**
@@ -39,7 +39,7 @@ public interface PlotRenderer extends Renderer {
                     org.jfree.chart.plot.F plot,
                     RangeAxis domainAxis,
                     RangeAxis rangeAxis,
-                    Series dataset,
+                    HeightField dataset,
                     int layer,
                     int series,
                     org.jfree.chart.plot.a info,
@@ -86,7 +86,7 @@ public interface PlotRenderer extends Renderer {
      */
     boolean isVisible(int series);
 
-    ToolTip getOverride(Series index);
+    ToolTip getOverride(HeightField index);
 
     void drawArea(Canvas2 g2,
                   org.jfree.chart.plot.F plot,

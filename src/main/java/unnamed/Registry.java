@@ -19,7 +19,7 @@ interface Registry {
 
     public abstract <T> Binding3<T> getProvider(BindingKey<T> key);
 
-    public abstract void addModule(Module module);
+    public abstract void addModule(ListenerBinding module);
 
     public abstract void addEntry(Binding entry);
 
@@ -38,7 +38,7 @@ interface Registry {
 
     public abstract boolean containsKey(BindingKey<?> key);
 
-    public abstract List<Module> getModules();
+    public abstract List<ListenerBinding> getModules();
 
     public abstract Object getValue();
 }

@@ -32,7 +32,7 @@ final class RegistryImpl implements Registry {
     }
 
     @Override
-    public void addModule(Module module) {
+    public void addModule(ListenerBinding module) {
         throw new UnsupportedOperationException();
     }
 
@@ -71,7 +71,7 @@ final class RegistryImpl implements Registry {
     }
 
     @Override
-    public List<Module> getModules() {
+    public List<ListenerBinding> getModules() {
         return Collections.emptyList();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ReleaseVisitor extends Operation {
+final class ReleaseVisitor {
     /**
      * Releasing a resource only closes it.
      */

@@ -4,11 +4,11 @@ package unnamed;
  * What building one child injector needs: its parent, the run mode and its own elements.
  */
 final class ResolutionRecord {
-    private Environment parent;
+    private InjectorCore parent;
     private RunMode mode;
     private Token elements;
 
-    ResolutionRecord with(Environment parent) {
+    ResolutionRecord with(InjectorCore parent) {
         this.parent = parent;
         return this;
     }
@@ -23,7 +23,7 @@ final class ResolutionRecord {
         return this;
     }
 
-    Environment getParent() {
+    InjectorCore getParent() {
         return parent;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Collects a record for each visited token.
  */
-class ResultCollector extends BaseVisitor {
+class ResultCollector extends RequestProcessor {
 
     private final List<ResolutionRecord> results = ListFactory.newList();
     private final RunMode options;

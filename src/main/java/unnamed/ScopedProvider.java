@@ -1,7 +1,7 @@
 package unnamed;
 
 class ScopedProvider<T> implements ThrowingFunction<T> {
-    private MembersInjectorHandle<T> binding;
+    private MembersBinding<T> binding;
     final InitializationState owner;
     private final InjectorCore scope;
     private final T instance;
@@ -45,7 +45,7 @@ class ScopedProvider<T> implements ThrowingFunction<T> {
     }
 
     public void initialize(ErrorCollector errors) throws LookupException {
-        TypeKey key = TypeKey.get(instance.getClass());
+        GenericType key = GenericType.get(instance.getClass());
         binding = scope.membersInjectors.get(key, errors.withSource(source));
     }
 

@@ -35,7 +35,7 @@ final class SingletonMap<K, V> extends ImmutableMapBase<K, V> {
         Map.Entry<K, V> entry = this.entry;
         Map.Entry<K, V> result = entry;
         if (entry == null) {
-            Map.Entry<K, V> created = MapEntries.entryOf(this.key, this.value);
+            Map.Entry<K, V> created = new java.util.AbstractMap.SimpleImmutableEntry<>(this.key, this.value);
             result = created;
             this.entry = created;
         }

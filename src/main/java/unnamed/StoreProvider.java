@@ -48,6 +48,9 @@ public interface StoreProvider extends ExportContext {
 
     boolean supportsQueries();
 
+    /** A leaf surface drawing the given mesh. */
+    Marker createSession(Texture mesh);
+
     @Override
     default void configure(boolean color, boolean depth, boolean stencil, Vec4 clearColor) {
         clear(color, depth, stencil, clearColor);

@@ -5,9 +5,9 @@ import java.util.Iterator;
 final class ValueIterator extends HashIterator
                                        implements Iterator {
 
-  final EntryTable table;
+  final CustomMap table;
 
-  ValueIterator(final EntryTable table) {
+  ValueIterator(final CustomMap table) {
     super(table);
     this.table = table;
   }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Draws each item as a bar between two range values, with optional item labels that fall back to
  * an alternate position when they do not fit.
  */
-public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, PlotRenderer, Serializable, Cloneable {
+public class ValueLabelRenderer extends PlotRendererBase implements CopyableObject, PlotRenderer, Serializable, Cloneable {
    private double margin;
    private double baseValue;
    private boolean useRange;
@@ -242,15 +242,15 @@ public class ValueLabelRenderer extends BaseRenderer implements CopyableObject, 
       if(this.isItemVisible(row, column)) {
          double x0;
          double x1;
-         ValueDataset data;
+         HeightField data;
          // In range mode both ends come from the dataset; otherwise the bar runs from baseValue to
          // the item value.
          if(this.useRange) {
-            data = (ValueDataset)dataset;
+            data = (HeightField)dataset;
             x0 = data.getStartRangeValue(row, column);
             x1 = data.getEndRangeValue(row, column);
          } else {
-            data = (ValueDataset)dataset;
+            data = (HeightField)dataset;
             x0 = this.baseValue;
             x1 = data.gradientAt(row, column);
          }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Visitor2 {
    <I> void visit(GenericType<I> type, Subscribable<I> listener);
+
+   /** Told of a type the injector builds a members binding for; the same as visit. */
+   default <I> void onType(GenericType<I> type, Subscribable<I> encounter) {
+      visit(type, encounter);
+   }
 }

@@ -55,4 +55,94 @@ public class F extends e implements Cloneable, Serializable {
     public Side v() {
         return e.b(this.rangeAxisLocation, this.orientation);
     }
+
+    private final java.util.Map<Integer, unnamed.HeightField> datasets = new java.util.TreeMap<Integer, unnamed.HeightField>();
+
+    private final java.util.Map<Integer, unnamed.RangeAxis> domainAxes = new java.util.TreeMap<Integer, unnamed.RangeAxis>();
+
+    private final java.util.Map<Integer, unnamed.RangeAxis> rangeAxes = new java.util.TreeMap<Integer, unnamed.RangeAxis>();
+
+    private final java.util.Map<Integer, unnamed.PlotRenderer> renderers = new java.util.TreeMap<Integer, unnamed.PlotRenderer>();
+
+    /** The dataset at the index (null if none). */
+    public unnamed.HeightField g(int index) {
+        return this.datasets.get(index);
+    }
+
+    public void setDataset(int index, unnamed.HeightField dataset) {
+        this.datasets.put(index, dataset);
+    }
+
+    /** The index of the dataset, or -1. */
+    public int a(unnamed.HeightField dataset) {
+        return indexOf(this.datasets, dataset);
+    }
+
+    public void setDomainAxis(int index, unnamed.RangeAxis axis) {
+        this.domainAxes.put(index, axis);
+    }
+
+    public void setRangeAxis(int index, unnamed.RangeAxis axis) {
+        this.rangeAxes.put(index, axis);
+    }
+
+    /** The range axis the dataset at the index is drawn against: the one at that index, else the first. */
+    public unnamed.RangeAxis j(int index) {
+        unnamed.RangeAxis axis = this.rangeAxes.get(index);
+        return axis != null ? axis : this.rangeAxes.get(0);
+    }
+
+    /** The index of the domain axis, or -1. */
+    public int b(unnamed.RangeAxis axis) {
+        return indexOf(this.domainAxes, axis);
+    }
+
+    /** The index of the range axis, or -1. */
+    public int c(unnamed.RangeAxis axis) {
+        return indexOf(this.rangeAxes, axis);
+    }
+
+    /** Sets the renderer at the index and makes this its plot. */
+    public void setRenderer(int index, unnamed.PlotRenderer renderer) {
+        this.renderers.put(index, renderer);
+        if (renderer != null) {
+            renderer.setPlot(this);
+        }
+    }
+
+    /** The index of the renderer, or -1. */
+    public int getIndexOf(unnamed.PlotRenderer renderer) {
+        return indexOf(this.renderers, renderer);
+    }
+
+    private static int indexOf(java.util.Map<Integer, ?> map, Object value) {
+        for (java.util.Map.Entry<Integer, ?> entry : map.entrySet()) {
+            if (entry.getValue() == value) {
+                return entry.getKey();
+            }
+        }
+        return -1;
+    }
+
+    private transient unnamed.Renderable domainTickBandPaint;
+
+    private transient unnamed.Renderable rangeTickBandPaint;
+
+    /** The paint of alternate bands between domain ticks (null for none). */
+    public unnamed.Renderable getDomainTickBandPaint() {
+        return this.domainTickBandPaint;
+    }
+
+    public void setDomainTickBandPaint(unnamed.Renderable paint) {
+        this.domainTickBandPaint = paint;
+    }
+
+    /** The paint of alternate bands between range ticks (null for none). */
+    public unnamed.Renderable getRangeTickBandPaint() {
+        return this.rangeTickBandPaint;
+    }
+
+    public void setRangeTickBandPaint(unnamed.Renderable paint) {
+        this.rangeTickBandPaint = paint;
+    }
 }

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Key set of a {@link HashedEntryMap}.
+ * Key set of an {@link LD}.
  */
-class MapKeySet<K, V> extends TransformedArraySet<Map.Entry<K, V>, K> {
+class ImmutableMapKeySet<K, V> extends TransformedArraySet<Map.Entry<K, V>, K> {
 
     /**
      * Map backing the keys.
      */
-    final HashedEntryMap<K, V> map;
+    final LD<K, V> map;
 
-    MapKeySet(HashedEntryMap<K, V> map) {
+    ImmutableMapKeySet(LD<K, V> map) {
         // The base set shares the map's entries and hash-code sum.
-        super(map.entries, map.hashCodeSum);
+        super(map.a, map.d);
         this.map = map;
     }
 

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a {@link VboIndexedMesh}: the positions and texture coordinates go into two buffer
+ * objects and the indices of each strip into an element buffer of its own (normals are not kept).
+ */
+public final class BufferedIndexedMeshBuilder extends SegmentList implements IndexedMeshBuilder<VboIndexedMesh> {
+    private static final int GL_ARRAY_BUFFER = 34962;
+    private static final int GL_ELEMENT_ARRAY_BUFFER = 34963;
+    private static final int GL_STATIC_DRAW = 35044;
+
+    private final RenderContext context;
+
+    public BufferedIndexedMeshBuilder(RenderContext context) {
+        this.context = context;
+        clear();
+    }
+
+    @Override
+    protected void writeShort(short s) {
+        appendShort(s);
+    }
+
+    @Override
+    public void addIndex(int index) {
+        appendInt(index);
+    }
+
+    @Override
+    public void newStrip() {
+        startSegment();
+    }
+
+    @Override
+    public VboIndexedMesh build() {
+        FloatBuffer positions = Sizes.clamp(positions(), 3);
+        FloatBuffer texCoords = Sizes.positive(texCoords());
+        final GLCapabilities gl = context.extensions;
+        int[] ids = new int[2];
+        gl.genBuffers(2, ids, 0);
+        gl.bindBuffer(GL_ARRAY_BUFFER, ids[0]);
+        gl.bufferData(GL_ARRAY_BUFFER, 4 * positions.capacity(), positions, GL_STATIC_DRAW);
+        gl.bindBuffer(GL_ARRAY_BUFFER, ids[1]);
+        gl.bufferData(GL_ARRAY_BUFFER, 4 * texCoords.capacity(), texCoords, GL_STATIC_DRAW);
+        gl.bindBuffer(GL_ARRAY_BUFFER, 0);
+        List<List<Short>> strips = new ArrayList<>();
+        for (List<Short> strip : getSegments()) {
+            if (!strip.isEmpty()) {
+                strips.add(strip);
+            }
+        }
+        int[] indexBuffers = new int[strips.size()];
+        int[] indexCounts = new int[strips.size()];
+        if (!strips.isEmpty()) {
+            gl.genBuffers(strips.size(), indexBuffers, 0);
+        }
+        for (int i = 0; i < strips.size(); i++) {
+            List<Short> strip = strips.get(i);
+            ShortBuffer indices = ByteBuffer.allocateDirect(2 * strip.size()).order(ByteOrder.nativeOrder()).asShortBuffer();
+            for (Short index : strip) {
+                indices.put(index);
+            }
+            indices.rewind();
+            gl.bindBuffer(GL_ELEMENT_ARRAY_BUFFER, indexBuffers[i]);
+            gl.bufferData(GL_ELEMENT_ARRAY_BUFFER, 2 * strip.size(), indices, GL_STATIC_DRAW);
+            indexCounts[i] = strip.size();
+        }
+        gl.bindBuffer(GL_ELEMENT_ARRAY_BUFFER, 0);
+        context.checkError("glBufferData");
+        return new VboIndexedMesh(context, ids[0], ids[1], vertexCount(), indexBuffers, indexCounts);
+    }
+}
