@@ -8,7 +8,7 @@ import java.lang.reflect.Member;
 public class AnnotationUtils {
     public static BindingKey<?> resolveAnnotation(
         GenericType<?> resolverType, Member member, 
-        Annotation[] fallbackAnnotations, ErrorCollector context) throws LookupException {
+        Annotation[] fallbackAnnotations, ErrorCollector context) {
         
         // The context is marked before the search and reset afterwards, so the lookup leaves it at
         // its entry position.
@@ -16,7 +16,7 @@ public class AnnotationUtils {
         final Annotation annotation = findMemberAnnotation(
             context, member, fallbackAnnotations
         );
-        context.throwIfNewErrors(fromIndex2);
+        context.truncate(fromIndex2);
         return annotation == null
             ? BindingKey.of(resolverType)
             : BindingKey.ofAnnotated(resolverType, annotation);
@@ -49,7 +49,7 @@ public class AnnotationUtils {
     }
 
     /**
-     * Returns the first annotation whose type carries MemberLevelMarker, or null when none does.
+     * Returns the first annotation whose type carries BindingQualifier, or null when none does.
      * Each later match is reported as a conflict, together with the member and the first
      * annotation's type.
      */

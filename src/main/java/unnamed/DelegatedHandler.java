@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Module built from an object's methods marked with ProvidesMethod. Each such method becomes one
+ * Module built from an object's methods marked with MethodMarker. Each such method becomes one
  * ProviderMethodBinding.
  */
 public final class DelegatedHandler extends InjectionModule {

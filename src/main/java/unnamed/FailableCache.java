@@ -22,6 +22,7 @@ abstract class FailableCache<K, V> {
                 try {
                     result = create(key, own);
                 } catch (LookupException e) {
+                    own.merge(e.getReason());
                     result = own;
                 }
                 values.put(key, result);

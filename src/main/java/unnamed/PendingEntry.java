@@ -4,8 +4,8 @@ import java.util.Set;
 
 /**
  * The static injection of one type, queued by a PendingVisitor. Committing builds the injectors
- * of the type's static members and runs them; rolling back drops what was built, so nothing of
- * the entry is injected any more.
+ * of the type's static members, failures going to the visitor's errors, and runs them; rolling
+ * back forgets the injectors built, leaving the members as they are.
  */
 final class PendingEntry {
     private final PendingVisitor owner;

@@ -7,7 +7,8 @@ import java.util.Deque;
  * Draws a queue of surfaces on a render context: a surface that is entered pushes the matrix,
  * applies its transform, its state (a {@link ValueVisitor} visited with the draw settings) and
  * its lights; a leaf is drawn; a surface that is left takes its state and lights back and pops the
- * matrix. Every surface is drawn with texture coordinates and normals; a surface whose state says it
+ * matrix. Every surface is drawn with texture coordinates and normals, and its state is applied in
+ * full (locked settings: culling and material colours too); a surface whose state says it
  * is not drawn ({@link SynchronizerBase#getEnabled()} false) is skipped with everything under it.
  * {@link #state} is the fixed GL state a pass sets before drawing.
  */
@@ -26,6 +27,7 @@ public class SecondaryHandler implements ChangeListener {
         this.state = new State(context);
         drawSettings.setVisible(true);
         drawSettings.setEnabled(true);
+        drawSettings.setLocked(true);
     }
 
     /** On the render context the render system installed. */

@@ -82,8 +82,47 @@ public class GlContextRendererTest {
         assertTrue(calls.contains("glLightfv(16384)"));
         assertTrue(calls.contains("glEnable(2896)"));
         assertTrue(calls.contains("glEnable(2929)"));
+        assertTrue(calls.contains("glDisable(2884)"));
         // the lit grid and the double-sided quad are drawn, the hidden one is not
         assertEquals(2, drawCalls());
+    }
+
+    @Test
+    public void builderOfEitherKindMakesADrawableMesh() {
+        RenderContext context = new RenderContext(GlWrapper.wrap(recordingGl()), 8, false);
+        Settings2 settings = new DefaultSettings2();
+        settings.setVisible(true);
+        PropertyFactory strips = new PropertyFactory(context);
+        strips.addVertex(0, 0, 0, 0, 0, 0, 0, 1);
+        strips.addVertex(1, 0, 0, 1, 0, 0, 0, 1);
+        strips.addVertex(0, 1, 0, 0, 1, 0, 0, 1);
+        Texture strip = strips.build();
+        calls.clear();
+        strip.process(settings, new Vec3());
+        assertTrue(calls.contains("glDrawArrays(5)"));
+
+        BufferedIndexedMeshBuilder indexed = new BufferedIndexedMeshBuilder(context);
+        indexed.addVertex(0, 0, 0, 0, 0, 0, 0, 1);
+        indexed.addVertex(1, 0, 0, 1, 0, 0, 0, 1);
+        indexed.addVertex(0, 1, 0, 0, 1, 0, 0, 1);
+        indexed.addIndex(0);
+        indexed.addIndex(1);
+        indexed.addIndex(2);
+        indexed.newStrip();
+        indexed.addIndex(2);
+        indexed.addIndex(1);
+        indexed.addIndex(0);
+        calls.clear();
+        VboIndexedMesh mesh = indexed.build();
+        assertEquals(2, Collections.frequency(calls, "glGenBuffers(2)"));
+        assertEquals(2, Collections.frequency(calls, "glBufferData(34963)"));
+        calls.clear();
+        mesh.process(settings, new Vec3());
+        assertEquals(2, Collections.frequency(calls, "glDrawElements(5)"));
+        calls.clear();
+        mesh.release();
+        // the stand-in hands out buffer id 0, so only the two element buffers are deleted
+        assertEquals(List.of("glDeleteBuffers(2)"), calls);
     }
 
     private int drawCalls() {
