@@ -69,15 +69,13 @@ public final class DelegatedHandler extends InjectionModule {
     }
 
     /**
-     * The container's own configuration path: provider methods are bound only through a binder,
-     * with register, so installing this module in the container is refused.
+     * The provider methods are bound in register, which the injector calls with its binder.
      */
     @Override
     public void configure() {
-        throw new UnsupportedOperationException("The provider methods of " + delegate.getClass().getName()
-                + " are bound with register(Kw), not by the container");
     }
 
+    @Override
     public synchronized void register(Kw module) {
         Iterator iterator = collectMethods(module).iterator();
         while (iterator.hasNext()) {

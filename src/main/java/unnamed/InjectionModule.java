@@ -1,37 +1,38 @@
 package unnamed;
 
 /**
- * Base of the application's modules: configure declares bindings with bind and install.
+ * Base of the application's modules: configure declares bindings with bind and install, on the
+ * binder the injector hands the module in register.
  */
 public abstract class InjectionModule {
-    private Injector injector;
+    private Kw binder;
 
     public abstract void configure();
 
-    final void configure(Injector target) {
-        if (this.injector != null) {
+    public void register(Kw binder) {
+        if (this.binder != null) {
             throw new IllegalStateException("Re-entry is not allowed: " + getClass().getName());
         }
-        this.injector = target;
+        this.binder = binder;
         try {
             configure();
         } finally {
-            this.injector = null;
+            this.binder = null;
         }
     }
 
-    private Injector injector() {
-        if (injector == null) {
+    private Kw binder() {
+        if (binder == null) {
             throw new IllegalStateException("The binder can only be used inside configure()");
         }
-        return injector;
+        return binder;
     }
 
     protected <T> BindingBuilder<T> bind(Class<T> type) {
-        return injector().bind(BindingKey.get(type), this);
+        return binder().a(type);
     }
 
     protected void install(InjectionModule module) {
-        injector().install(module);
+        binder().a(module);
     }
 }

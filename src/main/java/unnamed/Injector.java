@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -17,6 +18,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
@@ -41,6 +43,11 @@ public class Injector implements Environment {
     private final Set<Class<?>> installed = new HashSet<>();
     private final ThreadLocal<Deque<Context>> contexts = new ThreadLocal<>();
     private final ScopeStrategy singletonScope = new SingletonScope();
+    private final Map<Class<? extends Annotation>, ScopeStrategy> scopes = new HashMap<>();
+    private final List<ListenerBinding> typeListeners = new ArrayList<>();
+    private final List<Object> injectionRequests = new ArrayList<>();
+    private final List<Class<?>> staticInjections = new ArrayList<>();
+    private final ErrorCollector errors = new ErrorCollector();
 
     public Injector(Context application, List<? extends InjectionModule> modules) {
         this.application = application;
@@ -59,13 +66,20 @@ public class Injector implements Environment {
         for (InjectionModule module : modules) {
             install(module);
         }
+        if (errors.hasErrors()) {
+            throw new ConfigurationException(errors.getFailures());
+        }
         List<Object> toInject = new ArrayList<>();
         for (BindingBuilder<?> builder : builders) {
             addEntry(builder, toInject);
         }
         builders.clear();
+        toInject.addAll(injectionRequests);
         for (Object o : toInject) {
             register(o);
+        }
+        for (Class<?> type : staticInjections) {
+            injectStatics(type);
         }
     }
 
@@ -85,7 +99,7 @@ public class Injector implements Environment {
 
     void install(InjectionModule module) {
         if (installed.add(module.getClass())) {
-            module.configure(this);
+            module.register(new ModuleBinder(module));
         }
     }
 
@@ -126,6 +140,10 @@ public class Injector implements Environment {
     }
 
     private ScopeStrategy scopeFor(Class<?> scope) {
+        ScopeStrategy bound = scopes.get(scope);
+        if (bound != null) {
+            return bound;
+        }
         if (scope == SingletonScope.class || scope == SingleInstance.class) {
             return singletonScope;
         }
@@ -137,6 +155,7 @@ public class Injector implements Environment {
             throw new IllegalStateException("No implementation for " + type.getName() + " was bound.");
         }
         Constructor<T> constructor = findConstructor(type);
+        Encounter<T> encounter = hear(type);
         return () -> {
             Object[] args = resolveParameters(constructor.getParameterTypes(), constructor.getGenericParameterTypes());
             T instance;
@@ -149,8 +168,43 @@ public class Injector implements Environment {
                 throw new IllegalStateException("Could not create " + type.getName(), e);
             }
             register(instance);
+            for (Callback<? super T> callback : encounter.getCallbacks()) {
+                callback.accept(instance);
+            }
+            for (InjectionListener<? super T> listener : encounter.getInjectionListeners()) {
+                listener.afterInjection(instance);
+            }
             return instance;
         };
+    }
+
+    /**
+     * Tells the type listeners whose matcher accepts the type about it; what they register runs
+     * on each instance the injector builds of it.
+     */
+    private <T> Encounter<T> hear(Class<T> type) {
+        GenericType<T> generic = GenericType.get(type);
+        Encounter<T> encounter = new Encounter<>(errors, this);
+        for (ListenerBinding binding : typeListeners) {
+            if (binding.getMatcher().matches(generic)) {
+                binding.getListener().visit(generic, encounter);
+            }
+        }
+        encounter.finish();
+        return encounter;
+    }
+
+    private void injectStatics(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) {
+            if (field.isAnnotationPresent(Flagged.class) && Modifier.isStatic(field.getModifiers())) {
+                try {
+                    field.setAccessible(true);
+                    field.set(null, resolve(field.getType(), field.getGenericType()));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Could not inject " + field, e);
+                }
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -318,6 +372,79 @@ public class Injector implements Environment {
                             view != null ? view.getClass() : "(null)", view, field.getType(), field.getName()), e);
                 }
             }
+        }
+    }
+
+    /**
+     * The binder a module configures: what it binds, installs and requests goes to this injector,
+     * with the binder's source.
+     */
+    private final class ModuleBinder implements Kw {
+        private final Object source;
+
+        ModuleBinder(Object source) {
+            this.source = source;
+        }
+
+        /** Singletons are created when first asked for, as in development. */
+        @Override
+        public RunMode a() {
+            return RunMode.DEVELOPMENT;
+        }
+
+        @Override
+        public <T> BindingBuilder<T> a(Class<T> type) {
+            return bind(BindingKey.get(type), source);
+        }
+
+        @Override
+        public void a(MatchPredicate<? super GenericType<?>> matcher, Visitor2 listener) {
+            typeListeners.add(new ListenerBinding(source, listener, matcher));
+        }
+
+        @Override
+        public void a(InjectionModule module) {
+            install(module);
+        }
+
+        @Override
+        public void a(Class<? extends Annotation> annotationType, ScopeStrategy target) {
+            scopes.put(annotationType, target);
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectionRequests.add(instance);
+        }
+
+        @Override
+        public void a(String message, Object... args) {
+            a(new Failure(source, String.format(message, args)));
+        }
+
+        @Override
+        public void a(Failure message) {
+            errors.addMessage(message);
+        }
+
+        @Override
+        public void a(Class<?>... types) {
+            staticInjections.addAll(Arrays.asList(types));
+        }
+
+        @Override
+        public <T> InstanceProvider<T> b(BindingKey<T> key) {
+            return () -> getOrCreate(key);
+        }
+
+        @Override
+        public Kw c(Object source) {
+            return new ModuleBinder(source);
+        }
+
+        @Override
+        public <T> BindingBuilder<T> d(BindingKey<T> key) {
+            return bind(key, source);
         }
     }
 }

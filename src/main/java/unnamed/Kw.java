@@ -15,7 +15,7 @@ public interface Kw {
 
   void a(InjectionModule module);
 
-  void a(Class<? extends Annotation> annotationType, Scope target);
+  void a(Class<? extends Annotation> annotationType, ScopeStrategy target);
 
   void a(Object instance);
 
