@@ -10,6 +10,8 @@ package standin;
 import android.opengl.GLSurfaceView;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -28,6 +30,20 @@ public final class GlHost {
         renderer.onSurfaceCreated(gl, config);
         renderer.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
         renderer.onDrawFrame(gl);
+    }
+
+    private static final Map<GLSurfaceView, Boolean> SURFACES = new WeakHashMap<>();
+
+    /**
+     * Draws the next frame of the view: the first call for a view creates its surface as drawOnce
+     * does, later calls only call onDrawFrame, as GLSurfaceView's thread does while it renders.
+     */
+    public static void drawFrame(GLSurfaceView view, EGL10 egl, GL10 gl) {
+        if (SURFACES.put(view, Boolean.TRUE) == null) {
+            drawOnce(view, egl, gl);
+        } else {
+            ((GLSurfaceView.Renderer) field(view, "mRenderer")).onDrawFrame(gl);
+        }
     }
 
     private static Object field(GLSurfaceView view, String name) {

@@ -19,4 +19,8 @@ final class AdLog {
     static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    static void debug(String message) {
+        Log.d(TAG, message);
+    }
 }

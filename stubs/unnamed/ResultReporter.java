@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import android.util.Log;
 import android.webkit.WebView;
 
 import java.util.Map;
@@ -14,6 +13,6 @@ final class ResultReporter {
     }
 
     static void report(WebView webView, Map<String, Boolean> results) {
-        Log.d("Ads", "gmsg results (stand-in, not sent to the page): " + results);
+        AdLog.debug("gmsg results (stand-in, not sent to the page): " + results);
     }
 }

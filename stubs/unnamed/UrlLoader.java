@@ -5,7 +5,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 
 public class UrlLoader implements Runnable {
     private final String url;
@@ -16,6 +15,6 @@ public class UrlLoader implements Runnable {
 
     @Override
     public void run() {
-        Log.d("Ads", "Not loading ad URL (stand-in): " + url);
+        AdLog.debug("Not loading ad URL (stand-in): " + url);
     }
 }

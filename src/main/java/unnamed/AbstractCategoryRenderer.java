@@ -283,7 +283,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
         return this.labelFont;
     }
 
-    protected void addEntity(TreeNode entities, ChartData data, int row, int column, Bounds area) {
+    protected void addEntity(TreeNode entities, ChartData data, int row, int column, TextBox area) {
         String toolTip = this.itemLabelGenerator == null ? null
                 : this.itemLabelGenerator.generateLabel(data, row, column);
         entities.addItem(new CategoryItemEntity(area, toolTip, null, data, data.getRowKey(row),

@@ -10,14 +10,13 @@ import java.util.Map;
  * reference attribute, whose value createReference makes from the path where it was written first.
  * Objects of immutable value types are always written in full.
  */
-public abstract class AbstractWriter implements MarshalContext, Converter2 {
+public abstract class AbstractWriter implements MarshalContext {
 
     protected HierarchicalWriter writer;
     private final MarshallerProvider provider;
     private final Mapper mapper;
     private final PathTracker pathTracker = new PathTracker();
     private final Map references = new IdentityHashMap();
-    private Converter2 dataHolder;
 
     public AbstractWriter(HierarchicalWriter writer, MarshallerProvider provider, Mapper mapper) {
         this.writer = new TrackingWriter(writer, pathTracker);
@@ -28,9 +27,11 @@ public abstract class AbstractWriter implements MarshalContext, Converter2 {
     /** The reference attribute's value for a node at currentPath that refers to existingPath. */
     protected abstract String createReference(UnixPath currentPath, UnixPath existingPath);
 
-    /** Writes the root node for item (a null item gets the mapper's node for null). */
+    /**
+     * Writes the root node for item (a null item gets the mapper's node for null). The data holder
+     * is not kept: a MarshalContext offers converters no data.
+     */
     public void start(Object item, Converter2 dataHolder) {
-        this.dataHolder = dataHolder;
         if (item == null) {
             WriterHelper.startNode(writer, mapper.serializedClass(null), null);
         } else {
@@ -62,28 +63,6 @@ public abstract class AbstractWriter implements MarshalContext, Converter2 {
                 references.put(item, currentPath);
             }
             converter.marshal(item, writer, this);
-        }
-    }
-
-    protected Mapper getMapper() {
-        return mapper;
-    }
-
-    @Override
-    public Object convert(Object key) {
-        lazilyCreateDataHolder();
-        return dataHolder.convert(key);
-    }
-
-    @Override
-    public void accept(Object key, Object value) {
-        lazilyCreateDataHolder();
-        dataHolder.accept(key, value);
-    }
-
-    private void lazilyCreateDataHolder() {
-        if (dataHolder == null) {
-            dataHolder = new MapStore();
         }
     }
 

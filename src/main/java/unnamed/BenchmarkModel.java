@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Gives the GL benchmark view its render context: a GlSceneContext on the surface's GL, loading
+ * Gives the GL benchmark view its render context: a GlContextRenderer on the surface's GL, loading
  * textures from the app's drawables.
  */
 public class BenchmarkModel implements SceneFactory {
@@ -18,6 +18,6 @@ public class BenchmarkModel implements SceneFactory {
 
     @Override
     public RenderContext2 create(GL10 gl) {
-        return new GlSceneContext(gl, context.getResources(), new ContextResourceLoader(context));
+        return new GlContextRenderer(gl, context);
     }
 }

@@ -117,10 +117,11 @@ public class CameraProjection implements Coordinates {
 
     /**
      * A 45 degree field of view across, between the near and far distances, from the eye: the
-     * point moved back by the distance.
+     * point moved along the view by the distance (a negative distance moves it back). The view is
+     * the render system's unrotated one: along +y with z up, the scenes' up axis.
      */
     @Override
     public void apply(StoreProvider renderer) {
-        renderer.applyPerspective(x, y, z - distance, 0.0f, -90.0f, 0.0f, near, far, 45.0f, 0.0f);
+        renderer.applyPerspective(x, y + distance, z, 0.0f, 0.0f, 0.0f, near, far, 45.0f, 0.0f);
     }
 }

@@ -32,16 +32,19 @@ public abstract class CommandBase<T> {
         set(defaultValue);
     }
 
-    private T saved;
+    private final java.util.List<T> saved = new java.util.ArrayList<>();
 
-    /** Puts the given value in place, remembering the current one for {@link #restore}. */
+    /**
+     * Puts the given value in place, remembering the current one for {@link #restore}. Calls nest:
+     * each restore goes back to the value its own remove replaced.
+     */
     public void remove(T value) {
-        saved = get();
+        saved.add(get());
         set(value);
     }
 
-    /** Goes back to the value that {@link #remove} replaced. */
+    /** Goes back to the value that the latest {@link #remove} not yet restored replaced. */
     public void restore() {
-        set(saved);
+        set(saved.remove(saved.size() - 1));
     }
 }

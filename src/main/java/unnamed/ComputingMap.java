@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * CustomMap whose get computes a missing value with the computer. One thread computes a key's
  * value; the others asking for it meanwhile wait for that value.
@@ -18,9 +20,7 @@ final class ComputingMap<K, V, E> extends CustomMap<K, V, E> {
     @SuppressWarnings("unchecked")
     public V get(Object k) {
         K key = (K) k;
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
+        Objects.requireNonNull(key, "key");
         int hash = hash(key);
         Segment segment = segmentFor(hash);
         while (true) {

@@ -4,6 +4,7 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -98,9 +99,7 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
 
     @Override
     public V get(Object key) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
+        Objects.requireNonNull(key, "key");
         int hash = hash(key);
         E entry = segmentFor(hash).getEntry(key, hash);
         return entry == null ? null : strategy.getValue(entry);
@@ -108,18 +107,14 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
 
     @Override
     public boolean containsKey(Object key) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
+        Objects.requireNonNull(key, "key");
         int hash = hash(key);
         return segmentFor(hash).getEntry(key, hash) != null;
     }
 
     @Override
     public boolean containsValue(Object value) {
-        if (value == null) {
-            throw new NullPointerException("value");
-        }
+        Objects.requireNonNull(value, "value");
         for (Segment segment : segments) {
             if (segment.containsValue(value)) {
                 return true;
@@ -139,57 +134,39 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
     }
 
     private V putValue(K key, V value, boolean onlyIfAbsent) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
-        if (value == null) {
-            throw new NullPointerException("value");
-        }
+        Objects.requireNonNull(key, "key");
+        Objects.requireNonNull(value, "value");
         int hash = hash(key);
         return segmentFor(hash).put(key, hash, value, onlyIfAbsent);
     }
 
     @Override
     public V replace(K key, V value) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
-        if (value == null) {
-            throw new NullPointerException("value");
-        }
+        Objects.requireNonNull(key, "key");
+        Objects.requireNonNull(value, "value");
         int hash = hash(key);
         return segmentFor(hash).replace(key, hash, null, value);
     }
 
     @Override
     public boolean replace(K key, V oldValue, V newValue) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
-        if (oldValue == null) {
-            throw new NullPointerException("oldValue");
-        }
-        if (newValue == null) {
-            throw new NullPointerException("newValue");
-        }
+        Objects.requireNonNull(key, "key");
+        Objects.requireNonNull(oldValue, "oldValue");
+        Objects.requireNonNull(newValue, "newValue");
         int hash = hash(key);
         return segmentFor(hash).replace(key, hash, oldValue, newValue) != null;
     }
 
     @Override
     public V remove(Object key) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
+        Objects.requireNonNull(key, "key");
         int hash = hash(key);
         return segmentFor(hash).remove(key, hash, null);
     }
 
     @Override
     public boolean remove(Object key, Object value) {
-        if (key == null) {
-            throw new NullPointerException("key");
-        }
+        Objects.requireNonNull(key, "key");
         // A null value matches no entry.
         if (value == null) {
             return false;
@@ -279,30 +256,19 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
         V put(K key, int hash, V value, boolean onlyIfAbsent) {
             lock();
             try {
-                int newCount = count;
-                if (newCount > threshold) {
-                    newCount = expand();
+                E entry = getEntry(key, hash);
+                if (entry == null) {
+                    link(key, hash, value);
+                    return null;
                 }
-                AtomicReferenceArray<E> buckets = this.table;
-                int index = hash & (buckets.length() - 1);
-                E first = buckets.get(index);
-                for (E entry = first; entry != null; entry = strategy.getNext(entry)) {
-                    if (matches(entry, key, hash)) {
-                        // An entry without a value (collected or not yet computed) takes the new one
-                        // even for putIfAbsent.
-                        V entryValue = strategy.getValue(entry);
-                        if (onlyIfAbsent && entryValue != null) {
-                            return entryValue;
-                        }
-                        strategy.setValue(entry, value);
-                        return entryValue;
-                    }
+                // An entry without a value (collected or not yet computed) takes the new one even
+                // for putIfAbsent.
+                V entryValue = strategy.getValue(entry);
+                if (onlyIfAbsent && entryValue != null) {
+                    return entryValue;
                 }
-                E created = strategy.newEntry(key, hash, first);
-                strategy.setValue(created, value);
-                buckets.set(index, created);
-                count = newCount + 1;
-                return null;
+                strategy.setValue(entry, value);
+                return entryValue;
             } finally {
                 unlock();
             }
@@ -315,22 +281,30 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
         E newEntryIfAbsent(K key, int hash) {
             lock();
             try {
-                if (getEntry(key, hash) != null) {
-                    return null;
-                }
-                int newCount = count;
-                if (newCount > threshold) {
-                    newCount = expand();
-                }
-                AtomicReferenceArray<E> buckets = this.table;
-                int index = hash & (buckets.length() - 1);
-                E created = strategy.newEntry(key, hash, buckets.get(index));
-                buckets.set(index, created);
-                count = newCount + 1;
-                return created;
+                return getEntry(key, hash) != null ? null : link(key, hash, null);
             } finally {
                 unlock();
             }
+        }
+
+        /**
+         * Puts a new entry for key, holding value unless that is null, at the head of its bucket,
+         * growing the table first when it is full. Called with the lock held.
+         */
+        private E link(K key, int hash, V value) {
+            int newCount = count;
+            if (newCount > threshold) {
+                newCount = expand();
+            }
+            AtomicReferenceArray<E> buckets = this.table;
+            int index = hash & (buckets.length() - 1);
+            E created = strategy.newEntry(key, hash, buckets.get(index));
+            if (value != null) {
+                strategy.setValue(created, value);
+            }
+            buckets.set(index, created);
+            count = newCount + 1;
+            return created;
         }
 
         /**
@@ -362,21 +336,16 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
         V remove(Object key, int hash, Object expected) {
             lock();
             try {
-                AtomicReferenceArray<E> buckets = this.table;
-                int index = hash & (buckets.length() - 1);
-                E first = buckets.get(index);
-                for (E entry = first; entry != null; entry = strategy.getNext(entry)) {
-                    if (matches(entry, key, hash)) {
-                        V entryValue = strategy.getValue(entry);
-                        if (expected != null && (entryValue == null || !strategy.equalValues(entryValue, expected))) {
-                            return null;
-                        }
-                        buckets.set(index, unlink(first, entry));
-                        count = count - 1;
-                        return entryValue;
-                    }
+                E entry = getEntry(key, hash);
+                if (entry == null) {
+                    return null;
                 }
-                return null;
+                V entryValue = strategy.getValue(entry);
+                if (expected != null && (entryValue == null || !strategy.equalValues(entryValue, expected))) {
+                    return null;
+                }
+                unlinkEntry(entry, hash);
+                return entryValue;
             } finally {
                 unlock();
             }
@@ -385,20 +354,25 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
         boolean removeEntry(E removed, int hash) {
             lock();
             try {
-                AtomicReferenceArray<E> buckets = this.table;
-                int index = hash & (buckets.length() - 1);
-                E first = buckets.get(index);
-                for (E entry = first; entry != null; entry = strategy.getNext(entry)) {
-                    if (entry == removed) {
-                        buckets.set(index, unlink(first, entry));
-                        count = count - 1;
-                        return true;
-                    }
-                }
-                return false;
+                return unlinkEntry(removed, hash);
             } finally {
                 unlock();
             }
+        }
+
+        /** Takes removed out of its bucket's chain, if it is there. Called with the lock held. */
+        private boolean unlinkEntry(E removed, int hash) {
+            AtomicReferenceArray<E> buckets = this.table;
+            int index = hash & (buckets.length() - 1);
+            E first = buckets.get(index);
+            for (E entry = first; entry != null; entry = strategy.getNext(entry)) {
+                if (entry == removed) {
+                    buckets.set(index, unlink(first, entry));
+                    count = count - 1;
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**

@@ -1,21 +1,17 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * A calendar day: day of month, month (1 to 12) and year. start and end hold its first and last
- * millisecond, fixed whenever a calendar is set.
+ * A calendar day: day of month, month (1 to 12) and year.
  */
-public class DayPeriod extends TimeBase implements Serializable {
+public class DayPeriod extends CalendarPeriod {
     private final int day;
     private final int month;
     private final int year;
-    private long start;
-    private long end;
 
     public DayPeriod(int day, int month, int year) {
         this.day = day;
@@ -52,23 +48,8 @@ public class DayPeriod extends TimeBase implements Serializable {
 
     @Override
     public void setCalendar(Calendar calendar) {
-        calendar.clear();
-        calendar.set(this.year, this.month - 1, this.day, 0, 0, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        this.start = calendar.getTime().getTime();
-        calendar.set(this.year, this.month - 1, this.day, 23, 59, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        this.end = calendar.getTime().getTime();
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
+        this.start = millisOf(calendar, this.year, this.month, this.day, 0, 0, 0, 0);
+        this.end = millisOf(calendar, this.year, this.month, this.day, 23, 59, 59, 999);
     }
 
     /** The following day; null after 31 December 9999. */

@@ -163,15 +163,13 @@ public final class ErrorCollector implements Serializable {
 
     /** Records that a type listener threw while it was told of a type. */
     public ErrorCollector listenerFailed(Object listener, Object type, Throwable cause) {
-        List<Object> sources = new ArrayList<Object>(getSources());
-        return addMessage(new Failure(sources, "Error notifying TypeListener " + listener + " of " + type
+        return addMessage(new Failure(getSources(), "Error notifying TypeListener " + listener + " of " + type
                 + ". Reason: " + cause, cause));
     }
 
     /** Records the exception thrown by an injected method. */
     public ErrorCollector recordFailure(Throwable cause) {
-        List<Object> sources = new ArrayList<Object>(getSources());
-        return addMessage(new Failure(sources, "Error injecting method, " + cause, cause));
+        return addMessage(new Failure(getSources(), "Error injecting method, " + cause, cause));
     }
 
     /** Records that two scope annotations were found where one is allowed. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The pass used while the cursor is active: the tree is queued and drawn over what is on screen,
- * with the depth buffer cleared only, so the frame is not wiped.
+ * The pass used while the cursor is active: the tree is queued, the colour and depth buffers are
+ * cleared (to the cursor's colour, if it holds one) and the tree is drawn from the camera.
  */
 public final class FallbackHandler extends BaseHandler {
     private final SecondaryHandler drawer;
@@ -16,7 +16,7 @@ public final class FallbackHandler extends BaseHandler {
     public void process(Surface root, Coordinates camera, Cursor cursor) {
         handler.clear();
         handler.process(root, camera, cursor);
-        settings.clear(false, true, false, null);
+        settings.clear(true, true, false, cursor.getHandle());
         camera.apply(settings);
         drawer.apply(handler, camera, cursor);
     }

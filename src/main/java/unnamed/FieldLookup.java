@@ -10,9 +10,4 @@ final class FieldLookup implements MemberLookup<Field> {
     public Field[] membersOf(Class<?> target) {
         return target.getDeclaredFields();
     }
-
-    @Override
-    public InjectionPoint resolve(GenericType<?> dependency, Field node, ErrorCollector lookup) {
-        return new InjectionPoint(node);
-    }
 }

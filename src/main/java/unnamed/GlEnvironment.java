@@ -25,6 +25,11 @@ public class GlEnvironment extends GlRenderer {
         return loader;
     }
 
+    /** Back-face culling on the render context this renderer installed. */
+    public void setCulling(boolean enabled) {
+        ((RenderContext) getContextProvider().getContext()).shaders.setEnabled(enabled);
+    }
+
     /** Holds the render context the renderer installs. */
     private static final class Holder implements GlContextProvider {
         private RenderContext context;

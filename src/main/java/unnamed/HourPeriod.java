@@ -1,17 +1,13 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * An hour (0 to 23) of a day. start and end hold its first and last millisecond, fixed whenever a
- * calendar is set.
+ * An hour (0 to 23) of a day.
  */
-public class HourPeriod extends TimeBase implements Serializable {
+public class HourPeriod extends CalendarPeriod {
     private final DayPeriod day;
     private final byte hour;
-    private long start;
-    private long end;
 
     public HourPeriod(int hour, DayPeriod day) {
         if (day == null) {
@@ -32,23 +28,8 @@ public class HourPeriod extends TimeBase implements Serializable {
 
     @Override
     public void setCalendar(Calendar calendar) {
-        calendar.clear();
-        calendar.set(this.day.getYear(), this.day.getMonth() - 1, this.day.getDayOfMonth(), this.hour, 0, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        this.start = calendar.getTime().getTime();
-        calendar.set(this.day.getYear(), this.day.getMonth() - 1, this.day.getDayOfMonth(), this.hour, 59, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        this.end = calendar.getTime().getTime();
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
+        this.start = millisOf(calendar, this.day.getYear(), this.day.getMonth(), this.day.getDayOfMonth(), this.hour, 0, 0, 0);
+        this.end = millisOf(calendar, this.day.getYear(), this.day.getMonth(), this.day.getDayOfMonth(), this.hour, 59, 59, 999);
     }
 
     /** The following hour; after 23 comes hour 0 of the next day, or null if there is none. */

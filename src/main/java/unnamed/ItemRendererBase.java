@@ -112,10 +112,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
 
     /** Adds an entity for the item, with the shape as its hit area. */
     protected void addItemEntity(TreeNode entities, ChartData dataset, int row, int column, TextBox hotspot) {
-        Formatter generator = getItemLabelGenerator(row, column);
-        String toolTip = generator == null ? null : generator.generateLabel(dataset, row, column);
-        entities.addItem(new CategoryItemEntity(hotspot, toolTip, null, dataset, dataset.getRowKey(row),
-                dataset.getColumnKey(column)));
+        addEntity(entities, dataset, row, column, hotspot);
     }
 
     /** Fills the data area with the plot's background paint, then draws its background image. */

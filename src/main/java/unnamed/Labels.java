@@ -30,23 +30,7 @@ public final class Labels {
      * includeInterval the start and end x values of each item are taken instead.
      */
     public static ToolTip styleOf(HeightField data, boolean includeInterval) {
-        double min = Double.POSITIVE_INFINITY;
-        double max = Double.NEGATIVE_INFINITY;
-        for (int series = 0; series < data.getSeriesCount(); series++) {
-            for (int item = 0; item < data.indexOf(series); item++) {
-                double low = includeInterval ? data.getStartDomainValue(series, item) : data.valueAt(series, item);
-                double high = includeInterval ? data.getEndDomainValue(series, item) : low;
-                if (!Double.isNaN(low)) {
-                    min = Math.min(min, low);
-                    max = Math.max(max, low);
-                }
-                if (!Double.isNaN(high)) {
-                    min = Math.min(min, high);
-                    max = Math.max(max, high);
-                }
-            }
-        }
-        return min > max ? null : new ToolTip(min, max);
+        return boundsOf(data, includeInterval, true);
     }
 
     /**
@@ -54,12 +38,27 @@ public final class Labels {
      * includeInterval the start and end y values of each item are taken instead.
      */
     public static ToolTip overrideOf(HeightField data, boolean includeInterval) {
+        return boundsOf(data, includeInterval, false);
+    }
+
+    /** The range of the x values (domain) or else the y values, as styleOf and overrideOf give it. */
+    private static ToolTip boundsOf(HeightField data, boolean includeInterval, boolean domain) {
         double min = Double.POSITIVE_INFINITY;
         double max = Double.NEGATIVE_INFINITY;
         for (int series = 0; series < data.getSeriesCount(); series++) {
             for (int item = 0; item < data.indexOf(series); item++) {
-                double low = includeInterval ? data.getStartRangeValue(series, item) : data.gradientAt(series, item);
-                double high = includeInterval ? data.getEndRangeValue(series, item) : low;
+                double low;
+                double high;
+                if (!includeInterval) {
+                    low = domain ? data.valueAt(series, item) : data.gradientAt(series, item);
+                    high = low;
+                } else if (domain) {
+                    low = data.getStartDomainValue(series, item);
+                    high = data.getEndDomainValue(series, item);
+                } else {
+                    low = data.getStartRangeValue(series, item);
+                    high = data.getEndRangeValue(series, item);
+                }
                 if (!Double.isNaN(low)) {
                     min = Math.min(min, low);
                     max = Math.max(max, low);

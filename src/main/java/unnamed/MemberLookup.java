@@ -15,7 +15,9 @@ interface MemberLookup<M extends Member & AnnotatedElement> {
     M[] membersOf(Class<?> target);
 
     /** Resolves a dependency against the given member. */
-    InjectionPoint resolve(GenericType<?> dependency, M node, ErrorCollector lookup);
+    default InjectionPoint resolve(GenericType<?> dependency, M node, ErrorCollector lookup) {
+        return new InjectionPoint(node);
+    }
 
     /** The lookup object for methods. */
     public static final MemberLookup<Method> METHOD = new MethodLookup();

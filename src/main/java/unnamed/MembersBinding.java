@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
  * Injects the members of instances of one type: its field and method injectors in order, then
  * what the type listeners registered for the type.
@@ -19,15 +16,6 @@ final class MembersBinding<T> {
         this.type = type;
         this.encounter = encounter;
         this.memberInjectors = memberInjectors;
-    }
-
-    /** The injection points of the fields and methods this binding injects. */
-    public Set<InjectionPoint> injectableMembers() {
-        Set<InjectionPoint> points = new LinkedHashSet<InjectionPoint>();
-        for (MemberInjector memberInjector : memberInjectors) {
-            points.add(memberInjector.getMethodInfo());
-        }
-        return points;
     }
 
     /**

@@ -10,9 +10,4 @@ final class MethodLookup implements MemberLookup<Method> {
     public Method[] membersOf(Class<?> target) {
         return target.getDeclaredMethods();
     }
-
-    @Override
-    public InjectionPoint resolve(GenericType<?> dependency, Method node, ErrorCollector lookup) {
-        return new InjectionPoint(node);
-    }
 }

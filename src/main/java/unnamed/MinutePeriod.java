@@ -1,18 +1,14 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * A minute (0 to 59) of an hour of a day. start and end hold its first and last millisecond, fixed
- * whenever a calendar is set.
+ * A minute (0 to 59) of an hour of a day.
  */
-public class MinutePeriod extends TimeBase implements Serializable {
+public class MinutePeriod extends CalendarPeriod {
     private final DayPeriod day;
     private final byte hour;
     private final byte minute;
-    private long start;
-    private long end;
 
     public MinutePeriod(int minute, HourPeriod hour) {
         if (hour == null) {
@@ -61,23 +57,8 @@ public class MinutePeriod extends TimeBase implements Serializable {
 
     @Override
     public void setCalendar(Calendar calendar) {
-        calendar.clear();
-        calendar.set(this.day.getYear(), this.day.getMonth() - 1, this.day.getDayOfMonth(), this.hour, this.minute, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        this.start = calendar.getTime().getTime();
-        calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        this.end = calendar.getTime().getTime();
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
+        this.start = millisOf(calendar, this.day.getYear(), this.day.getMonth(), this.day.getDayOfMonth(), this.hour, this.minute, 0, 0);
+        this.end = millisOf(calendar, this.day.getYear(), this.day.getMonth(), this.day.getDayOfMonth(), this.hour, this.minute, 59, 999);
     }
 
     /** The following minute; after 59 comes minute 0 of the next hour, or null if there is none. */

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A surface's transform: rotations (about the y axis) and translations in the order given, then
- * the size as a scale. Applied to the current GL matrix when the surface is drawn.
+ * A surface's transform: rotations (about the z axis, the scenes' up axis, as a scene node's
+ * rotateZ) and translations in the order given, then the size as a scale. Applied to the current GL matrix when the surface is drawn.
  */
 public class NodeTransform implements DrawStyle {
     private final List<float[]> steps = new ArrayList<>();
@@ -38,7 +38,7 @@ public class NodeTransform implements DrawStyle {
     public void apply(GL gl) {
         for (float[] step : steps) {
             if (step.length == 1) {
-                gl.rotate(step[0], 0.0f, 1.0f, 0.0f);
+                gl.rotate(step[0], 0.0f, 0.0f, 1.0f);
             } else {
                 gl.translate(step[0], step[1], step[2]);
             }

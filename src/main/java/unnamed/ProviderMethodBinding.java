@@ -29,14 +29,6 @@ public final class ProviderMethodBinding<T> implements InstanceProvider<T> {
         method.setAccessible(true);
     }
 
-    public BindingKey<T> getKey() {
-        return key;
-    }
-
-    public Method getMethod() {
-        return method;
-    }
-
     public List<Dependency<?>> getDependencies() {
         return dependencies;
     }

@@ -1,17 +1,13 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * A quarter (1 to 4) of a year: quarter 1 is January to March. start and end hold its first and
- * last millisecond, fixed whenever a calendar is set.
+ * A quarter (1 to 4) of a year: quarter 1 is January to March.
  */
-public class QuarterPeriod extends TimeBase implements Serializable {
+public class QuarterPeriod extends CalendarPeriod {
     private final int quarter;
     private final int year;
-    private long start;
-    private long end;
 
     public QuarterPeriod(int quarter, int year) {
         if (quarter < 1 || quarter > 4) {
@@ -22,35 +18,12 @@ public class QuarterPeriod extends TimeBase implements Serializable {
         setCalendar(Calendar.getInstance());
     }
 
-    public int getQuarter() {
-        return this.quarter;
-    }
-
-    public int getYear() {
-        return this.year;
-    }
-
     @Override
     public void setCalendar(Calendar calendar) {
         int firstMonth = (this.quarter - 1) * 3 + 1;
         int lastMonth = firstMonth + 2;
-        calendar.clear();
-        calendar.set(this.year, firstMonth - 1, 1, 0, 0, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        this.start = calendar.getTime().getTime();
-        calendar.set(this.year, lastMonth - 1, MonthUtil.lastDayOfMonth(lastMonth, this.year), 23, 59, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        this.end = calendar.getTime().getTime();
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
+        this.start = millisOf(calendar, this.year, firstMonth, 1, 0, 0, 0, 0);
+        this.end = millisOf(calendar, this.year, lastMonth, MonthUtil.lastDayOfMonth(lastMonth, this.year), 23, 59, 59, 999);
     }
 
     /** The following quarter; after quarter 4 comes quarter 1 of the next year, null after 9999. */

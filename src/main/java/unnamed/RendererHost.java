@@ -4,7 +4,9 @@ package unnamed;
  * The render context a GL benchmark scene builds and draws with, over a render system: meshes,
  * leaf surfaces, surface states and lights come from the render system, and render runs the pass
  * the strategy picks for the cursor (the normal pass clears to the cursor's colour, queues the
- * surface tree and draws it from the camera), with depth testing on, then ends the frame.
+ * surface tree and draws it from the camera), with depth testing and back-face culling on, then
+ * ends the frame (which returns the GL state to its defaults). A surface is lit only where its
+ * state (or an enclosing one) says so, and drawn from both sides where it says so.
  */
 public class RendererHost implements RenderContext2 {
     private final GlEnvironment environment;
@@ -65,6 +67,7 @@ public class RendererHost implements RenderContext2 {
     public void render(Surface scene, CameraProjection camera, Cursor cursor) {
         final Cursor used = cursor != null ? cursor : noCursor;
         environment.setBuffering(true);
+        environment.setCulling(true);
         strategy.create(environment, scene, camera, used).process(scene, camera, used);
         environment.endFrame();
     }

@@ -7,17 +7,18 @@ import java.util.Deque;
  * Draws a queue of surfaces on a render context: a surface that is entered pushes the matrix,
  * applies its transform, its state (a {@link ValueVisitor} visited with the draw settings) and
  * its lights; a leaf is drawn; a surface that is left takes its state and lights back and pops the
- * matrix. Every surface is drawn with texture coordinates and normals, and its state is applied in
- * full (locked settings: culling and material colours too); a surface whose state says it
- * is not drawn ({@link SynchronizerBase#getEnabled()} false) is skipped with everything under it.
+ * matrix. Surfaces are drawn with the {@link #style} settings: unless a pass changes them, with
+ * texture coordinates (visible), normals (enabled) and their state applied in full (locked: culling
+ * and material colours too); a surface whose state says it is not drawn
+ * ({@link SynchronizerBase#getEnabled()} false) is skipped with everything under it.
  * {@link #state} is the fixed GL state a pass sets before drawing.
  */
 public class SecondaryHandler implements ChangeListener {
     private static final int GL_LIGHT0 = 0x4000;
 
     protected final State state;
+    protected Settings2 style;
     private final RenderContext context;
-    private final Settings2 drawSettings = new DefaultSettings2();
     private final Vec3 origin = new Vec3();
     private final Deque<Integer> lightCounts = new ArrayDeque<>();
     private final Deque<Boolean> drawn = new ArrayDeque<>();
@@ -25,14 +26,25 @@ public class SecondaryHandler implements ChangeListener {
     public SecondaryHandler(RenderContext context) {
         this.context = context;
         this.state = new State(context);
-        drawSettings.setVisible(true);
-        drawSettings.setEnabled(true);
-        drawSettings.setLocked(true);
+        this.style = inFull(new DefaultSettings2());
     }
 
-    /** On the render context the render system installed. */
+    /** On the render context the render system installed, with the style made from its settings. */
     public SecondaryHandler(StoreProvider renderer) {
         this((RenderContext) renderer.getContextProvider().getContext());
+        this.style = createStyle(renderer);
+    }
+
+    /** The render system's settings, with texture coordinates, normals and state in full. */
+    protected Settings2 createStyle(StoreProvider renderer) {
+        return inFull(renderer.createStore());
+    }
+
+    private static Settings2 inFull(Settings2 settings) {
+        settings.setVisible(true);
+        settings.setEnabled(true);
+        settings.setLocked(true);
+        return settings;
     }
 
     /** Draws what the queue holds and empties it. */
@@ -46,6 +58,10 @@ public class SecondaryHandler implements ChangeListener {
     }
 
     public void apply(Sink queue, Coordinates camera, Cursor cursor) {
+        draw(queue, camera, cursor);
+    }
+
+    public void draw(Sink queue, Coordinates camera, Cursor cursor) {
         configure(queue, camera, cursor);
     }
 
@@ -57,7 +73,7 @@ public class SecondaryHandler implements ChangeListener {
             ((NodeTransform) surface.getStyle()).apply(gl);
         }
         if (surface.getState() != null) {
-            surface.getState().visitSettings(drawSettings);
+            surface.getState().visitSettings(style);
         }
         int lights = lightCounts.peek();
         if (surface instanceof SurfaceNode) {
@@ -80,15 +96,15 @@ public class SecondaryHandler implements ChangeListener {
         if (!drawn.peek()) {
             return;
         }
-        surface.dispatch(drawSettings, origin);
-        surface.onDestroy(drawSettings);
+        surface.dispatch(style, origin);
+        surface.onDestroy(style);
     }
 
     @Override
     public void onRemoved(Surface surface) {
         final GL gl = context.gl;
         if (surface.getState() != null) {
-            surface.getState().removeSettings(drawSettings);
+            surface.getState().removeSettings(style);
         }
         drawn.pop();
         final int lights = lightCounts.pop();

@@ -51,6 +51,9 @@ public interface StoreProvider extends ExportContext {
     /** A leaf surface drawing the given mesh. */
     Marker createSession(Texture mesh);
 
+    /** New draw settings (all flags off). */
+    Settings2 createStore();
+
     @Override
     default void configure(boolean color, boolean depth, boolean stencil, Vec4 clearColor) {
         clear(color, depth, stencil, clearColor);

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class StyledRenderer extends BaseRenderer {
+public class StyledRenderer extends SecondaryHandler {
 
-  public StyledRenderer(StyleSource s) {
+  public StyledRenderer(StoreProvider s) {
     super(s);
   }
 
@@ -10,7 +10,7 @@ public class StyledRenderer extends BaseRenderer {
    * The style starts with fill, shadow and outline all off.
    */
   @Override
-  protected Settings2 createStyle(StyleSource s) {
+  protected Settings2 createStyle(StoreProvider s) {
     Settings2 setup = super.createStyle(s);
     setup.setFilled(false);
     setup.setShadowed(false);

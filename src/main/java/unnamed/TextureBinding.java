@@ -42,17 +42,20 @@ public final class TextureBinding extends ResourceBinding<Material> {
 		return textureTarget.isActive();
 	}
 
-    private Material saved;
+    private final java.util.List<Material> saved = new java.util.ArrayList<>();
 
-    /** Binds the given material (no texture when it is none), remembering the current one for restore. */
+    /**
+     * Binds the given material (no texture when it is none), remembering the current one for
+     * restore. Calls nest: each restore binds the material its own remove replaced.
+     */
     public void remove(Material material) {
-        saved = get();
+        saved.add(get());
         use(material);
     }
 
-    /** Binds the material that remove replaced again. */
+    /** Binds the material that the latest remove not yet restored replaced again. */
     public void restore() {
-        use(saved);
+        use(saved.remove(saved.size() - 1));
     }
 
     private void use(Material material) {

@@ -47,16 +47,19 @@ public abstract class ToggleState {
         known = false;
     }
 
-    private boolean saved;
+    private final java.util.Deque<Boolean> saved = new java.util.ArrayDeque<>();
 
-    /** Puts the given state in place, remembering the current one for {@link #restore}. */
+    /**
+     * Puts the given state in place, remembering the current one for {@link #restore}. Calls nest:
+     * each restore goes back to the state its own remove replaced.
+     */
     public void remove(Boolean enabled) {
-        saved = this.enabled;
+        saved.push(this.enabled);
         setEnabled(enabled);
     }
 
-    /** Goes back to the state that {@link #remove} replaced. */
+    /** Goes back to the state that the latest {@link #remove} not yet restored replaced. */
     public void restore() {
-        setEnabled(saved);
+        setEnabled(saved.pop());
     }
 }

@@ -1,18 +1,14 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * A week of a year, numbered as the default calendar numbers weeks (first day of week and minimal
- * days of the first week from the default locale). start and end hold its first and last
- * millisecond, fixed whenever a calendar is set.
+ * days of the first week from the default locale).
  */
-public class WeekPeriod extends TimeBase implements Serializable {
+public class WeekPeriod extends CalendarPeriod {
     private final int week;
     private final int year;
-    private long start;
-    private long end;
 
     public WeekPeriod(int week, int year) {
         if (week < 1 || week > 53) {
@@ -21,14 +17,6 @@ public class WeekPeriod extends TimeBase implements Serializable {
         this.week = week;
         this.year = year;
         setCalendar(Calendar.getInstance());
-    }
-
-    public int getWeek() {
-        return this.week;
-    }
-
-    public int getYear() {
-        return this.year;
     }
 
     @Override
@@ -40,16 +28,6 @@ public class WeekPeriod extends TimeBase implements Serializable {
         this.start = calendar.getTime().getTime();
         calendar.add(Calendar.DAY_OF_MONTH, 7);
         this.end = calendar.getTime().getTime() - 1L;
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
     }
 
     /** The week that starts right after this one ends; null after the last week of 9999. */

@@ -1,45 +1,22 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * A calendar year. start and end hold its first and last millisecond, fixed whenever a calendar is
- * set.
+ * A calendar year.
  */
-public class YearPeriod extends TimeBase implements Serializable {
+public class YearPeriod extends CalendarPeriod {
     private final int year;
-    private long start;
-    private long end;
 
     public YearPeriod(int year) {
         this.year = year;
         setCalendar(Calendar.getInstance());
     }
 
-    public int getYear() {
-        return this.year;
-    }
-
     @Override
     public void setCalendar(Calendar calendar) {
-        calendar.clear();
-        calendar.set(this.year, Calendar.JANUARY, 1, 0, 0, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        this.start = calendar.getTime().getTime();
-        calendar.set(this.year, Calendar.DECEMBER, 31, 23, 59, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        this.end = calendar.getTime().getTime();
-    }
-
-    @Override
-    public long getStartMillis() {
-        return this.start;
-    }
-
-    @Override
-    public long getEndMillis() {
-        return this.end;
+        this.start = millisOf(calendar, this.year, 1, 1, 0, 0, 0, 0);
+        this.end = millisOf(calendar, this.year, 12, 31, 23, 59, 59, 999);
     }
 
     /** The following year; null after 9999. */

@@ -9,9 +9,11 @@ import unnamed.Injector;
 /**
  * Activity whose members are injected by the application's own injector (not Guice): the activity
  * is the current context while it runs, its {@code @Flagged} members are injected in onCreate and
- * its view fields once its content view is set.
+ * its view fields once, when its first content view is set (a later content view, such as a
+ * benchmark scene shown in its place, leaves them as they are).
  */
 public class RoboActivity extends Activity {
+    private boolean viewsInjected;
 
     public Injector getInjector() {
         return (Injector) ((InjectedApplication) getApplication()).getInjector();
@@ -28,7 +30,10 @@ public class RoboActivity extends Activity {
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        Injector.injectViews(this);
+        if (!viewsInjected) {
+            viewsInjected = true;
+            Injector.injectViews(this);
+        }
     }
 
     @Override

@@ -22,6 +22,11 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
         this.iterations = iterations;
     }
 
+    /** The weight a measured time is scored against; scaleBy scales it with the repeats. */
+    public long getIterations() {
+        return iterations;
+    }
+
     /**
      * Rescales every count by newIterations / current repeat count; going from 10 to 20 doubles
      * all of them. The ratio must be read before setRepeatCount.

@@ -59,6 +59,11 @@ public abstract class ScoredBenchmark<T extends ExecutionContext, C extends Sequ
     this.weight = value;
   }
 
+  /** The weight a measured rate is scored with. */
+  public float getScoreWeight() {
+    return this.weight;
+  }
+
   @Override
   protected void setUp(final T context) throws BenchmarkException {
     // Cleared before the superclass hook, so a result from an earlier run is never returned.

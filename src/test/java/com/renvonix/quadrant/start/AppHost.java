@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,9 @@ import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -55,6 +60,30 @@ public final class AppHost {
         drawFrame(launcher, GlStandIn.gl());
         drawFrame(launcher, GlStandIn.gl());
         return startNext(launcher);
+    }
+
+    /**
+     * Plays the host while the activity runs a benchmark: runs what the app posts to the UI
+     * thread, draws its views (the 2D scenes draw a frame per draw) and the next frame of its GL
+     * view, until done holds or the time is up; returns done's last answer.
+     */
+    public static boolean runUntil(Activity activity, BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            GLSurfaceView gl = find(root, GLSurfaceView.class);
+            if (gl != null) {
+                GlHost.drawFrame(gl, GlStandIn.egl(), GlStandIn.gl());
+            }
+        }
+        return true;
     }
 
     public static void idle() {
