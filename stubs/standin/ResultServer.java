@@ -9,9 +9,11 @@
  *    the tree's five top-level groups (CPU, memory, I/O, 2D, 3D, in DeviceScore's order) sums its
  *    benchmarks, and the total is the mean of the five.
  *  - GET /api/android/vendors, /vendors/{vendor}/devices, /vendors/{vendor}/devices/{device}: the
- *    stored vendors, their devices, and a device's stats (its last posted description, the mean of
- *    its scores, the other stored devices' scores for comparison).
- * The vendor is the first word of the posted model name (Build.MODEL), the device the rest.
+ *    stored vendors, their devices, and a device's stats: its last posted description, the mean of
+ *    its scores (unnamed, as the stats name the device; the app's chart takes the unnamed score as
+ *    the one its legend shows) and the other stored devices' scores, named, for comparison.
+ * The vendor is the first word of the posted model name (Build.MODEL), the device the rest (a
+ * one-word name is both).
  * Port: the system property quadrant.server.port (0, the default, takes any free port);
  * getUrl() reports where it listens.
  */
@@ -142,7 +144,7 @@ public final class ResultServer {
         if (!checksums.serialize(request).equals(request.getChecksum())) {
             throw new IllegalArgumentException("checksum does not match the posted result");
         }
-        DeviceScore score = score(request.getResult(), null);
+        DeviceScore score = score(request.getResult());
         String[] name = vendorAndModel(request.getDeviceInfo().getDeviceName());
         Stored stored = store.computeIfAbsent(name[0], v -> new TreeMap<>()).computeIfAbsent(name[1], m -> new Stored());
         stored.info = request.getDeviceInfo();
@@ -173,8 +175,8 @@ public final class ResultServer {
         return device == null ? null : new AndroidReadDeviceStatsRS(stats(path[2], path[4], device));
     }
 
-    /** The score of a posted result: each top-level group in DeviceScore's order, total their mean. */
-    private DeviceScore score(SimpleResult result, String displayName) {
+    /** The score of a posted result (unnamed: it is the poster's own). */
+    private DeviceScore score(SimpleResult result) {
         float[] parts = new float[5];
         if (result.getChildResults() != null) {
             for (SimpleResult group : result.getChildResults()) {
@@ -188,7 +190,7 @@ public final class ResultServer {
         for (int i = 0; i < parts.length; i++) {
             rounded[i] = Math.round(parts[i]);
         }
-        return of(rounded, displayName);
+        return of(rounded, null);
     }
 
     private float points(SimpleResult result) {
@@ -239,7 +241,7 @@ public final class ResultServer {
 
     private AndroidDeviceStats stats(String vendor, String model, Stored device) {
         AndroidDeviceStats stats = new AndroidDeviceStats(vendor, model);
-        stats.setScore(mean(device.scores, stats.fullDisplayName()));
+        stats.setScore(mean(device.scores, null));
         List<DeviceScore> others = new ArrayList<>();
         for (Map.Entry<String, Map<String, Stored>> v : store.entrySet()) {
             for (Map.Entry<String, Stored> m : v.getValue().entrySet()) {

@@ -1,16 +1,15 @@
 package unnamed;
 
 /**
- * Where a scene is seen from: the eye position (x, y, z, w), its scale and opacity and an optional
- * transformation, the near and far clipping distances and the distance of the eye from the origin.
+ * Where a scene is seen from: the eye position (x, y, z, w), an optional transformation, the near
+ * and far clipping distances (which scenes also set as scale and opacity) and the distance of the
+ * eye from the origin.
  */
 public class CameraProjection implements Coordinates {
     private float x;
     private float y;
     private float z;
     private float w = 1.0f;
-    private float scale = 1.0f;
-    private float opacity = 1.0f;
     private Transformation transform;
     private float near = 1.0f;
     private float far = 100.0f;
@@ -86,23 +85,21 @@ public class CameraProjection implements Coordinates {
         this.z = z;
     }
 
+    /** The near clipping distance. */
     @Override
     public void setScale(float scale) {
-        this.scale = scale;
+        setNear(scale);
     }
 
     @Override
     public float getScale() {
-        return scale;
+        return getNear();
     }
 
+    /** The far clipping distance. */
     @Override
     public void setOpacity(float opacity) {
-        this.opacity = opacity;
-    }
-
-    public float getOpacity() {
-        return opacity;
+        setFar(opacity);
     }
 
     @Override

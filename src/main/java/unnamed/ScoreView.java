@@ -12,6 +12,18 @@ public class ScoreView extends FpsLayout {
         super(context, config, listener);
         this.model = model;
         this.source = source;
+        super.setup(context);
+    }
+
+    /**
+     * FpsLayout calls setup from its constructor, before the model and source are set here; the
+     * views are set up once they are.
+     */
+    @Override
+    public void setup(Context context) {
+        if (this.model != null) {
+            super.setup(context);
+        }
     }
 
     public ObservableListView currentValueView() {

@@ -104,4 +104,14 @@ public class RoboActivityTest {
         controller.pause().stop().destroy();
         assertSame("after it is gone the application is the context", app, injector.getContext());
     }
+
+    @Test
+    public void aLaterContentViewLeavesTheInjectedViewsAsTheyAre() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        TextView text = screen.text;
+
+        screen.setContentView(new FrameLayout(screen));
+
+        assertSame("a benchmark scene shown in the screen's place does not clear its view fields", text, screen.text);
+    }
 }

@@ -1,12 +1,10 @@
 package org.jfree.chart.plot;
 
-import java.io.Serializable;
-
 /**
  * The crosshair search of one drawing: the item closest (on screen) to the anchor point, with the
  * axes it was drawn against.
  */
-public class a implements Cloneable, Serializable {
+public class a {
     private double anchorX;
 
     private double anchorY;
@@ -20,9 +18,6 @@ public class a implements Cloneable, Serializable {
     private int domainAxisIndex;
 
     private int rangeAxisIndex;
-
-    public a() {
-    }
 
     /** The anchor, in screen space (x across, y down, whatever the plot orientation). */
     public void setAnchor(double x, double y) {
@@ -65,10 +60,5 @@ public class a implements Cloneable, Serializable {
 
     public int getRangeAxisIndex() {
         return this.rangeAxisIndex;
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return super.clone();
     }
 }

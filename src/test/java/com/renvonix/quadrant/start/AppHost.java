@@ -10,26 +10,37 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renvonix.quadrant.client.AndroidBenchmarkRestClient;
+import com.renvonix.quadrant.core.QuadrantBenchmark;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import standin.GlHost;
 import standin.GlStandIn;
+import standin.ResultServer;
+import unnamed.Environment;
+import unnamed.InjectedApplication;
 
 /**
  * The host's part of a start under Robolectric: it reports a device with OpenGL ES 2.0, starts
  * the manifest's launcher activity, draws one frame of the GL views the app shows (with the GL
- * stand-in, see stubs/standin) and starts the activities the app asks for.
+ * stand-in, see stubs/standin) and starts the activities the app asks for. While a benchmark runs
+ * it draws the app's views frame by frame; it starts the result server stand-in the app posts to.
  */
 public final class AppHost {
     private AppHost() {
@@ -84,6 +95,30 @@ public final class AppHost {
             }
         }
         return true;
+    }
+
+    /**
+     * Starts the result server stand-in on loopback (port from its setting, any free one by
+     * default), scoring with the app's own benchmark tree, and points the app's client at it.
+     */
+    public static ResultServer startResultServer() throws IOException {
+        Environment injector = ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector();
+        ResultServer server = new ResultServer(injector.getService(QuadrantBenchmark.class)).start();
+        System.setProperty(AndroidBenchmarkRestClient.BASE_URL_PROPERTY, server.getUrl());
+        return server;
+    }
+
+    /** The texts the view draws, in drawing order. */
+    public static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return texts;
     }
 
     public static void idle() {

@@ -11,6 +11,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonix.quadrant.ui.browser.DeviceStatsActivity;
+import com.renvonix.quadrant.ui.score.BenchmarkScoreActivity;
 import com.renvonix.quadrant.ui.standard.R;
 import com.renvonix.quadrant.util.Gles20RendererInfo;
 import com.renvonix.quadrant.util.RendererInfoStore;
@@ -22,18 +24,21 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import standin.GlStandIn;
+import standin.ResultServer;
 import unnamed.InjectedApplication;
 import unnamed.RendererInfo;
 
 /**
  * The start command (see README, "Start"): runs the app as its host would, under Robolectric,
- * from the manifest's launcher activity through both GL probes to the main menu, and prints what
- * each screen shows.
+ * from the manifest's launcher activity through both GL probes to the main menu; then, with the
+ * result server stand-in on loopback, runs the full benchmark, sends its result to the score screen
+ * and browses the stored results. It prints what each screen shows.
  */
 public final class Start {
     private Start() {
@@ -53,7 +58,7 @@ public final class Start {
         private int dialogsPrinted;
 
         @Test
-        public void start() {
+        public void start() throws Exception {
             Activity launcher = AppHost.startLauncher();
             printScreen(launcher);
             AppHost.drawFrame(launcher, GlStandIn.gl());
@@ -88,6 +93,65 @@ public final class Start {
             TextView ad = AppHost.find(main.findViewById(R.id.ad), TextView.class);
             System.out.println("  ad: " + (ad == null ? "(none)" : ad.getText().length() == 0 ? "placeholder, no ad loaded yet" : ad.getText()));
             printDialogs();
+            ResultServer server = AppHost.startResultServer();
+            System.out.println("Result server stand-in listening at " + server.getUrl());
+            try {
+                runFullBenchmark(main, menu);
+                browseResults(main, menu);
+            } finally {
+                server.stop();
+            }
+        }
+
+        /** Menu entry 1: runs the full benchmark, sends the result and shows the score screen. */
+        private void runFullBenchmark(Activity main, ListView menu) {
+            menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+            Activity run = AppHost.startNext(main);
+            printScreen(run);
+            String send = main.getString(R.string.benchmark_result_remote);
+            boolean ended = AppHost.runUntil(run, () -> send.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 180000);
+            printDialogs();
+            if (!ended) {
+                return;
+            }
+            Button yes = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+            System.out.println("  pressed: " + yes.getText());
+            yes.performClick();
+            AppHost.runUntil(run, () -> shadowOf(run).peekNextStartedActivity() != null, 30000);
+            printDialogs();
+            if (shadowOf(run).peekNextStartedActivity() != null) {
+                BenchmarkScoreActivity score = (BenchmarkScoreActivity) AppHost.startNext(run);
+                printScreen(score);
+                System.out.println("  chart: " + String.join(", ", AppHost.drawnTexts(score.getChart())));
+            }
+        }
+
+        /** Menu entry 3: the result browser, from the first vendor to its first device's stats. */
+        private void browseResults(Activity main, ListView menu) {
+            menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+            Activity screen = AppHost.startNext(main);
+            for (int level = 0; level < 2; level++) {
+                Activity shown = screen;
+                printScreen(shown);
+                ListView list = shown.findViewById(R.id.list);
+                AppHost.runUntil(shown, () -> list.getAdapter() != null, 10000);
+                printDialogs();
+                if (list.getAdapter() == null || list.getAdapter().getCount() == 0) {
+                    return;
+                }
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    System.out.println("  entry " + (i + 1) + ": " + ((TextView) list.getAdapter().getView(i, null, list)).getText());
+                }
+                list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+                screen = AppHost.startNext(shown);
+            }
+            DeviceStatsActivity stats = (DeviceStatsActivity) screen;
+            printScreen(stats);
+            AppHost.runUntil(stats, () -> stats.getSystemContentView().length() > 0, 10000);
+            printDialogs();
+            System.out.println("  " + stats.getSystemContentView().getText().toString().trim().replace("\n", "\n  "));
+            System.out.println("  " + stats.getDisplayContentView().getText().toString().trim().replace("\n", "\n  "));
+            System.out.println("  chart: " + String.join(", ", AppHost.drawnTexts(stats.getChartView())));
         }
 
         private static void printScreen(Activity activity) {
