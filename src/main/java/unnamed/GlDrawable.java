@@ -1,29 +1,31 @@
 package unnamed;
 
+import android.content.Context;
+
 import javax.microedition.khronos.opengles.GL10;
 
 /**
  * OpenGL drawables.
  * 
  */
-@Managed
-public class GlDrawable extends DrawableBase implements GlRenderable, MeshHolder
+@SingleInstance
+public class GlDrawable extends DrawableBase implements GlConfig, Logging
 {
-	private final DrawableModel model;
+	private final InstanceProvider<Context> model;
 	
 	/**
-	 * Volatile, so a thread that sees bit 0 set also sees the mesh written before it.
+	 * Volatile, so a thread that sees bit 0 set also sees the logger written before it.
 	 */
 	public volatile int cacheFlags;
-	private Mesh cachedMesh;
+	private ResultObserver logger;
 
 	@Flagged
-	public GlDrawable(DrawableModel model)
+	public GlDrawable(InstanceProvider<Context> model)
 	{
 		super(model);
 		this.model = model;
 		
-		MeshSupport.attach(this);
+		LoggingSupport.init(this);
 	}
 	
 	// **************************************** OVERRIDES ****************************************
@@ -32,22 +34,22 @@ public class GlDrawable extends DrawableBase implements GlRenderable, MeshHolder
 	@Override
 	public RenderContext2 draw(GL10 gl)
 	{
-		Registry2.instance.requireWith(getModel().getContent() != null, new DrawableRequirement(this));
+		Registry2.instance.requireWith(getModel().get() != null, new DrawableRequirement(this));
 		return super.draw(gl);
 	}
 	
 	// **************************************** INTERFACE METHODS ****************************************
 
-	public DrawableModel getModel()
+	public InstanceProvider<Context> getModel()
 	{
 		return model;
 	}
 	
-	/** Creates the mesh on first use; bit 0 of the flags marks it as created. */
+	/** Creates the logger on first use; bit 0 of the flags marks it as created. */
 	@Override
-	public Mesh getCachedMesh()
+	public ResultObserver log()
 	{
-		// Double-checked locking: the lock is taken only until the mesh exists, and the second
+		// Double-checked locking: the lock is taken only until the logger exists, and the second
 		// check stops two threads from both creating it.
 		if ((cacheFlags & 0x01) == 0)
 		{
@@ -55,12 +57,12 @@ public class GlDrawable extends DrawableBase implements GlRenderable, MeshHolder
 			{
 				if ((cacheFlags & 0x01) == 0)
 				{
-					cachedMesh = MeshSupport.createMesh(this);
+					logger = LoggingSupport.createLogger(this);
 					cacheFlags |= 0x01;
 				}
-				UnitValue unit = UnitValue.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 			}
 		}
-		return cachedMesh;
+		return logger;
 	}
 }

@@ -4,33 +4,58 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
+import java.util.Collections;
+import java.util.List;
+
+import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11ExtensionPack;
 
 /**
- * First stage of the launcher's probe: a GL surface whose renderer reads the OpenGL ES 1.x
- * strings, limits and features on the first frame and reports them, or the error, to the listener
- * on the UI thread.
+ * First stage of the launcher's probe: a GL surface whose renderer, on the first frame, builds the
+ * engine's render context with the GlConfig, reads the OpenGL ES 1.x strings, limits and features
+ * and reports them, or the error, to the listener on the UI thread.
  */
 public class GlProbeView extends GLSurfaceView {
 
     public GlProbeView(final Context context, final GlConfig config, final ErrorListener listener) {
         super(context);
-        setEGLConfigChooser(config);
-        setRenderer(new ProbeRenderer(this, config, listener));
+        final ConfigChooser chooser = new ConfigChooser();
+        setEGLConfigChooser(chooser);
+        setRenderer(new ProbeRenderer(this, config, chooser, listener));
+    }
+
+    /**
+     * Keeps the list of configs the display offers (the pixel formats the renderer info reports)
+     * and chooses the first of them.
+     */
+    private static final class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
+        private volatile List<EglConfigInfo> configs = Collections.emptyList();
+
+        @Override
+        public EGLConfig chooseConfig(final EGL10 egl, final EGLDisplay display) {
+            configs = EglConfigs.listConfigs(egl, display);
+            if (configs.isEmpty()) {
+                throw new IllegalArgumentException("No EGL config to choose");
+            }
+            return configs.get(0).getConfig();
+        }
     }
 
     private static final class ProbeRenderer implements GLSurfaceView.Renderer {
         private final View view;
         private final GlConfig config;
+        private final ConfigChooser chooser;
         private final ErrorListener listener;
         private boolean probed;
 
-        ProbeRenderer(final View view, final GlConfig config, final ErrorListener listener) {
+        ProbeRenderer(final View view, final GlConfig config, final ConfigChooser chooser, final ErrorListener listener) {
             this.view = view;
             this.config = config;
+            this.chooser = chooser;
             this.listener = listener;
         }
 
@@ -57,6 +82,7 @@ public class GlProbeView extends GLSurfaceView {
         }
 
         private RendererInfo probe(final GL10 gl) {
+            config.draw(gl);
             final String extensions = gl.glGetString(GL10.GL_EXTENSIONS);
             final boolean combiner = acceptsEnv(gl, GL10.GL_TEXTURE_ENV_MODE, GL11.GL_COMBINE);
             gl.glTexEnvf(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
@@ -70,7 +96,7 @@ public class GlProbeView extends GLSurfaceView {
                     combiner && acceptsEnv(gl, GL11.GL_COMBINE_RGB, GL11.GL_DOT3_RGB),
                     combiner && acceptsEnv(gl, GL11.GL_SRC0_RGB, GL10.GL_TEXTURE0),
                     integer(gl, GL10.GL_MAX_LIGHTS), integer(gl, GL10.GL_MAX_TEXTURE_SIZE),
-                    integer(gl, GL10.GL_MAX_TEXTURE_UNITS), config.getConfigs());
+                    integer(gl, GL10.GL_MAX_TEXTURE_UNITS), chooser.configs);
         }
 
         /** Whether setting the texture environment parameter raises no GL error. */

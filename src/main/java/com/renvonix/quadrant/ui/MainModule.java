@@ -27,6 +27,7 @@ import unnamed.DefaultResultRepository;
 import unnamed.DeviceRepository;
 import unnamed.DisplayInfo;
 import unnamed.GlConfig;
+import unnamed.GlDrawable;
 import unnamed.Logging;
 import unnamed.LoggingSupport;
 import unnamed.MainScreenHook;
@@ -52,7 +53,7 @@ public class MainModule extends InjectionModule implements Logging {
         install(new GraphicsBenchmarkProvider());
 
         bind(DeviceRepository.class).to(DefaultDeviceRepository.class);
-        bind(GlConfig.class);
+        bind(GlConfig.class).to(GlDrawable.class);
         // SystemInfoOpener, AboutDialog, MainScreenHook, ResultBrowserOpener and Launchable are
         // the types AbstractMainActivity's menu entries call. Changing one of those bindings
         // changes what that entry does.

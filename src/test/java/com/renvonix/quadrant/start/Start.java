@@ -36,9 +36,9 @@ import unnamed.RendererInfo;
 
 /**
  * The start command (see README, "Start"): runs the app as its host would, under Robolectric,
- * from the manifest's launcher activity through both GL probes to the main menu; then, with the
- * result server stand-in on loopback, runs the full benchmark, sends its result to the score screen
- * and browses the stored results. It prints what each screen shows.
+ * from the manifest's launcher activity through both GL probes to the main menu and its System info
+ * screen; then, with the result server stand-in on loopback, runs the full benchmark, sends its
+ * result to the score screen and browses the stored results. It prints what each screen shows.
  */
 public final class Start {
     private Start() {
@@ -93,6 +93,7 @@ public final class Start {
             TextView ad = AppHost.find(main.findViewById(R.id.ad), TextView.class);
             System.out.println("  ad: " + (ad == null ? "(none)" : ad.getText().length() == 0 ? "placeholder, no ad loaded yet" : ad.getText()));
             printDialogs();
+            showSystemInfo(main, menu);
             ResultServer server = AppHost.startResultServer();
             System.out.println("Result server stand-in listening at " + server.getUrl());
             try {
@@ -101,6 +102,18 @@ public final class Start {
             } finally {
                 server.stop();
             }
+        }
+
+        /** Menu entry 4: the system info screen, the text of each of its tabs. */
+        private void showSystemInfo(Activity main, ListView menu) {
+            menu.performItemClick(menu.getAdapter().getView(3, null, menu), 3, 3);
+            Activity info = AppHost.startNext(main);
+            printScreen(info);
+            for (int content : new int[] {R.id.systemContent, R.id.displayContent, R.id.miscContent}) {
+                System.out.println("  tab " + info.getResources().getResourceEntryName(content).replace("Content", "") + ":");
+                System.out.println("    " + ((TextView) info.findViewById(content)).getText().toString().trim().replace("\n", "\n    "));
+            }
+            printDialogs();
         }
 
         /** Menu entry 1: runs the full benchmark, sends the result and shows the score screen. */
