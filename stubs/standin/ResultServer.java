@@ -71,15 +71,11 @@ public final class ResultServer {
 
     /** Weights from the app's benchmark tree, port from {@value #PORT_PROPERTY}. */
     public ResultServer(BenchmarkContainer<?, ?> benchmark) throws IOException {
-        this(Integer.getInteger(PORT_PROPERTY, 0), benchmark);
-    }
-
-    public ResultServer(int port, BenchmarkContainer<?, ?> benchmark) throws IOException {
         for (BenchmarkNode<?, ?, ?> group : benchmark.getBenchmarks()) {
             groups.add(group.getName());
             collectWeights(group);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger(PORT_PROPERTY, 0)), 0);
         server.createContext(API, this::handle);
     }
 
@@ -92,12 +88,8 @@ public final class ResultServer {
         server.stop(0);
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public String getUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     private void collectWeights(BenchmarkNode<?, ?, ?> node) {

@@ -88,7 +88,8 @@ public class GlContextRendererTest {
 
         assertTrue(calls.contains("glClear(16640)"));
         assertTrue(calls.contains("glFrustumf"));
-        assertTrue(calls.contains("glRotatef"));
+        // a surface turns about z, the scenes' up axis
+        assertTrue(transforms.contains("glRotatef[30.0, 0.0, 0.0, 1.0]"));
         assertEquals(6, Collections.frequency(calls, "glPushMatrix"));
         assertEquals(6, Collections.frequency(calls, "glPopMatrix"));
         assertTrue(calls.contains("glEnable(2929)"));
@@ -115,12 +116,6 @@ public class GlContextRendererTest {
         transforms.clear();
         camera.apply(context.getRenderer());
         assertEquals(List.of("glRotatef[-90.0, 1.0, 0.0, 0.0]", "glRotatef[0.0, 0.0, 0.0, 1.0]", "glTranslatef[-1.0, 198.0, -3.0]"), transforms);
-        Surface spun = context.createSurface(MeshGenerator.getInstance().generate(context.meshBuilder(), 1, 1, 1.0f));
-        spun.setStyle(context.style());
-        spun.getStyle().rotate(30.0f);
-        transforms.clear();
-        context.render(spun, camera);
-        assertTrue(transforms.contains("glRotatef[30.0, 0.0, 0.0, 1.0]"));
     }
 
     @Test
