@@ -50,12 +50,7 @@ public abstract class AbstractIterator<A> implements Sequence<A> {
     /** Counts the elements left, using them up. */
     @Override
     public int size() {
-        int n = 0;
-        while (nonEmpty()) {
-            head();
-            n++;
-        }
-        return n;
+        return Iterators.length(this);
     }
 
     @Override

@@ -10,13 +10,7 @@ public abstract class AbstractSequence implements Keyed {
     public abstract Chainable<Expression> getStorage();
 
     public int length() {
-        int n = 0;
-        Sequence<Expression> it = getStorage().iterator();
-        while (it.nonEmpty()) {
-            it.head();
-            n++;
-        }
-        return n;
+        return Iterators.length(getStorage().iterator());
     }
 
     public Expression getElement(int index) {
@@ -46,8 +40,13 @@ public abstract class AbstractSequence implements Keyed {
         if (length() != that.length()) {
             return false;
         }
-        Sequence<Expression> these = iterator();
-        Sequence<Expression> those = that.iterator();
+        return sameElements(getStorage(), that.getStorage());
+    }
+
+    /** Whether both hold equal nodes in the same order. */
+    static boolean sameElements(Chainable<Expression> a, Chainable<Expression> b) {
+        Sequence<Expression> these = a.iterator();
+        Sequence<Expression> those = b.iterator();
         while (these.nonEmpty() && those.nonEmpty()) {
             Expression x = these.head();
             Expression y = those.head();

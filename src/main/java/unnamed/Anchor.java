@@ -49,6 +49,6 @@ public enum Anchor {
                 y = rectangle.getCenterY();
                 break;
         }
-        return new PointImpl(x, y);
+        return new MutablePoint(x, y);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Bodies of the Iterable trait members a set mixes in: emptiness, mapping, builders and the
@@ -21,11 +20,7 @@ public final class AnyIteration {
 
     /** Each element mapped through the function, in a new collection. */
     public static Object mapWith(Object self, Object f, Object factory) {
-        List<Object> out = new ArrayList<>();
-        for (Object x : Delegates.elementsOf(self)) {
-            out.add(Delegates.applyFn(f, x));
-        }
-        return Delegates.bufferOf(out);
+        return Delegates.applyTo(self, f);
     }
 
     /** A new, empty growable collection. */

@@ -45,16 +45,7 @@ public final class Block extends Expression {
         if (!(other instanceof Block)) {
             return false;
         }
-        Sequence<Expression> these = nodes.iterator();
-        Sequence<Expression> those = ((Block) other).getNodes().iterator();
-        while (these.nonEmpty() && those.nonEmpty()) {
-            Expression x = these.head();
-            Expression y = those.head();
-            if (x == null ? y != null : !x.equals(y)) {
-                return false;
-            }
-        }
-        return !these.nonEmpty() && !those.nonEmpty();
+        return sameElements(nodes, ((Block) other).getNodes());
     }
 
     @Override

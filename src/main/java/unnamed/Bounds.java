@@ -4,10 +4,6 @@ package unnamed;
  * A rectangle given by its upper-left corner, width and height; subclasses choose the precision.
  */
 public abstract class Bounds implements TextBox, Cloneable {
-    public static final int OUT_LEFT = 1;
-    public static final int OUT_TOP = 2;
-    public static final int OUT_RIGHT = 4;
-    public static final int OUT_BOTTOM = 8;
 
     protected Bounds() {
     }
@@ -120,26 +116,6 @@ public abstract class Bounds implements TextBox, Cloneable {
         return intersectsRect(r.getX(), r.getY(), r.getWidth(), r.getHeight());
     }
 
-    /** Which sides of this rectangle the point lies outside of, as OUT_* bits. */
-    public int outcode(double px, double py) {
-        int out = 0;
-        if (getWidth() <= 0) {
-            out |= OUT_LEFT | OUT_RIGHT;
-        } else if (px < getX()) {
-            out |= OUT_LEFT;
-        } else if (px > getX() + getWidth()) {
-            out |= OUT_RIGHT;
-        }
-        if (getHeight() <= 0) {
-            out |= OUT_TOP | OUT_BOTTOM;
-        } else if (py < getY()) {
-            out |= OUT_TOP;
-        } else if (py > getY() + getHeight()) {
-            out |= OUT_BOTTOM;
-        }
-        return out;
-    }
-
     /** The smallest rectangle with whole-number edges that encloses this one. */
     public Bounds getIterator() {
         double x1 = Math.floor(getMinX());
@@ -161,16 +137,9 @@ public abstract class Bounds implements TextBox, Cloneable {
         final double y0 = getY();
         final double w = getWidth();
         final double h = getHeight();
-        return new Decoder() {
-            private int index = (w < 0 || h < 0) ? 6 : 0;
-
+        return new SegmentWalker(at, 1, (w < 0 || h < 0) ? 0 : 6) {
             @Override
-            public int getCapacity() {
-                return 1;
-            }
-
-            @Override
-            public int readDoubles(double[] coords) {
+            protected int segment(int index, double[] coords) {
                 if (index == 5) {
                     return SEG_CLOSE;
                 }
@@ -182,31 +151,7 @@ public abstract class Bounds implements TextBox, Cloneable {
                 if (index == 2 || index == 3) {
                     coords[1] += h;
                 }
-                if (at != null) {
-                    at.process(coords, 0, coords, 0, 1);
-                }
                 return index == 0 ? SEG_MOVETO : SEG_LINETO;
-            }
-
-            @Override
-            public int readFloats(float[] coords) {
-                double[] d = new double[2];
-                int kind = readDoubles(d);
-                if (kind != SEG_CLOSE) {
-                    coords[0] = (float) d[0];
-                    coords[1] = (float) d[1];
-                }
-                return kind;
-            }
-
-            @Override
-            public boolean isAtEnd() {
-                return index > 5;
-            }
-
-            @Override
-            public void advance() {
-                index++;
             }
         };
     }
@@ -217,15 +162,6 @@ public abstract class Bounds implements TextBox, Cloneable {
         double y1 = Math.min(a.getMinY(), b.getMinY());
         double x2 = Math.max(a.getMaxX(), b.getMaxX());
         double y2 = Math.max(a.getMaxY(), b.getMaxY());
-        dest.setRect(x1, y1, x2 - x1, y2 - y1);
-    }
-
-    /** Writes into dest the overlap of a and b (empty when they do not overlap); dest may be a or b. */
-    public static void intersect(Bounds a, Bounds b, Bounds dest) {
-        double x1 = Math.max(a.getMinX(), b.getMinX());
-        double y1 = Math.max(a.getMinY(), b.getMinY());
-        double x2 = Math.min(a.getMaxX(), b.getMaxX());
-        double y2 = Math.min(a.getMaxY(), b.getMaxY());
         dest.setRect(x1, y1, x2 - x1, y2 - y1);
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
@@ -63,17 +61,13 @@ public final class BufferedIndexedMeshBuilder extends SegmentList implements Ind
         }
         for (int i = 0; i < strips.size(); i++) {
             List<Short> strip = strips.get(i);
-            ShortBuffer indices = ByteBuffer.allocateDirect(2 * strip.size()).order(ByteOrder.nativeOrder()).asShortBuffer();
-            for (Short index : strip) {
-                indices.put(index);
-            }
-            indices.rewind();
+            ShortBuffer indices = Sizes.indices(strip);
             gl.bindBuffer(GL_ELEMENT_ARRAY_BUFFER, indexBuffers[i]);
             gl.bufferData(GL_ELEMENT_ARRAY_BUFFER, 2 * strip.size(), indices, GL_STATIC_DRAW);
             indexCounts[i] = strip.size();
         }
         gl.bindBuffer(GL_ELEMENT_ARRAY_BUFFER, 0);
-        context.checkError("glBufferData");
+        context.logError("glBufferData");
         return new VboIndexedMesh(context, ids[0], ids[1], vertexCount(), indexBuffers, indexCounts);
     }
 }

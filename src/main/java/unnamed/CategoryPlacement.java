@@ -94,11 +94,6 @@ public class CategoryPlacement extends AbstractLabelStyle {
                 + calculateCategorySize(categoryCount, area, edge) / 2;
     }
 
-    public double getCategoryEnd(int category, int categoryCount, Bounds area, Side edge) {
-        return getCategoryStart(category, categoryCount, area, edge)
-                + calculateCategorySize(categoryCount, area, edge);
-    }
-
     private ChartData getData() {
         return getPlot() instanceof org.jfree.chart.plot.j ? ((org.jfree.chart.plot.j) getPlot()).g(0) : null;
     }

@@ -54,11 +54,6 @@ public class ChartEntity implements Cloneable, Serializable {
         this.urlText = text;
     }
 
-    /** "rect" for a rectangular area, "poly" for any other shape. */
-    public String getShapeType() {
-        return (area instanceof Bounds) ? "rect" : "poly";
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {

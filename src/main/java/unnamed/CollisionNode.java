@@ -21,7 +21,7 @@ public final class CollisionNode<A, B> extends HashTrieMap<A, B> {
 
     private int indexOf(A key) {
         for (int i = 0; i < leaves.length; i++) {
-            if (LeafNode.keyEquals(key, leaves[i].getKey())) {
+            if (Comparisons.areEqual(key, leaves[i].getKey())) {
                 return i;
             }
         }

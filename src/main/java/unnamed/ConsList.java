@@ -103,31 +103,6 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
     }
 
     @Override
-    public <C> UnaryFunction2<Object, C> andThen(UnaryFunction2<A, C> g) {
-        return FunctionCombinators.pair(this, g);
-    }
-
-    @Override
-    public <C> UnaryFunction2<C, A> compose(UnaryFunction2<C, Object> g) {
-        return FunctionCombinators.sequence(this, g);
-    }
-
-    @Override
-    public int apply$mcII$sp(int v1) {
-        return FunctionCombinators.mapIntToInt(this, v1);
-    }
-
-    @Override
-    public void apply$mcVI$sp(int v1) {
-        FunctionCombinators.invokeInt(this, v1);
-    }
-
-    @Override
-    public boolean apply$mcZI$sp(int v1) {
-        return FunctionCombinators.testInt(this, v1);
-    }
-
-    @Override
     public Value companion() {
         return (Value) LinkedSeqFactory.INSTANCE;
     }
@@ -163,7 +138,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
     }
 
     /** Builds a list from the given elements, in order. */
-    static <B> ConsList<B> fromList(java.util.List<B> elems) {
+    public static <B> ConsList<B> fromList(java.util.List<B> elems) {
         ConsList<B> result = Nil.instance();
         for (int i = elems.size() - 1; i >= 0; i--) {
             result = result.prepend(elems.get(i));

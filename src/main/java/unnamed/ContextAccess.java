@@ -89,7 +89,7 @@ public abstract class ContextAccess {
     }
 
     public static Object fetch(CountedSequence receiver$) {
-        return Delegates.head(receiver$.asSequence());
+        return Strings.head(receiver$.asSequence());
     }
 
     public static Chainable getModel(CountedSequence receiver$) {

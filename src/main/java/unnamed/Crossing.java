@@ -98,41 +98,12 @@ public abstract class Crossing implements TextBox, Cloneable {
     @Override
     public Decoder getPathIterator(final PostProcessor at) {
         final double[] points = {getX1(), getY1(), getX2(), getY2()};
-        return new Decoder() {
-            private int index;
-
+        return new SegmentWalker(at, 1, 2) {
             @Override
-            public int getCapacity() {
-                return 1;
-            }
-
-            @Override
-            public int readDoubles(double[] coords) {
+            protected int segment(int index, double[] coords) {
                 coords[0] = points[2 * index];
                 coords[1] = points[2 * index + 1];
-                if (at != null) {
-                    at.process(coords, 0, coords, 0, 1);
-                }
                 return index == 0 ? SEG_MOVETO : SEG_LINETO;
-            }
-
-            @Override
-            public int readFloats(float[] coords) {
-                double[] d = new double[2];
-                int kind = readDoubles(d);
-                coords[0] = (float) d[0];
-                coords[1] = (float) d[1];
-                return kind;
-            }
-
-            @Override
-            public boolean isAtEnd() {
-                return index > 1;
-            }
-
-            @Override
-            public void advance() {
-                index++;
             }
         };
     }

@@ -243,11 +243,6 @@ public final class Delegates {
         return NumberUtils.unboxBoolean(applyFn(p, x));
     }
 
-    /** Wraps a plain function so it can be passed where a UnaryFunction2 is expected. */
-    public static UnaryFunction2<Object, Object> fn(java.util.function.Function<Object, Object> body) {
-        return new Fn(body);
-    }
-
     /** The class name without package and without the trailing parts a synthetic name carries. */
     public static String simpleName(Object self) {
         String name = self.getClass().getName();
@@ -866,10 +861,6 @@ public final class Delegates {
         return mkStr(self, start, sep, end);
     }
 
-    public static String wrapped(Object self, String start, String sep, String end) {
-        return mkStr(self, start, sep, end);
-    }
-
     public static String toText(Object self, String sep) {
         return mkString(self, sep);
     }
@@ -1272,10 +1263,6 @@ public final class Delegates {
         return (T) bufferOf(elementsOf(self));
     }
 
-    public static <T> T clean(Object self) {
-        return (T) bufferOf(elementsOf(self));
-    }
-
     public static <T> T copyOf(Object self) {
         return (T) bufferOf(elementsOf(self));
     }
@@ -1290,14 +1277,6 @@ public final class Delegates {
 
     public static <T> T toList(Object self) {
         return (T) listOf(elementsOf(self));
-    }
-
-    public static Object head(Object self) {
-        List<Object> xs = elementsOf(self);
-        if (xs.isEmpty()) {
-            throw new java.util.NoSuchElementException("head of empty " + simpleName(self));
-        }
-        return xs.get(0);
     }
 
     public static <T> T toSeq(Object self) {

@@ -1,31 +1,17 @@
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 /**
  * Factory of iterators: the empty iterator and iterators built from a start value.
  */
 public final class EmptySequences {
     public static final EmptySequences INSTANCE = new EmptySequences();
 
-    private final Sequence<Object> empty = new AbstractIterator<Object>() {
-        @Override
-        public boolean nonEmpty() {
-            return false;
-        }
-
-        @Override
-        public Object head() {
-            throw new NoSuchElementException("next on empty iterator");
-        }
-    };
-
     private EmptySequences() {
     }
 
     /** The iterator with no elements; its head() throws. */
     public <A> Sequence<A> empty() {
-        return (Sequence<A>) empty;
+        return (Sequence<A>) (Sequence<?>) EmptySeq.INSTANCE;
     }
 
     /** The endless iterator start, f(start), f(f(start)), ... */

@@ -34,13 +34,7 @@ public abstract class Equality {
 
     /** Number of elements of the sequence self for which p holds. */
     public static int countMatching(Object self, UnaryFunction2 p) {
-        int n = 0;
-        for (Object x : Delegates.elementsOf(self)) {
-            if (NumberUtils.unboxBoolean(p.apply(x))) {
-                n++;
-            }
-        }
-        return n;
+        return count(self, p);
     }
 
     /**
@@ -54,21 +48,7 @@ public abstract class Equality {
         if (!(that instanceof Chainable) || that instanceof Equality2 && !((Equality2) that).canEqual(self)) {
             return false;
         }
-        java.util.List<Object> xs = Delegates.elementsOf(self);
-        java.util.List<Object> ys = Delegates.elementsOf(that);
-        if (xs.size() != ys.size()) {
-            return false;
-        }
-        for (int i = 0; i < xs.size(); i++) {
-            Object x = xs.get(i);
-            Object y = ys.get(i);
-            boolean same = x == y || (x instanceof Number ? NumberUtils.numberEquals((Number) x, y)
-                    : x instanceof Character ? NumberUtils.charEquals((Character) x, y) : x != null && x.equals(y));
-            if (!same) {
-                return false;
-            }
-        }
-        return true;
+        return Strings.sameElements(self, that);
     }
 
     /** Sequence hash: the elements mixed with the hash of the name "Seq", so equal sequences hash alike. */

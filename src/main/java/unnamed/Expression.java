@@ -134,20 +134,6 @@ public abstract class Expression extends AbstractSequence {
         return ConsList.fromList(kept);
     }
 
-    /** Whether both hold equal nodes in the same order. */
-    private static boolean sameElements(Chainable<Expression> a, Chainable<Expression> b) {
-        Sequence<Expression> these = a.iterator();
-        Sequence<Expression> those = b.iterator();
-        while (these.nonEmpty() && those.nonEmpty()) {
-            Expression x = these.head();
-            Expression y = those.head();
-            if (x == null ? y != null : !x.equals(y)) {
-                return false;
-            }
-        }
-        return !these.nonEmpty() && !those.nonEmpty();
-    }
-
     private static ConsList<Expression> toList(Chainable<Expression> nodes) {
         java.util.List<Expression> xs = new java.util.ArrayList<Expression>();
         Sequence<Expression> it = nodes.iterator();

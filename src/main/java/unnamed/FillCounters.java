@@ -13,20 +13,17 @@ public final class FillCounters {
 
     /** Bits of a slot index that select its size-map group. */
     public static int getMinFill(Object self) {
-        return 5;
+        return HashUtilsOps.bucketBitSize(self);
     }
 
     /** Slots per size-map group. */
     public static int getMaxFill(Object self) {
-        return 1 << getMinFill(self);
+        return HashUtilsOps.bucketSize(self);
     }
 
     /** Spreads the bits of a hash code. */
     public static int fillIndex(Object self, int hcode) {
-        int h = hcode + ~(hcode << 9);
-        h = h ^ (h >>> 14);
-        h = h + (h << 4);
-        return h ^ (h >>> 10);
+        return HashUtilsOps.improve(self, hcode);
     }
 
     /** The element's hash code; a flat hash table cannot hold null. */

@@ -510,7 +510,4 @@ public abstract class FunctionCombinators {
     public static UnaryFunction2 compose(Object self, UnaryFunction2 g) {
         return UnaryFunctionSupport.compose(self, g);
     }
-
-    public static void consumeFunction(Object self) {
-    }
 }

@@ -47,8 +47,4 @@ public class HandlerList {
             }
         }
     }
-
-    public int getListenerCount() {
-        return listenerList.length / 2;
-    }
 }

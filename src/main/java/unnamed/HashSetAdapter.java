@@ -564,7 +564,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
     }
 
     public CanBuild resultBuilder() {
-        return SetStorage.resultBuilder(this);
+        return SetStorage.newResultBuilder(this);
     }
 
     public Object seqResult() {

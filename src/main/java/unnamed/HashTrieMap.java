@@ -194,11 +194,11 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public String prefixedBy(String prefix) { return Delegates.prefixedBy(this, prefix); }
 
-  public String mkString(String left, String right, String prefix) { return Delegates.wrapped(this, left, right, prefix); }
+  public String mkString(String left, String right, String prefix) { return Delegates.mkStr(this, left, right, prefix); }
 
-  public boolean allMatch(UnaryFunction2 children) { return Strings.forAll(this, children); }
+  public boolean allMatch(UnaryFunction2 children) { return Strings.all(this, children); }
 
-  public Maybe filter(UnaryFunction2 expr) { return Strings.filterNot(this, expr); }
+  public Maybe filter(UnaryFunction2 expr) { return Strings.find(this, expr); }
 
   public Object head() { return Strings.first(this); }
 
@@ -237,7 +237,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public ElementSource<Mapping<A, B>> iterable() { return Delegates.iterable(this); }
 
-  public Collector clean() { return Delegates.clean(this); }
+  public Collector clean() { return Delegates.toBuffer(this); }
 
   @Override
   public String toString() { return MapHelper.toStringOf(this); }

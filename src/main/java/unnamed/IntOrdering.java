@@ -16,16 +16,6 @@ public final class IntOrdering implements Zero<Object> {
     }
 
     @Override
-    public boolean isLess(Object x, Object y) {
-        return Comparators.isLess(this, x, y);
-    }
-
-    @Override
-    public boolean isGreater(Object x, Object y) {
-        return Comparators.isGreater(this, x, y);
-    }
-
-    @Override
     public int toInt(Object x) {
         return NumberUtils.unboxInteger(x);
     }

@@ -38,23 +38,6 @@ public final class LeafNode<A, B> extends HashTrieMap<A, B> {
         return kv;
     }
 
-    /** Equality of keys as the map compares them: boxed numbers and characters by value. */
-    static boolean keyEquals(Object a, Object b) {
-        if (a == b) {
-            return true;
-        }
-        if (a == null) {
-            return false;
-        }
-        if (a instanceof Number) {
-            return NumberUtils.numberEquals((Number) a, b);
-        }
-        if (a instanceof Character) {
-            return NumberUtils.charEquals((Character) a, b);
-        }
-        return a.equals(b);
-    }
-
     /**
      * A trie node holding two entries whose hashes differ, descending while both hashes pick the
      * same slot at a level.
@@ -86,7 +69,7 @@ public final class LeafNode<A, B> extends HashTrieMap<A, B> {
 
     @Override
     public Maybe<B> emptyLookup(A key, int hash, int level) {
-        if (hash == this.hash && keyEquals(key, this.key)) {
+        if (hash == this.hash && Comparisons.areEqual(key, this.key)) {
             return new Some<B>(value);
         }
         return (Maybe<B>) (Maybe) OptionNone.INSTANCE;
@@ -94,7 +77,7 @@ public final class LeafNode<A, B> extends HashTrieMap<A, B> {
 
     @Override
     public <B1> HashTrieMap<A, B1> newNode(A key, int hash, int level, B1 value, Mapping<A, B1> kv, Folder<Mapping<A, B1>, Mapping<A, B1>, Mapping<A, B1>> merge) {
-        if (hash == this.hash && keyEquals(key, this.key)) {
+        if (hash == this.hash && Comparisons.areEqual(key, this.key)) {
             if (merge == null) {
                 if (this.value == value) {
                     return (HashTrieMap<A, B1>) (HashTrieMap) this;
@@ -113,7 +96,7 @@ public final class LeafNode<A, B> extends HashTrieMap<A, B> {
 
     @Override
     public HashTrieMap<A, B> withoutKey(A key, int hash, int level) {
-        if (hash == this.hash && keyEquals(key, this.key)) {
+        if (hash == this.hash && Comparisons.areEqual(key, this.key)) {
             return Empties.INSTANCE.empty();
         }
         return this;

@@ -42,12 +42,12 @@ public class Line2 extends Crossing {
 
     @Override
     public Point getPoint1() {
-        return new PointImpl(x1, y1);
+        return new MutablePoint(x1, y1);
     }
 
     @Override
     public Point getPoint2() {
-        return new PointImpl(x2, y2);
+        return new MutablePoint(x2, y2);
     }
 
     @Override

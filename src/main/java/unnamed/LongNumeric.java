@@ -34,16 +34,6 @@ public final class LongNumeric implements Zero<Object> {
     }
 
     @Override
-    public boolean isLess(Object x, Object y) {
-        return Comparators.isLess(this, x, y);
-    }
-
-    @Override
-    public boolean isGreater(Object x, Object y) {
-        return Comparators.isGreater(this, x, y);
-    }
-
-    @Override
     public int toInt(Object x) {
         return (int) NumberUtils.unboxLong(x);
     }

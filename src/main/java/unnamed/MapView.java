@@ -17,7 +17,7 @@ public interface MapView<A, B> extends PartialMapping<A, B>, PairType<A, B>, Bui
         foreach(new FunctionBase<Mapping<A, B>, Object>() {
             @Override
             public Object apply(Mapping<A, B> kv) {
-                if (!LeafNode.keyEquals(kv.key(), key)) {
+                if (!Comparisons.areEqual(kv.key(), key)) {
                     acc.value = ((HashTrieMap<A, B>) acc.value).insert(kv);
                 }
                 return Unit.INSTANCE;

@@ -10,8 +10,6 @@ public abstract class MeshBase implements Texture {
     protected final RenderContext context;
     protected int vertexBuffer;
     protected int textureBuffer;
-    protected final int vertexCount;
-    protected final int textureCount;
     /** How many vertices a draw uses. */
     protected int count;
 
@@ -19,8 +17,6 @@ public abstract class MeshBase implements Texture {
         this.context = context;
         this.vertexBuffer = vertexBuffer;
         this.textureBuffer = textureBuffer;
-        this.vertexCount = vertexCount;
-        this.textureCount = textureCount;
         this.count = vertexCount;
     }
 

@@ -10,10 +10,7 @@ import java.util.List;
  * Content-Length before the body is written.
  */
 public abstract class MessageConverterBase<T> implements MessageConverter<T> {
-    private List<MediaType> supportedMediaTypes = Collections.emptyList();
-
-    protected MessageConverterBase() {
-    }
+    private final List<MediaType> supportedMediaTypes;
 
     protected MessageConverterBase(MediaType... supportedMediaTypes) {
         this.supportedMediaTypes = Arrays.asList(supportedMediaTypes);
@@ -22,10 +19,6 @@ public abstract class MessageConverterBase<T> implements MessageConverter<T> {
     @Override
     public List<MediaType> getSupportedMediaTypes() {
         return Collections.unmodifiableList(supportedMediaTypes);
-    }
-
-    public void setSupportedMediaTypes(List<MediaType> supportedMediaTypes) {
-        this.supportedMediaTypes = supportedMediaTypes;
     }
 
     protected abstract boolean supports(Class<?> clazz);

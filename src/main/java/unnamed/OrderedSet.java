@@ -44,9 +44,7 @@ public final class OrderedSet<A> implements Builder<A>, SerializableMarker {
 
     @Override
     public <U> void foreach(UnaryFunction2<A, U> f) {
-        for (ConsList<A> l = elems; !l.isEmpty(); l = l.next()) {
-            f.apply(l.getHead());
-        }
+        elems.foreach(f);
     }
 
     @Override
@@ -56,22 +54,12 @@ public final class OrderedSet<A> implements Builder<A>, SerializableMarker {
 
     @Override
     public boolean exists(UnaryFunction2<A, Object> p) {
-        for (ConsList<A> l = elems; !l.isEmpty(); l = l.next()) {
-            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
-                return true;
-            }
-        }
-        return false;
+        return elems.exists(p);
     }
 
     @Override
     public Maybe<A> filter(UnaryFunction2<A, Object> p) {
-        for (ConsList<A> l = elems; !l.isEmpty(); l = l.next()) {
-            if (NumberUtils.unboxBoolean(p.apply(l.getHead()))) {
-                return new Some<A>(l.getHead());
-            }
-        }
-        return (Maybe<A>) OptionNone.INSTANCE;
+        return elems.filter(p);
     }
 
     @Override

@@ -61,10 +61,6 @@ public class Paint2 implements Renderable, Serializable {
         return value;
     }
 
-    public int getRGB() {
-        return value;
-    }
-
     public int getAlpha() {
         return (value >>> 24) & 0xFF;
     }

@@ -659,7 +659,7 @@ public class ParallelHashTable<A, B> implements HashTableLike, ParallelMap, Keye
     }
 
     public boolean allMatch(UnaryFunction2 p) {
-        return Strings.forAll(this, p);
+        return Strings.all(this, p);
     }
 
     /** A new empty map. */

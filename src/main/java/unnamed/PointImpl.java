@@ -1,38 +1,13 @@
 package unnamed;
 
 /**
- * A point stored with double precision.
+ * A point stored with double precision: {@link MutablePoint} under the name the shape utilities use.
  */
-public class PointImpl extends Point {
-    public double x;
-    public double y;
-
+public class PointImpl extends MutablePoint {
     public PointImpl() {
     }
 
     public PointImpl(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    @Override
-    public double getX() {
-        return x;
-    }
-
-    @Override
-    public double getY() {
-        return y;
-    }
-
-    @Override
-    public void setLocation(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    @Override
-    public String toString() {
-        return "Point2D.Double[" + x + ", " + y + "]";
+        super(x, y);
     }
 }

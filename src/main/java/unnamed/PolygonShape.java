@@ -106,46 +106,15 @@ public class PolygonShape implements TextBox, Cloneable {
     /** A move to the first corner, lines to the others, then a close. */
     @Override
     public Decoder getPathIterator(final PostProcessor at) {
-        return new Decoder() {
-            private int index;
-
+        return new SegmentWalker(at, 0, pointCount == 0 ? 0 : pointCount + 1) {
             @Override
-            public int getCapacity() {
-                return 0;
-            }
-
-            @Override
-            public int readDoubles(double[] coords) {
+            protected int segment(int index, double[] coords) {
                 if (index >= pointCount) {
                     return SEG_CLOSE;
                 }
                 coords[0] = xPoints[index];
                 coords[1] = yPoints[index];
-                if (at != null) {
-                    at.process(coords, 0, coords, 0, 1);
-                }
                 return index == 0 ? SEG_MOVETO : SEG_LINETO;
-            }
-
-            @Override
-            public int readFloats(float[] coords) {
-                double[] d = new double[2];
-                int kind = readDoubles(d);
-                if (kind != SEG_CLOSE) {
-                    coords[0] = (float) d[0];
-                    coords[1] = (float) d[1];
-                }
-                return kind;
-            }
-
-            @Override
-            public boolean isAtEnd() {
-                return index > pointCount || pointCount == 0;
-            }
-
-            @Override
-            public void advance() {
-                index++;
             }
         };
     }

@@ -85,18 +85,6 @@ public class PostProcessor implements Cloneable {
         }
     }
 
-    public double getTranslateX() {
-        return m02;
-    }
-
-    public double getTranslateY() {
-        return m12;
-    }
-
-    public boolean isIdentity() {
-        return m00 == 1.0 && m10 == 0.0 && m01 == 0.0 && m11 == 1.0 && m02 == 0.0 && m12 == 0.0;
-    }
-
     /** Transforms count points given as x,y pairs; source and destination may be the same array. */
     public void process(double[] src, int srcOff, double[] dst, int dstOff, int count) {
         for (int i = 0; i < count; i++) {

@@ -95,11 +95,12 @@ public final class RenderContext implements Target {
 		}
 	}
 
+	/** logError under the name TextureLoader uses. */
 	public void checkError(String call) {
-		GLLog.write(gl, call);
+		logError(call);
 	}
 
 	public void checkErrors() {
-		GLLog.write(gl, "GL");
+		logError("GL");
 	}
 }

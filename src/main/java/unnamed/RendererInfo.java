@@ -102,7 +102,7 @@ public class RendererInfo {
     public int maxRgbaBits() {
         int max = 0;
         for (EglConfigInfo format : pixelFormats) {
-            max = Math.max(max, format.getRedBits() + format.getGreenBits() + format.getBlueBits() + format.getAlphaBits());
+            max = Math.max(max, format.kind());
         }
         return max;
     }

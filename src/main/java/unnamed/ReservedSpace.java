@@ -73,14 +73,6 @@ public class ReservedSpace implements Cloneable, Serializable {
         }
     }
 
-    /** Makes every side at least as large as in the other space. */
-    public void ensureAtLeast(ReservedSpace space) {
-        top = Math.max(top, space.top);
-        bottom = Math.max(bottom, space.bottom);
-        left = Math.max(left, space.left);
-        right = Math.max(right, space.right);
-    }
-
     /** The area left inside the given one once this space is taken off. */
     public Bounds shrink(Bounds area, Bounds result) {
         if (result == null) {

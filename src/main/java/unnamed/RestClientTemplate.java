@@ -17,8 +17,8 @@ public class RestClientTemplate implements HttpOperations, ConverterRegistry {
     private static final Pattern VARIABLE = TemplatePatterns.VARIABLE_PATTERN;
 
     private List<MessageConverter<?>> converters = new ArrayList<MessageConverter<?>>();
-    private RequestFactory requestFactory = new SimpleRequestFactory();
-    private ResponseErrorHandler errorHandler = new HttpErrorHandler();
+    private final RequestFactory requestFactory = new SimpleRequestFactory();
+    private final ResponseErrorHandler errorHandler = new HttpErrorHandler();
 
     @Override
     public List<MessageConverter<?>> getConverters() {
@@ -29,22 +29,6 @@ public class RestClientTemplate implements HttpOperations, ConverterRegistry {
     public void setConverters(List converters) {
         Checks.notNull(converters, "'converters' must not be null");
         this.converters = (List<MessageConverter<?>>) converters;
-    }
-
-    public RequestFactory getRequestFactory() {
-        return requestFactory;
-    }
-
-    public void setRequestFactory(RequestFactory requestFactory) {
-        this.requestFactory = requestFactory;
-    }
-
-    public ResponseErrorHandler getErrorHandler() {
-        return errorHandler;
-    }
-
-    public void setErrorHandler(ResponseErrorHandler errorHandler) {
-        this.errorHandler = errorHandler;
     }
 
     @Override

@@ -134,42 +134,11 @@ public abstract class RoundRectangleShape implements TextBox {
                 {x + rw, y},
                 {x + rw - rw * k, y, x, y + rh - rh * k, x, y + rh},
                 {}};
-        return new Decoder() {
-            private int index;
-
+        return new SegmentWalker(at, 1, kinds.length) {
             @Override
-            public int getCapacity() {
-                return 1;
-            }
-
-            @Override
-            public int readDoubles(double[] coords) {
-                double[] p = points[index];
-                System.arraycopy(p, 0, coords, 0, p.length);
-                if (at != null && p.length > 0) {
-                    at.process(coords, 0, coords, 0, p.length / 2);
-                }
+            protected int segment(int index, double[] coords) {
+                System.arraycopy(points[index], 0, coords, 0, points[index].length);
                 return kinds[index];
-            }
-
-            @Override
-            public int readFloats(float[] coords) {
-                double[] d = new double[6];
-                int kind = readDoubles(d);
-                for (int i = 0; i < points[index].length; i++) {
-                    coords[i] = (float) d[i];
-                }
-                return kind;
-            }
-
-            @Override
-            public boolean isAtEnd() {
-                return index >= kinds.length;
-            }
-
-            @Override
-            public void advance() {
-                index++;
             }
         };
     }

@@ -25,22 +25,6 @@ public final class SceneConfig implements SceneOptions {
         this.samples = samples;
     }
 
-    public int getDepthSize() {
-        return depthSize;
-    }
-
-    public int getStencilSize() {
-        return stencilSize;
-    }
-
-    public int getColorSize() {
-        return colorSize;
-    }
-
-    public int getSamples() {
-        return samples;
-    }
-
     @Override
     public EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
         EGLConfig config = null;

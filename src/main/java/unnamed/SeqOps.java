@@ -190,7 +190,12 @@ public abstract class SeqOps {
 
     /** A map with the same keys and f applied to each value. */
     public static Object mapValues(Object self, UnaryFunction2 f) {
-        return Pipes.pipe(self, f);
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (Object x : Delegates.elementsOf(self)) {
+            Mapping<Object, Object> kv = Delegates.asMapping(x);
+            out.add(new Mapping<Object, Object>(kv.key(), Delegates.applyFn(f, kv.value())));
+        }
+        return Delegates.mapOf(out, null);
     }
 
 

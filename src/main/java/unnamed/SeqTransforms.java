@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,22 +11,6 @@ public final class SeqTransforms {
     }
 
     public static void init(Object self) {
-    }
-
-    private static List<Object> mapped(Object self, Object f) {
-        List<Object> out = new ArrayList<>();
-        for (Object x : Delegates.elementsOf(self)) {
-            out.add(Delegates.applyFn(f, x));
-        }
-        return out;
-    }
-
-    private static List<Object> flatMapped(Object self, Object f) {
-        List<Object> out = new ArrayList<>();
-        for (Object x : Delegates.elementsOf(self)) {
-            out.addAll(Delegates.elementsOf(Delegates.applyFn(f, x)));
-        }
-        return out;
     }
 
     private static List<Object> concat(Object self, Object that) {
@@ -49,11 +32,11 @@ public final class SeqTransforms {
     }
 
     public static Object scanWith(Object self, Object f, Object factory) {
-        return Delegates.bufferOf(mapped(self, f));
+        return Delegates.applyTo(self, f);
     }
 
     public static Object map(Object self, Object f) {
-        return Delegates.bufferOf(flatMapped(self, f));
+        return Holders.flatMap(self, f);
     }
 
     public static Object filter(Object self, Object p) {

@@ -12,7 +12,6 @@ import java.util.List;
  */
 public final class SetStorage {
     static final int DEFAULT_LOAD_FACTOR = 450;
-    static final int LOAD_FACTOR_DENUM = 1000;
     static final int INITIAL_SIZE = 32;
 
     private SetStorage() {
@@ -24,17 +23,13 @@ public final class SetStorage {
         self.setModCount(DEFAULT_LOAD_FACTOR);
         self.setTable(new Object[capacity]);
         self.setCount(0);
-        self.setSize(newThreshold(DEFAULT_LOAD_FACTOR, capacity));
+        self.setSize(HashTableOps.newThreshold(DEFAULT_LOAD_FACTOR, capacity));
         self.setHashes(null);
-    }
-
-    static int newThreshold(int loadFactor, int size) {
-        return (int) ((long) size * loadFactor / LOAD_FACTOR_DENUM);
     }
 
     /** The table capacity for an expected number of elements: the next power of two. */
     public static int getHashAtIndex(HashSetAdapter self, int expectedSize) {
-        return expectedSize == 0 ? 1 : HashTableOps.powerOfTwo(expectedSize);
+        return HashTableOps.capacity(expectedSize);
     }
 
     /** The slot a hash code starts probing at. */
@@ -121,7 +116,7 @@ public final class SetStorage {
         self.setTable(table);
         self.setCount(0);
         setCapacity(self, table.length);
-        self.setSize(newThreshold(self.getModCount(), table.length));
+        self.setSize(HashTableOps.newThreshold(self.getModCount(), table.length));
         for (Object entry : old) {
             if (entry != null) {
                 addElem(self, entry);
@@ -207,10 +202,6 @@ public final class SetStorage {
     /** A builder that adds to a new, empty hash set and hands that set out. */
     public static <T> T newResultBuilder(HashSetAdapter self) {
         return (T) new SetBuilder();
-    }
-
-    public static <T> T resultBuilder(HashSetAdapter self) {
-        return newResultBuilder(self);
     }
 
     static final class SetBuilder implements CanBuild<Object, Object> {

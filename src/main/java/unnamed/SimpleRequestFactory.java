@@ -11,17 +11,6 @@ import java.net.URLConnection;
 public class SimpleRequestFactory implements RequestFactory {
     private static final int DEFAULT_CHUNK_SIZE = 4096;
 
-    private int connectTimeout = -1;
-    private int readTimeout = -1;
-
-    public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
-    }
-
-    public void setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
-    }
-
     @Override
     public ClientRequest createRequest(URI uri, HttpMethod method) throws IOException {
         URLConnection urlConnection = uri.toURL().openConnection();
@@ -29,12 +18,6 @@ public class SimpleRequestFactory implements RequestFactory {
             throw new IllegalStateException("Connection should be an HttpURLConnection");
         }
         HttpURLConnection connection = (HttpURLConnection) urlConnection;
-        if (connectTimeout >= 0) {
-            connection.setConnectTimeout(connectTimeout);
-        }
-        if (readTimeout >= 0) {
-            connection.setReadTimeout(readTimeout);
-        }
         connection.setDoInput(true);
         connection.setInstanceFollowRedirects(method == HttpMethod.GET);
         connection.setDoOutput(method == HttpMethod.POST || method == HttpMethod.PUT);

@@ -121,31 +121,6 @@ public class SingleEntryMap<A, B> implements Bijection<A, B>, SerializableMarker
     }
 
     @Override
-    public <C> UnaryFunction2<A, C> andThen(UnaryFunction2<B, C> g) {
-        return FunctionCombinators.pair(this, g);
-    }
-
-    @Override
-    public <C> UnaryFunction2<C, B> compose(UnaryFunction2<C, A> g) {
-        return FunctionCombinators.sequence(this, g);
-    }
-
-    @Override
-    public int apply$mcII$sp(int v1) {
-        return FunctionCombinators.mapIntToInt(this, v1);
-    }
-
-    @Override
-    public void apply$mcVI$sp(int v1) {
-        FunctionCombinators.invokeInt(this, v1);
-    }
-
-    @Override
-    public boolean apply$mcZI$sp(int v1) {
-        return FunctionCombinators.testInt(this, v1);
-    }
-
-    @Override
     public boolean equals(Object that) {
         return EqualityHelper.equalsOf(this, that);
     }

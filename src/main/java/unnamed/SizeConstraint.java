@@ -62,28 +62,6 @@ public class SizeConstraint {
         return heightConstraintType;
     }
 
-    public SizeConstraint toUnconstrainedWidth() {
-        if (widthConstraintType == ConstraintType.NONE) {
-            return this;
-        }
-        return new SizeConstraint(width, widthRange, ConstraintType.NONE, height, heightRange, heightConstraintType);
-    }
-
-    public SizeConstraint toUnconstrainedHeight() {
-        if (heightConstraintType == ConstraintType.NONE) {
-            return this;
-        }
-        return new SizeConstraint(width, widthRange, widthConstraintType, 0.0, heightRange, ConstraintType.NONE);
-    }
-
-    public SizeConstraint toRangeWidth(ToolTip range) {
-        return new SizeConstraint(range.getUpperBound(), range, ConstraintType.RANGE, height, heightRange, heightConstraintType);
-    }
-
-    public SizeConstraint toRangeHeight(ToolTip range) {
-        return new SizeConstraint(width, widthRange, widthConstraintType, range.getUpperBound(), range, ConstraintType.RANGE);
-    }
-
     public SizeConstraint toFixedWidth(double w) {
         return new SizeConstraint(w, widthRange, ConstraintType.FIXED, height, heightRange, heightConstraintType);
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+import java.util.List;
 
 /**
- * Puts collected vertex data into the direct, native-order float buffers GL draws from.
+ * Puts collected vertex data into the direct, native-order buffers GL draws from.
  */
 final class Sizes {
     private Sizes() {
@@ -24,8 +28,18 @@ final class Sizes {
         return buffer(values, values.length);
     }
 
+    /** The indices of a strip as a buffer. */
+    static ShortBuffer indices(List<Short> strip) {
+        ShortBuffer buffer = ByteBuffer.allocateDirect(2 * strip.size()).order(ByteOrder.nativeOrder()).asShortBuffer();
+        for (Short index : strip) {
+            buffer.put(index);
+        }
+        buffer.rewind();
+        return buffer;
+    }
+
     private static FloatBuffer buffer(float[] values, int length) {
-        FloatBuffer buffer = ArrayIndexedMeshBuilder.floats(length);
+        FloatBuffer buffer = ByteBuffer.allocateDirect(4 * length).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(values, 0, length);
         buffer.rewind();
         return buffer;

@@ -42,11 +42,6 @@ public abstract class StateAccessors {
     }
 
 
-    public static <T> T getState(Object self) {
-        return builder(self);
-    }
-
-
     public static <T> T genericBuilder(Object self) {
         return builder(self);
     }
@@ -62,11 +57,4 @@ public abstract class StateAccessors {
         return par(self);
     }
 
-    /** A builder from the collection's companion, or a buffer builder when it has none. */
-    public static <T> T getSnapshot(Object self) {
-        if (self instanceof Sequence3) {
-            return (T) ((Sequence3<?, ?>) self).companion().newBuilder();
-        }
-        return (T) Delegates.bufferBuilder();
-    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.renvonix.quadrant.api.device.DeviceScore;
+import com.renvonix.quadrant.api.device.DeviceScoreComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -21,12 +21,7 @@ public class StaticDeviceScoreRanker implements DeviceScoreRanker {
     public List<DeviceScore> rank(DeviceScore score) {
         List<DeviceScore> ranking = new ArrayList<>(references);
         ranking.add(score);
-        Collections.sort(ranking, new Comparator<DeviceScore>() {
-            @Override
-            public int compare(DeviceScore a, DeviceScore b) {
-                return Integer.compare(b.getTotalScore(), a.getTotalScore());
-            }
-        });
+        Collections.sort(ranking, DeviceScoreComparator.getInstance());
         return ranking;
     }
 }

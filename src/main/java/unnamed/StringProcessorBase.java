@@ -15,11 +15,6 @@ public abstract class StringProcessorBase implements HierarchicalWriter {
         return transform.escape(name);
     }
 
-    /** The attribute name as written. */
-    protected String applyAttributeTransform(String name) {
-        return transform.unescape(name);
-    }
-
     @Override
     public HierarchicalWriter getParent() {
         return this;

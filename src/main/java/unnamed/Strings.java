@@ -83,10 +83,6 @@ public final class Strings {
         return isFunction(arg) ? exists(self, arg) : sameElements(self, arg);
     }
 
-    public static boolean forAll(Object self, Object p) {
-        return forallOrSame(self, p);
-    }
-
     public static boolean all(Object self, Object p) {
         return forallOrSame(self, p);
     }
@@ -155,10 +151,6 @@ public final class Strings {
         return find(self, p);
     }
 
-    public static Maybe<Object> filterNot(Object self, Object p) {
-        return find(self, p);
-    }
-
     // element access
 
     public static Object head(Object self) {
@@ -179,11 +171,7 @@ public final class Strings {
 
     /** The last element, as reduce() without an operator gives for a one-pass fold. */
     public static Object reduce(Object self) {
-        List<Object> all = xs(self);
-        if (all.isEmpty()) {
-            throw new NoSuchElementException("last of empty " + Delegates.simpleName(self));
-        }
-        return all.get(all.size() - 1);
+        return SeqOps.last(self);
     }
 
     /** The element at the index; IndexOutOfBoundsException outside the collection. */

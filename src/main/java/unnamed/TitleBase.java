@@ -9,7 +9,6 @@ public abstract class TitleBase extends AbstractBlock {
 
     private Side position = DEFAULT_POSITION;
     private boolean visible = true;
-    private boolean notify = true;
     private transient HandlerList listenerList = new HandlerList();
 
     protected TitleBase() {
@@ -39,18 +38,6 @@ public abstract class TitleBase extends AbstractBlock {
         notifyListeners(new TitleChangeEvent(this));
     }
 
-    public boolean getNotify() {
-        return notify;
-    }
-
-    /** Turns notification on or off; turning it on sends a change at once. */
-    public void setNotify(boolean flag) {
-        this.notify = flag;
-        if (flag) {
-            notifyListeners(new TitleChangeEvent(this));
-        }
-    }
-
     /** Draws the title into the area; what it returns depends on params (may be null). */
     public abstract Object draw(Canvas2 canvas, Bounds area, Object params);
 
@@ -63,12 +50,10 @@ public abstract class TitleBase extends AbstractBlock {
     }
 
     protected void notifyListeners(TitleChangeEvent event) {
-        if (notify) {
-            Object[] listeners = listenerList.getListenerList();
-            for (int i = listeners.length - 2; i >= 0; i -= 2) {
-                if (listeners[i] == TitleListener.class) {
-                    ((TitleListener) listeners[i + 1]).titleChanged(event);
-                }
+        Object[] listeners = listenerList.getListenerList();
+        for (int i = listeners.length - 2; i >= 0; i -= 2) {
+            if (listeners[i] == TitleListener.class) {
+                ((TitleListener) listeners[i + 1]).titleChanged(event);
             }
         }
     }

@@ -30,10 +30,6 @@ public class ToolTip implements Serializable {
         return upper - lower;
     }
 
-    public double getCentralValue() {
-        return lower / 2.0 + upper / 2.0;
-    }
-
     public boolean contains(double value) {
         return value >= lower && value <= upper;
     }

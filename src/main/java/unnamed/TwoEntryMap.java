@@ -165,7 +165,7 @@ public class TwoEntryMap<A, B> implements Bijection, SerializableMarker, KeyedCo
     }
 
     public boolean allMatch(UnaryFunction2 p) {
-        return Strings.forAll(this, p);
+        return Strings.all(this, p);
     }
 
     public boolean containsAllOf(Predicate that) {

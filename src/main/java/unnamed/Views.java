@@ -29,11 +29,7 @@ public final class Views {
     }
 
     public static <T> T tailView(Object self) {
-        List<Object> xs = Delegates.elementsOf(self);
-        if (xs.isEmpty()) {
-            throw new UnsupportedOperationException("tail of empty " + Delegates.simpleName(self));
-        }
-        return (T) Delegates.bufferOf(xs.subList(1, xs.size()));
+        return (T) SeqTransforms.tail(self);
     }
 
     /** ++=: adds every element of that to self and returns self. */

@@ -5,10 +5,4 @@ package unnamed;
  * int, long, byte, float and double matrix benchmarks around the short one (MathBenchmarkTask).
  */
 public class WeightedTask1635Base extends CpuMatrixBenchmark {
-    /**
-     * The weight is the benchmark's iteration count, as the other profile tasks set it.
-     */
-    public void setWeight(long weight) {
-        setIterations(weight);
-    }
 }

@@ -9,9 +9,10 @@ import unnamed.Injector;
 /**
  * Tab activity whose members are injected by the application's own injector (not Guice): the activity
  * is the current context while it runs, its {@code @Flagged} members are injected in onCreate and
- * its view fields once its content view is set.
+ * its view fields once, when its first content view is set.
  */
 public class RoboTabActivity extends TabActivity {
+    private boolean viewsInjected;
 
     public Injector getInjector() {
         return (Injector) ((InjectedApplication) getApplication()).getInjector();
@@ -28,7 +29,10 @@ public class RoboTabActivity extends TabActivity {
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        Injector.injectViews(this);
+        if (!viewsInjected) {
+            viewsInjected = true;
+            Injector.injectViews(this);
+        }
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.renvonix.quadrant.core.Urls;
 import java.util.List;
 
 import unnamed.BenchmarkResultSerializer;
-import unnamed.ConsCell;
 import unnamed.ConsList;
 import unnamed.DeviceInfoSource;
 import unnamed.Flagged;
@@ -102,14 +101,7 @@ public class AndroidBenchmarkRestClient implements AndroidBenchmarkClient {
     }
 
     /** The items in the same order; a missing list gives the empty list. */
-    @SuppressWarnings("unchecked")
     private static <A> ConsList<A> toList(List<A> items) {
-        ConsList<A> list = Nil.instance();
-        if (items != null) {
-            for (int i = items.size() - 1; i >= 0; i--) {
-                list = new ConsCell(list, items.get(i));
-            }
-        }
-        return list;
+        return items == null ? Nil.<A>instance() : ConsList.fromList(items);
     }
 }

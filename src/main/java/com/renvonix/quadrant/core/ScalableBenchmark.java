@@ -22,6 +22,11 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
         this.iterations = iterations;
     }
 
+    /** The profile tasks' weight is their iteration count. */
+    public void setWeight(long weight) {
+        setIterations(weight);
+    }
+
     /** The weight a measured time is scored against; scaleBy scales it with the repeats. */
     public long getIterations() {
         return iterations;

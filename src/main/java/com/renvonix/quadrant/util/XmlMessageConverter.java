@@ -1,25 +1,25 @@
 package com.renvonix.quadrant.util;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.List;
 
 import unnamed.HttpInputMessage;
 import unnamed.HttpOutputMessage;
 import unnamed.MediaType;
-import unnamed.MessageConverter;
+import unnamed.MessageConverterBase;
 import unnamed.XmlSerializer;
 
 /**
- * Reads and writes XML bodies with the serializer; any object type is accepted.
+ * Reads and writes XML bodies with the serializer; any object type is accepted. A body written
+ * without a content type is sent as UTF-8 XML.
  */
-public class XmlMessageConverter implements MessageConverter<Object> {
+public class XmlMessageConverter extends MessageConverterBase<Object> {
     private static final MediaType APPLICATION_XML_UTF8 =
             new MediaType("application", "xml", java.nio.charset.Charset.forName("UTF-8"));
 
     private final XmlSerializer serializer;
 
     public XmlMessageConverter(XmlSerializer serializer) {
+        super(MediaType.APPLICATION_XML, MediaType.TEXT_XML);
         this.serializer = serializer;
     }
 
@@ -28,40 +28,22 @@ public class XmlMessageConverter implements MessageConverter<Object> {
     }
 
     @Override
-    public List<MediaType> getSupportedMediaTypes() {
-        return Arrays.asList(MediaType.APPLICATION_XML, MediaType.TEXT_XML);
-    }
-
-    private boolean supports(MediaType mediaType) {
-        if (mediaType == null) {
-            return true;
-        }
-        for (MediaType supported : getSupportedMediaTypes()) {
-            if (supported.isCompatibleWith(mediaType)) {
-                return true;
-            }
-        }
-        return false;
+    protected boolean supports(Class<?> clazz) {
+        return true;
     }
 
     @Override
-    public boolean canRead(Class<?> clazz, MediaType mediaType) {
-        return supports(mediaType);
+    protected MediaType getDefaultContentType(Object t) {
+        return APPLICATION_XML_UTF8;
     }
 
     @Override
-    public boolean canWrite(Class<?> clazz, MediaType mediaType) {
-        return supports(mediaType);
-    }
-
-    @Override
-    public Object readBody(Class<? extends Object> clazz, HttpInputMessage inputMessage) throws IOException {
+    protected Object read(Class<? extends Object> clazz, HttpInputMessage inputMessage) throws IOException {
         return getSerializer().fromXML(inputMessage.getBody());
     }
 
     @Override
-    public void write(Object t, MediaType contentType, HttpOutputMessage outputMessage) throws IOException {
-        outputMessage.getHeaders().setContentType(contentType != null ? contentType : APPLICATION_XML_UTF8);
+    protected void write(Object t, HttpOutputMessage outputMessage) throws IOException {
         getSerializer().toXML(t, outputMessage.getBody());
     }
 }

@@ -215,9 +215,6 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
         if (area.getWidth() <= 0.0 || area.getHeight() <= 0.0) {
             return;
         }
-        if (info != null) {
-            info.setPlotArea(area);
-        }
         Bounds inner = this.insets.inset(area);
         configureRangeAxes();
 
@@ -231,9 +228,6 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
             space = this.rangeAxis.drawAnnotation(g2, this, inner, rangeEdge, space);
         }
         Bounds dataArea = space.shrink(inner, null);
-        if (info != null) {
-            info.setDataArea(dataArea);
-        }
 
         if (this.backgroundPaint != null) {
             g2.setPaint(this.backgroundPaint);

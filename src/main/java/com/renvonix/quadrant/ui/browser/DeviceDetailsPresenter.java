@@ -16,10 +16,9 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ChartContainer;
-import unnamed.IdentityMonad;
+import unnamed.ConsList;
 import unnamed.SingleInstance;
 import unnamed.NumberUtils;
-import unnamed.Registry2;
 import unnamed.Flagged;
 import unnamed.StringUtils3;
 import unnamed.TextBuilder;
@@ -58,7 +57,7 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 	 */
 	public ChartContainer buildRanking(final AndroidDeviceStats stats) {
 		List<DeviceScore> scores = sortedReferenceScores(stats);
-		return getScores().decorateChart(IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(scores.toArray(new DeviceScore[scores.size()]))), new ScoreOptions());
+		return getScores().decorateChart(ConsList.fromList(scores), new ScoreOptions());
 	}
 	
 	/**

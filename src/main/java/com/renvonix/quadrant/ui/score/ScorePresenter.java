@@ -5,11 +5,10 @@ import com.renvonix.quadrant.api.device.DeviceScore;
 import java.util.List;
 
 import unnamed.CallbackHelper;
+import unnamed.ConsList;
 import unnamed.ChartRenderer;
 import unnamed.DeviceScoreRanker;
 import unnamed.Flagged;
-import unnamed.IdentityMonad;
-import unnamed.Registry2;
 import unnamed.TaskScheduler;
 import unnamed.RoboScoped;
 import unnamed.SingleInstance;
@@ -40,7 +39,7 @@ public class ScorePresenter implements RoboScoped {
      */
     public ChartRenderer createChart(DeviceScore score, ScoreOptions options) {
         List<DeviceScore> ranking = getChartAdapter().rank(score);
-        return getScoreCalculator().decorateChart(IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(ranking.toArray(new DeviceScore[0]))), options);
+        return getScoreCalculator().decorateChart(ConsList.fromList(ranking), options);
     }
 
     public ScoreChartRenderer getScoreCalculator() {
