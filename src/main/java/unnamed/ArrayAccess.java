@@ -66,13 +66,7 @@ public final class ArrayAccess {
 
     /** Hash of a value where boxed numbers of equal value hash alike; null hashes to 0. */
     public int anyHash(Object x) {
-        if (x == null) {
-            return 0;
-        }
-        if (x instanceof Number) {
-            return NumberUtils.hashNumber((Number) x);
-        }
-        return x.hashCode();
+        return HashUtilsOps.elemHashCode(this, x);
     }
 
     /**

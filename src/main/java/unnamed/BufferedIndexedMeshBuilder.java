@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +9,6 @@ import java.util.List;
  * objects and the indices of each strip into an element buffer of its own (normals are not kept).
  */
 public final class BufferedIndexedMeshBuilder extends SegmentList implements IndexedMeshBuilder<VboIndexedMesh> {
-    private static final int GL_ARRAY_BUFFER = 34962;
     private static final int GL_ELEMENT_ARRAY_BUFFER = 34963;
     private static final int GL_STATIC_DRAW = 35044;
 
@@ -38,16 +36,8 @@ public final class BufferedIndexedMeshBuilder extends SegmentList implements Ind
 
     @Override
     public VboIndexedMesh build() {
-        FloatBuffer positions = Sizes.clamp(positions(), 3);
-        FloatBuffer texCoords = Sizes.positive(texCoords());
         final GLCapabilities gl = context.extensions;
-        int[] ids = new int[2];
-        gl.genBuffers(2, ids, 0);
-        gl.bindBuffer(GL_ARRAY_BUFFER, ids[0]);
-        gl.bufferData(GL_ARRAY_BUFFER, 4 * positions.capacity(), positions, GL_STATIC_DRAW);
-        gl.bindBuffer(GL_ARRAY_BUFFER, ids[1]);
-        gl.bufferData(GL_ARRAY_BUFFER, 4 * texCoords.capacity(), texCoords, GL_STATIC_DRAW);
-        gl.bindBuffer(GL_ARRAY_BUFFER, 0);
+        int[] ids = Sizes.upload(gl, positions(), texCoords());
         List<List<Short>> strips = new ArrayList<>();
         for (List<Short> strip : getSegments()) {
             if (!strip.isEmpty()) {

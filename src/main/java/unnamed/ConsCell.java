@@ -30,7 +30,7 @@ public class ConsCell extends ConsList implements SerializableMarker {
 			Object h = l.getHead();
 			// Identity is checked first. Boxed numbers and characters then compare through NumberUtils,
 			// so values of different box types can match. A null head matches only a null item.
-			if (h == item || (h == null ? false : h instanceof Number ? NumberUtils.numberEquals((Number) h, item) : h instanceof Character ? NumberUtils.charEquals((Character) h, item) : h.equals(item))) {
+			if (Comparisons.areEqual(h, item)) {
 				return true;
 			}
 			l = l.next();
@@ -87,7 +87,7 @@ public class ConsCell extends ConsList implements SerializableMarker {
 	public ConsList removeElement(Object item) {
 		Object h = getHead();
 		// Only the first equal element is dropped, and every cell in front of it is rebuilt.
-		if (item == h || (item == null ? false : item instanceof Number ? NumberUtils.numberEquals((Number) item, h) : item instanceof Character ? NumberUtils.charEquals((Character) item, h) : item.equals(h))) {
+		if (Comparisons.areEqual(item, h)) {
 			return getTail();
 		}
 		ConsList t = getTail().removeElement(item);

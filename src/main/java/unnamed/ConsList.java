@@ -45,9 +45,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
 
     public boolean contains(Object item) {
         for (ConsList<A> l = this; !l.isEmpty(); l = l.next()) {
-            Object h = l.getHead();
-            if (h == item || (h != null && (h instanceof Number ? NumberUtils.numberEquals((Number) h, item)
-                    : h instanceof Character ? NumberUtils.charEquals((Character) h, item) : h.equals(item)))) {
+            if (Comparisons.areEqual(l.getHead(), item)) {
                 return true;
             }
         }
@@ -277,8 +275,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
         while (!a.isEmpty() && !b.isEmpty()) {
             Object x = a.getHead();
             Object y = b.getHead();
-            if (!(x == y || (x != null && (x instanceof Number ? NumberUtils.numberEquals((Number) x, y)
-                    : x instanceof Character ? NumberUtils.charEquals((Character) x, y) : x.equals(y))))) {
+            if (!Comparisons.areEqual(x, y)) {
                 return false;
             }
             a = a.next();

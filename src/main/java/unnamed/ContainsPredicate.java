@@ -17,7 +17,7 @@ public final class ContainsPredicate<A, B> extends FunctionBase<Mapping<A, B>, O
         Maybe<B> found = that.valuesFor(entry.key());
         B value = entry.value();
         B other = found.isEmpty() ? null : found.get();
-        boolean same = !found.isEmpty() && (value == other || (value instanceof Number ? NumberUtils.numberEquals((Number) value, other) : value instanceof Character ? NumberUtils.charEquals((Character) value, other) : value != null && value.equals(other)));
+        boolean same = !found.isEmpty() && Comparisons.areEqual(value, other);
         return NumberUtils.boxBoolean(same);
     }
 }

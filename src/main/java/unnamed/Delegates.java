@@ -1174,7 +1174,7 @@ public final class Delegates {
     public static int hashCodeOf(Object self) {
         int h = 0x3c074a61;
         for (Object x : elementsOf(self)) {
-            h = 31 * h + (x instanceof Number ? NumberUtils.hashNumber((Number) x) : java.util.Objects.hashCode(x));
+            h = 31 * h + HashUtilsOps.elemHashCode(self, x);
         }
         return h;
     }

@@ -55,7 +55,7 @@ public abstract class Equality {
     public static int hash(Object self) {
         int h = SeqType.INSTANCE.getTypeId();
         for (Object x : Delegates.elementsOf(self)) {
-            int eh = x instanceof Number ? NumberUtils.hashNumber((Number) x) : java.util.Objects.hashCode(x);
+            int eh = HashUtilsOps.elemHashCode(self, x);
             h = HashMixer2.instance.combine(h, eh, HashMixer2.instance.seedA(), HashMixer2.instance.seedB());
         }
         return HashMixer2.instance.finalizeHash(h);

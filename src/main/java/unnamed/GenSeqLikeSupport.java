@@ -14,7 +14,7 @@ public final class GenSeqLikeSupport {
     public static int hash(Object self) {
         int h = 1;
         for (Object x : Delegates.elementsOf(self)) {
-            h = 31 * h + (x instanceof Number ? NumberUtils.hashNumber((Number) x) : java.util.Objects.hashCode(x));
+            h = 31 * h + HashUtilsOps.elemHashCode(self, x);
         }
         return h;
     }

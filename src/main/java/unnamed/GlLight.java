@@ -183,8 +183,4 @@ public class GlLight implements Light {
         gl.light(light, GL_QUADRATIC_ATTENUATION, quadratic);
         gl.enable(light);
     }
-
-    public void remove(GL gl, int index) {
-        gl.disable(GL_LIGHT0 + index);
-    }
 }

@@ -46,12 +46,8 @@ public abstract class HashSetNode<A> implements Exists<A> {
     }
 
     /** Spreads the bits of an element's hash; numbers hash by value, null as 0. */
-    static int computeHash(Object element) {
-        int h = element == null ? 0 : element instanceof Number ? NumberUtils.hashNumber((Number) element) : element.hashCode();
-        h = h + ~(h << 9);
-        h = h ^ (h >>> 14);
-        h = h + (h << 4);
-        return h ^ (h >>> 10);
+    int computeHash(Object element) {
+        return HashUtilsOps.improve(this, HashUtilsOps.elemHashCode(this, element));
     }
 
     public boolean containsElement(Object element) {
@@ -99,11 +95,5 @@ public abstract class HashSetNode<A> implements Exists<A> {
             throw new java.util.NoSuchElementException("empty set");
         }
         return it.head();
-    }
-
-    /** Same reference, else numeric equality for numbers and characters, else equals. */
-    static boolean sameElement(Object a, Object b) {
-        return a == b || (a != null && (a instanceof Number ? NumberUtils.numberEquals((Number) a, b)
-                : a instanceof Character ? NumberUtils.charEquals((Character) a, b) : a.equals(b)));
     }
 }

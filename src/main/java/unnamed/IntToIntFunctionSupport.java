@@ -10,13 +10,12 @@ public abstract class IntToIntFunctionSupport {
     }
 
     public static int applyInt(IntToIntFunction f, int v1) {
-        return NumberUtils.unboxInteger(f.apply(NumberUtils.boxInteger(v1)));
+        return FunctionCombinators.mapIntToInt(f, v1);
     }
 
     /** f first, then g. */
-    @SuppressWarnings("unchecked")
     public static <A> UnaryFunction2<Object, A> andThen(IntToIntFunction f, UnaryFunction2<Object, A> g) {
-        return (UnaryFunction2<Object, A>) (UnaryFunction2<?, ?>) new ComposedFunction((UnaryFunction2<Object, Object>) (UnaryFunction2<?, ?>) g, f);
+        return FunctionChaining.chain(f, g);
     }
 
     public static <A> UnaryFunction2<Object, A> andThenIntInt(IntToIntFunction f, UnaryFunction2<Object, A> g) {
@@ -24,9 +23,8 @@ public abstract class IntToIntFunctionSupport {
     }
 
     /** g first, then f. */
-    @SuppressWarnings("unchecked")
     public static <A> UnaryFunction2<A, Object> compose(IntToIntFunction f, UnaryFunction2<A, Object> g) {
-        return (UnaryFunction2<A, Object>) (UnaryFunction2<?, ?>) new ComposedFunction(f, (UnaryFunction2<Object, Object>) (UnaryFunction2<?, ?>) g);
+        return UnaryFunctionSupport.compose(f, g);
     }
 
     public static <A> UnaryFunction2<A, Object> composeIntInt(IntToIntFunction f, UnaryFunction2<A, Object> g) {

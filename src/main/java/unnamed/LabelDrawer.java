@@ -49,9 +49,9 @@ public final class LabelDrawer {
             g2.drawText(text, tx, ty);
             return;
         }
-        float[] rotateAdj = rotationAnchorOffsets(text, g2, rotationAnchor);
+        Point pivot = rotationAnchor(text, g2, rotationAnchor, tx, ty);
         PostProcessor saved = g2.getPostProcessor();
-        g2.setPostProcessor(PostProcessor.rotation(angle, tx + rotateAdj[0], ty + rotateAdj[1]));
+        g2.setPostProcessor(PostProcessor.rotation(angle, pivot.getX(), pivot.getY()));
         g2.drawText(text, tx, ty);
         g2.setPostProcessor(saved);
     }
@@ -75,8 +75,8 @@ public final class LabelDrawer {
         if (angle == 0.0) {
             return placed;
         }
-        float[] rotateAdj = rotationAnchorOffsets(text, g2, rotationAnchor);
-        return PostProcessor.rotation(angle, tx + rotateAdj[0], ty + rotateAdj[1]).apply(placed);
+        Point pivot = rotationAnchor(text, g2, rotationAnchor, tx, ty);
+        return PostProcessor.rotation(angle, pivot.getX(), pivot.getY()).apply(placed);
     }
 
     private static boolean isLeft(TextAnchor anchor) {
@@ -135,29 +135,12 @@ public final class LabelDrawer {
         return new float[]{xAdj, yAdj};
     }
 
-    /** Where the rotation anchor lies relative to the baseline origin of the text. */
-    private static float[] rotationAnchorOffsets(String text, Canvas2 g2, TextAnchor anchor) {
-        Metrics metrics = g2.getMetrics();
-        Bounds bounds = getTextBounds(text, g2, metrics);
-        float ascent = metrics.getAscent();
-        float descent = metrics.getDescent();
-        float leading = metrics.getLeading();
-        float xAdj = 0.0F;
-        float yAdj = 0.0F;
-        if (isRight(anchor)) {
-            xAdj = (float) bounds.getWidth();
-        } else if (!isLeft(anchor)) {
-            xAdj = (float) bounds.getWidth() / 2.0F;
-        }
-        if (isTop(anchor)) {
-            yAdj = descent + leading - (float) bounds.getHeight();
-        } else if (isHalfAscent(anchor)) {
-            yAdj = -ascent / 2.0F;
-        } else if (isVerticalCenter(anchor)) {
-            yAdj = descent + leading - (float) (bounds.getHeight() / 2.0);
-        } else if (isBottom(anchor)) {
-            yAdj = descent + leading;
-        }
-        return new float[]{xAdj, yAdj};
+    /**
+     * The rotation anchor of the text drawn from the baseline origin (tx, ty): the anchor offsets
+     * lead from an anchor to the origin, so the anchor lies at the origin minus them.
+     */
+    private static Point rotationAnchor(String text, Canvas2 g2, TextAnchor anchor, float tx, float ty) {
+        float[] adj = textAnchorOffsets(text, g2, anchor);
+        return new PointFloat(tx - adj[0], ty - adj[1]);
     }
 }

@@ -24,8 +24,7 @@ public interface Sequence8<A, Repr> extends IndexedCollection<A, Repr> {
         while (these.nonEmpty() && those.nonEmpty()) {
             Object x = these.head();
             Object y = those.head();
-            if (!(x == y || (x != null && (x instanceof Number ? NumberUtils.numberEquals((Number) x, y)
-                    : x instanceof Character ? NumberUtils.charEquals((Character) x, y) : x.equals(y))))) {
+            if (!Comparisons.areEqual(x, y)) {
                 return false;
             }
         }

@@ -30,7 +30,7 @@ public class SetCollisionNode<A> extends HashSetNode<A> {
 
     private int indexOf(Object element) {
         for (int i = 0; i < elements.length; i++) {
-            if (HashSetNode.sameElement(element, elements[i])) {
+            if (Comparisons.areEqual(element, elements[i])) {
                 return i;
             }
         }

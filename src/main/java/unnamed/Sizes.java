@@ -10,6 +10,9 @@ import java.util.List;
  * Puts collected vertex data into the direct, native-order buffers GL draws from.
  */
 final class Sizes {
+    private static final int GL_ARRAY_BUFFER = 34962;
+    private static final int GL_STATIC_DRAW = 35044;
+
     private Sizes() {
     }
 
@@ -36,6 +39,23 @@ final class Sizes {
         }
         buffer.rewind();
         return buffer;
+    }
+
+    /**
+     * Puts the collected positions and texture coordinates into two new buffer objects and returns
+     * their ids (positions first).
+     */
+    static int[] upload(GLCapabilities gl, float[] positions, float[] texCoords) {
+        FloatBuffer positionBuffer = clamp(positions, 3);
+        FloatBuffer texCoordBuffer = positive(texCoords);
+        int[] ids = new int[2];
+        gl.genBuffers(2, ids, 0);
+        gl.bindBuffer(GL_ARRAY_BUFFER, ids[0]);
+        gl.bufferData(GL_ARRAY_BUFFER, 4 * positionBuffer.capacity(), positionBuffer, GL_STATIC_DRAW);
+        gl.bindBuffer(GL_ARRAY_BUFFER, ids[1]);
+        gl.bufferData(GL_ARRAY_BUFFER, 4 * texCoordBuffer.capacity(), texCoordBuffer, GL_STATIC_DRAW);
+        gl.bindBuffer(GL_ARRAY_BUFFER, 0);
+        return ids;
     }
 
     private static FloatBuffer buffer(float[] values, int length) {

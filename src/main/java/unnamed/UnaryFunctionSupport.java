@@ -12,15 +12,15 @@ public final class UnaryFunctionSupport {
     }
 
     public static int applyIntToInt(Object self, int v1) {
-        return NumberUtils.unboxInteger(((UnaryFunction2<Object, Object>) self).apply(v1));
+        return FunctionCombinators.mapIntToInt((UnaryFunction2) self, v1);
     }
 
     public static void applyIntToVoid(Object self, int v1) {
-        ((UnaryFunction2<Object, Object>) self).apply(v1);
+        FunctionCombinators.invokeInt((UnaryFunction2) self, v1);
     }
 
     public static boolean applyIntToBoolean(Object self, int v1) {
-        return NumberUtils.unboxBoolean(((UnaryFunction2<Object, Object>) self).apply(v1));
+        return FunctionCombinators.testInt((UnaryFunction2) self, v1);
     }
 
     public static <T> T compose(Object self, Object g) {
