@@ -34,8 +34,6 @@ import unnamed.MainScreenHook;
 import unnamed.Localizer;
 import unnamed.ResultObserver;
 import unnamed.ResultRepository;
-import unnamed.ProgressView;
-import unnamed.TaskScheduler;
 import unnamed.Unit;
 
 /**
@@ -75,8 +73,6 @@ public class MainModule extends InjectionModule implements Logging {
 
         bind(ResultRepository.class).to(DefaultResultRepository.class);
         bind(Localizer.class).to(AndroidPlatform.class);
-        bind(TaskScheduler.class);
-        bind(ProgressView.class);
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import standin.Gles20StandIn;
 import standin.GlStandIn;
 import standin.ResultServer;
 import unnamed.InjectedApplication;

@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.standard.R;
 
 import org.junit.Test;

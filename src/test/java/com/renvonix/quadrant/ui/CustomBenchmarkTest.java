@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.standard.R;
 
 import org.junit.Test;

@@ -12,7 +12,7 @@ import com.renvonix.quadrant.api.device.Device;
 import com.renvonix.quadrant.api.device.DeviceScore;
 import com.renvonix.quadrant.client.AndroidBenchmarkClient;
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.score.BenchmarkScoreActivity;
 import com.renvonix.quadrant.ui.standard.R;
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.standard.QuadrantStandardActivity;
 import com.renvonix.quadrant.util.RendererInfoStore;
 

@@ -15,7 +15,7 @@ import com.renvonix.quadrant.core.BenchmarkNode;
 import com.renvonix.quadrant.core.QuadrantBenchmark;
 import com.renvonix.quadrant.core.TimedResult;
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.browser.DeviceStatsActivity;
 import com.renvonix.quadrant.ui.standard.R;
 

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renvonix.quadrant.start.AppHost;
-import com.renvonix.quadrant.start.Gles20StandIn;
+import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.standard.R;
 import com.renvonix.quadrant.ui.sysinfo.SystemInfoActivity;
 import com.renvonix.quadrant.ui.sysinfo.SystemInfoBuilder;
