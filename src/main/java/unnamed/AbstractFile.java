@@ -22,24 +22,4 @@ public abstract class AbstractFile extends BaseException {
         this.responseBody = responseBody != null ? responseBody : new byte[0];
         this.responseCharset = responseCharset != null ? responseCharset.name() : DEFAULT_CHARSET;
     }
-
-    public HttpStatus getStatusCode() {
-        return statusCode;
-    }
-
-    public String getStatusText() {
-        return statusText;
-    }
-
-    public byte[] getResponseBodyAsByteArray() {
-        return responseBody;
-    }
-
-    public String getResponseBodyAsString() {
-        try {
-            return new String(responseBody, responseCharset);
-        } catch (UnsupportedEncodingException ex) {
-            throw new InternalError(ex.getMessage());
-        }
-    }
 }

@@ -17,10 +17,6 @@ public abstract class AbstractSequence implements Keyed {
         return getStorage().elementAt(index);
     }
 
-    public Sequence<Expression> iterator() {
-        return getStorage().iterator();
-    }
-
     /** The text of the nodes, one after the other. */
     public String describe() {
         StringBuilder sb = new StringBuilder();

@@ -27,10 +27,6 @@ public final class AlphaComposite implements Composite {
         return new AlphaComposite(rule, alpha);
     }
 
-    public int getRule() {
-        return rule;
-    }
-
     public float getAlpha() {
         return alpha;
     }

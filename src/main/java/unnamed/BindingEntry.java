@@ -14,10 +14,6 @@ public final class BindingEntry<T> {
         this.provider = provider;
     }
 
-    public BindingKey<T> getKey() {
-        return key;
-    }
-
     public Object getSource() {
         return source;
     }

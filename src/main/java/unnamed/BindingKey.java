@@ -21,10 +21,6 @@ public final class BindingKey<T> {
         return new BindingKey<>(type, null);
     }
 
-    public static <T> BindingKey<T> get(Class<T> type, Class<? extends Annotation> annotationType) {
-        return new BindingKey<>(type, annotationType);
-    }
-
     /** The key of the type's class, without an annotation. */
     @SuppressWarnings("unchecked")
     public static <T> BindingKey<T> of(GenericType<T> type) {

@@ -22,10 +22,6 @@ public class BlockContainer extends AbstractBlock implements BlockDrawable, Layo
         this.arrangement = arrangement;
     }
 
-    public Dispatcher getArrangement() {
-        return arrangement;
-    }
-
     public void setArrangement(Dispatcher arrangement) {
         if (arrangement == null) {
             throw new IllegalArgumentException("Null 'arrangement' argument.");

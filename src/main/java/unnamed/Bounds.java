@@ -65,10 +65,6 @@ public abstract class Bounds implements TextBox, Cloneable {
         setRect(x1, y1, x2 - x1, y2 - y1);
     }
 
-    public void add(Point p) {
-        add(p.getX(), p.getY());
-    }
-
     public void add(Bounds r) {
         union(this, r, this);
     }
@@ -110,10 +106,6 @@ public abstract class Bounds implements TextBox, Cloneable {
         double x0 = getX();
         double y0 = getY();
         return px + w > x0 && py + h > y0 && px < x0 + getWidth() && py < y0 + getHeight();
-    }
-
-    public boolean intersects(Bounds r) {
-        return intersectsRect(r.getX(), r.getY(), r.getWidth(), r.getHeight());
     }
 
     /** The smallest rectangle with whole-number edges that encloses this one. */

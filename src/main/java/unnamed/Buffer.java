@@ -10,14 +10,6 @@ public final class Buffer {
         this.array = new Object[length];
     }
 
-    public int length() {
-        return array.length;
-    }
-
-    public Object get(int index) {
-        return array[index];
-    }
-
     public void update(int index, Object value) {
         array[index] = value;
     }

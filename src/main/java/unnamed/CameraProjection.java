@@ -23,16 +23,8 @@ public class CameraProjection implements Coordinates {
         this.near = near;
     }
 
-    public float getFar() {
-        return far;
-    }
-
     public void setFar(float far) {
         this.far = far;
-    }
-
-    public float getDistance() {
-        return distance;
     }
 
     public void setDistance(float distance) {
@@ -59,10 +51,6 @@ public class CameraProjection implements Coordinates {
     @Override
     public void setTransform(Transformation transform) {
         this.transform = transform;
-    }
-
-    public Transformation getTransform() {
-        return transform;
     }
 
     @Override

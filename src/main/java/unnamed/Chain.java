@@ -14,12 +14,4 @@ public final class Chain {
         this.mode = mode;
         this.elements = Collections.unmodifiableList(elements);
     }
-
-    public RunMode getMode() {
-        return mode;
-    }
-
-    public List<ChainElement> getElements() {
-        return elements;
-    }
 }

@@ -42,8 +42,4 @@ public abstract class CharTable {
     public int column(int pos) {
         return pos & COLUMN_MASK;
     }
-
-    public String toString(int pos) {
-        return line(pos) + ":" + column(pos);
-    }
 }

@@ -44,18 +44,6 @@ public final class Checks {
         }
     }
 
-    public static void checkArgument(boolean expression, String template, Object... args) {
-        if (!expression) {
-            throw new IllegalArgumentException(format(template, args));
-        }
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
     public static void checkState(boolean expression, String template, Object... args) {
         if (!expression) {
             throw new IllegalStateException(format(template, args));

@@ -254,14 +254,6 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
         return this;
     }
 
-    public Sequence<A> toSequence() {
-        return this;
-    }
-
-    public int length() {
-        return size();
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

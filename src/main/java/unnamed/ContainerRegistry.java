@@ -9,10 +9,6 @@ public final class ContainerRegistry implements SerializableMarker {
     private ContainerRegistry() {
     }
 
-    public Container<Object> intContainer() {
-        return ServiceRegistry.INSTANCE.getObjectProvider4();
-    }
-
     private Object readResolve() {
         return INSTANCE;
     }

@@ -22,13 +22,4 @@ final class ConverterRegistrar {
         Class<?> rawType = type.getRawType();
         return rawType.isEnum() ? enumConverter : converters.get(rawType);
     }
-
-    /** Converts the text with the type's converter; IllegalArgumentException when there is none. */
-    Object convert(String text, GenericType<?> type) {
-        TypeConverter converter = converterFor(type);
-        if (converter == null) {
-            throw new IllegalArgumentException("No converter for " + type);
-        }
-        return converter.convert(text, type);
-    }
 }

@@ -351,14 +351,6 @@ public final class Delegates {
             this.items = Collections.unmodifiableSet(new LinkedHashSet<A>(xs));
         }
 
-        public boolean contains(Object x) {
-            return items.contains(x);
-        }
-
-        public int size() {
-            return items.size();
-        }
-
         @Override
         public Iterator<A> iterator() {
             return items.iterator();

@@ -27,10 +27,6 @@ public class EglConfigInfo implements Item {
         this.stencilBits = stencilBits;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public EGLConfig getConfig() {
         return config;
     }

@@ -44,10 +44,6 @@ public final class EncodingDetectingReader extends Reader {
         return "UTF-8";
     }
 
-    public String getEncoding() {
-        return reader.getEncoding();
-    }
-
     @Override
     public int read(char[] cbuf, int off, int len) throws IOException {
         return reader.read(cbuf, off, len);

@@ -35,16 +35,6 @@ final class Encounter<T> implements Subscribable<T> {
         injectionListeners.add(action);
     }
 
-    public void addError(String message) {
-        Checks.checkState(valid, "Encounters may not be used after hear() returns.");
-        errors.addMessage(new Failure(errors.getSources(), message, null));
-    }
-
-    public <P> InstanceProvider<P> getProvider(BindingKey<P> key) {
-        Checks.checkState(valid, "Encounters may not be used after hear() returns.");
-        return lookups.getProvider(key);
-    }
-
     List<Callback<? super T>> getCallbacks() {
         return callbacks;
     }

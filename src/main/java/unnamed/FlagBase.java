@@ -10,14 +10,6 @@ public abstract class FlagBase {
         this.value = value;
     }
 
-    public boolean getValue() {
-        return value;
-    }
-
-    public void setValue(boolean value) {
-        this.value = value;
-    }
-
     protected abstract void begin();
 
     protected abstract void end();

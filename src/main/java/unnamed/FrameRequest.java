@@ -22,10 +22,6 @@ public final class FrameRequest {
         return source;
     }
 
-    public Class<?> getType() {
-        return type;
-    }
-
     /** The static fields and methods marked {@link Flagged} in the type and its superclasses. */
     public Set<InjectionPoint> getInjectionPoints() {
         Set<InjectionPoint> points = new LinkedHashSet<InjectionPoint>();

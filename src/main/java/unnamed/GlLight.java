@@ -119,10 +119,6 @@ public class GlLight implements Light {
         this.range = range;
     }
 
-    public float getRange() {
-        return range;
-    }
-
     @Override
     public void setPosition(Vec3 position) {
         this.position = copy(position);

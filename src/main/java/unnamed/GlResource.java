@@ -16,18 +16,6 @@ public abstract class GlResource implements Material {
         this.height = height;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     protected abstract void deleteTexture();
 
     /** Removes this resource from whatever binding holds it. */

@@ -18,10 +18,6 @@ public class GrowingBuilder<Elem, To extends GrowableTarget> implements CanBuild
         return this;
     }
 
-    public void clear() {
-        elems = empty;
-    }
-
     @Override
     public To result() {
         return elems;

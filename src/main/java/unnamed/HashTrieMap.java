@@ -103,11 +103,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public Object collectFrom(Streamable coll, CanBuildFrom m) { return SeqOps.concat(this, coll, m); }
 
-  public Object map(UnaryFunction2 f, CanBuildFrom factory) { return SeqOps.mapWith(this, f, factory); }
-
   public final boolean isEnabled() { return DefaultHooks.isEnabled(this); }
-
-  public Sequence<Mapping<A, B>> sequence() { return EmptySequences.INSTANCE.empty(); }
 
   public Object identity() { return SeqOps.identity(this); }
 
@@ -126,8 +122,6 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
   public Bijection emptyBijection() { return emptyMap(); }
 
   public Bijection seq() { return inverse(); }
-
-  public Bijection asMatrixStack() { return inverse(); }
 
   public Object collectWith(UnaryFunction2 models) { return collect(models); }
 
@@ -157,8 +151,6 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   @Override
   public Object missingKey(Object k) { return MapHelper.missingKey(this, k); }
-
-  public Object getOrDefault(Object key, Filter fallback) { return MapHelper.getOrElse(this, key, fallback); }
 
   public Bijection withBinding(ComposableFunction h) { return ContextHelper.withBinding(this, h); }
 
@@ -191,8 +183,6 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   @Override
   public boolean apply$mcZI$sp(int val) { return FunctionCombinators.testInt(this, val); }
-
-  public String prefixedBy(String prefix) { return Delegates.prefixedBy(this, prefix); }
 
   public String mkString(String left, String right, String prefix) { return Delegates.mkStr(this, left, right, prefix); }
 
@@ -233,11 +223,7 @@ public class HashTrieMap<A, B> implements ParallelCollection2, Bijection, Serial
 
   public Object withZero(Zero b) { return Delegates.withZero(this, b); }
 
-  public Object collapse(UnaryFunction2 z) { return Delegates.collapse(this, z); }
-
   public ElementSource<Mapping<A, B>> iterable() { return Delegates.iterable(this); }
-
-  public Collector clean() { return Delegates.toBuffer(this); }
 
   @Override
   public String toString() { return MapHelper.toStringOf(this); }

@@ -28,30 +28,4 @@ final class InitializationState {
         pendingInjection.put(instance, initializable);
         return initializable;
     }
-
-    /** Builds the members binding of every queued instance; failures go to errors. */
-    void validate(ErrorCollector errors) {
-        for (ScopedProvider<?> initializable : pendingInjection.values()) {
-            try {
-                initializable.initialize(errors);
-            } catch (LookupException e) {
-                errors.merge(e.getReason());
-            }
-        }
-    }
-
-    /** Injects every queued instance, then lets the waiting threads through. */
-    void injectAll(ErrorCollector errors) {
-        for (ScopedProvider<?> initializable : new ArrayList<ScopedProvider<?>>(pendingInjection.values())) {
-            try {
-                initializable.get(errors);
-            } catch (LookupException e) {
-                errors.merge(e.getReason());
-            }
-        }
-        if (!pendingInjection.isEmpty()) {
-            throw new AssertionError("Failed to satisfy " + pendingInjection);
-        }
-        ready.countDown();
-    }
 }

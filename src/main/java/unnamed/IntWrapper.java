@@ -10,10 +10,6 @@ public final class IntWrapper {
         this.self = self;
     }
 
-    public int self() {
-        return self;
-    }
-
     public int max(int that) {
         return Math.max(self, that);
     }

@@ -15,10 +15,6 @@ public class ItemCollection implements Cloneable, Serializable, Iterable<LabelIt
         items.add(item);
     }
 
-    public void addAll(ItemCollection collection) {
-        items.addAll(collection.items);
-    }
-
     public LabelItem get(int index) {
         return items.get(index);
     }

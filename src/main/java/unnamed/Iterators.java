@@ -246,44 +246,9 @@ public abstract class Iterators
         return Delegates.iteratorOf(xs);
     }
 
-    public static void copyToArrayRange(Sequence it, Object array, int start, int total)
-    {
-        copyInto(it, array, start, total);
-    }
 
 
-    public static void each(Sequence it, UnaryFunction2 f)
-    {
-        forEach(it, f);
-    }
 
 
-    public static Sequence flatMap(Sequence it, Filter f)
-    {
-        return filterWith(it, f);
-    }
 
-
-    public static boolean isRepeatable(Sequence it)
-    {
-        return false;
-    }
-
-
-    public static Sequence reverseSeq(Sequence it)
-    {
-        return it;
-    }
-
-
-    public static Headed toHeaded(Sequence it)
-    {
-        return nextOption(it);
-    }
-
-
-    public static Sequence toSequence(Sequence it)
-    {
-        return it;
-    }
 }

@@ -24,10 +24,6 @@ public abstract class LazyFunction<Elem, To> implements CanBuild<Elem, To> {
         return this;
     }
 
-    public void clear() {
-        parts.clear();
-    }
-
     /** The collection made from the parts. */
     public abstract Object compute();
 

@@ -22,10 +22,6 @@ public final class LeafNode<A, B> extends HashTrieMap<A, B> {
         return key;
     }
 
-    public int getHash() {
-        return hash;
-    }
-
     public B getValue() {
         return value;
     }

@@ -15,10 +15,6 @@ public final class ListenerBinding {
         this.matcher = matcher;
     }
 
-    public Object getSource() {
-        return source;
-    }
-
     public Visitor2 getListener() {
         return listener;
     }

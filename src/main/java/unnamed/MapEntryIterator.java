@@ -123,10 +123,6 @@ public final class MapEntryIterator implements Sequence {
         return entryIterator().hasNext();
     }
 
-    public boolean allMatch(UnaryFunction2 consumer) {
-        return Iterators.allMatch(this, consumer);
-    }
-
     @Override
     public Maybe filter(UnaryFunction2 consumer) {
         return Iterators.findFirst(this, consumer);

@@ -81,9 +81,6 @@ public abstract class MapHelpers {
     public static void init(ParallelMapLike map) {
     }
 
-    public static void initialize(ParallelMapLike map) {
-    }
-
     public static CanBuild newBuilder(ParallelMapLike map) {
         return parallelBuilder(map);
     }

@@ -82,13 +82,6 @@ public final class MappedWrapper implements CanBuild, ValueProxy, GrowableTarget
         return ValueHelper.equalsOf(this, other);
     }
 
-    /**
-     * apply, append and addObject all reduce to withValue.
-     */
-    public GrowableTarget apply(Object value) {
-        return withValue(value);
-    }
-
     @Override
     public CanBuild append(Object value) {
         return withValue(value);

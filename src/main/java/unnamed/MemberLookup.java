@@ -14,11 +14,6 @@ interface MemberLookup<M extends Member & AnnotatedElement> {
     /** Returns the members of the given class. */
     M[] membersOf(Class<?> target);
 
-    /** Resolves a dependency against the given member. */
-    default InjectionPoint resolve(GenericType<?> dependency, M node, ErrorCollector lookup) {
-        return new InjectionPoint(node);
-    }
-
     /** The lookup object for methods. */
     public static final MemberLookup<Method> METHOD = new MethodLookup();
 

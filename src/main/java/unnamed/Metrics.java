@@ -10,10 +10,6 @@ public abstract class Metrics {
         this.font = font;
     }
 
-    public Font getFont() {
-        return font;
-    }
-
     public abstract int getAscent();
 
     public abstract int getDescent();

@@ -13,8 +13,4 @@ public class ModelBase {
     public void register(Object model) {
         models.add(model);
     }
-
-    public List<Object> getModels() {
-        return Collections.unmodifiableList(models);
-    }
 }

@@ -7,20 +7,6 @@ package unnamed;
 public final class ModuleCache {
     private final BreakSignal signal = new BreakSignal();
 
-    public void breakable(Filter<?> block) {
-        try {
-            block.apply();
-        } catch (BreakSignal e) {
-            if (e != signal) {
-                throw e;
-            }
-        }
-    }
-
-    public void doBreak() {
-        throw signal;
-    }
-
     private static final class BreakSignal extends RuntimeException {
         BreakSignal() {
             super(null, null, false, false);

@@ -10,10 +10,6 @@ final class NamedLookup implements Lookup, LookupResult {
         this.message = message;
     }
 
-    String getMessage() {
-        return message;
-    }
-
     @Override
     public LookupResult result() {
         return this;

@@ -50,20 +50,6 @@ public class ObjectList implements Cloneable, Serializable {
         return size;
     }
 
-    public void clear() {
-        Arrays.fill(objects, null);
-        size = 0;
-    }
-
-    public int indexOf(Object object) {
-        for (int i = 0; i < size; i++) {
-            if (ObjectUtils.equal(objects[i], object)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {

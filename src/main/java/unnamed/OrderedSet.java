@@ -23,11 +23,6 @@ public final class OrderedSet<A> implements Builder<A>, SerializableMarker {
         return elems.contains(x);
     }
 
-    /** This set with x added; the same set when x is already in it. */
-    public OrderedSet<A> plus(A x) {
-        return contains(x) ? this : uncheckedPlus(x);
-    }
-
     /** This set with x in front, without checking whether it is already there. */
     public OrderedSet<A> uncheckedPlus(A x) {
         return new OrderedSet<A>(elems.prepend(x));

@@ -19,10 +19,6 @@ public final class ParallelWrapper<A, B> implements CanBuild<Mapping<A, B>, Mult
         return this;
     }
 
-    public void clear() {
-        elems = empty;
-    }
-
     @Override
     public MultiMap<A, B, ?> result() {
         return elems;

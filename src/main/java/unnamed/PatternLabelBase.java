@@ -29,10 +29,6 @@ public abstract class PatternLabelBase implements Cloneable, Serializable {
         this.yFormat = yFormat;
     }
 
-    public String getFormatString() {
-        return formatString;
-    }
-
     /** The label of the item of the series, from the pattern. */
     public String generateLabel(Series dataset, int series, int item) {
         Object[] items = new Object[3];

@@ -19,10 +19,6 @@ public class PersistentHandle implements Cloneable, Serializable {
         this.id = id;
     }
 
-    public String getID() {
-        return id;
-    }
-
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();

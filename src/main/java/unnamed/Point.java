@@ -14,16 +14,6 @@ public abstract class Point implements Cloneable {
 
     public abstract void setLocation(double x, double y);
 
-    public void setLocation(Point p) {
-        setLocation(p.getX(), p.getY());
-    }
-
-    public double distance(Point p) {
-        double dx = getX() - p.getX();
-        double dy = getY() - p.getY();
-        return Math.sqrt(dx * dx + dy * dy);
-    }
-
     @Override
     public Object clone() {
         try {

@@ -34,12 +34,6 @@ public class PostProcessor implements Cloneable {
         return t;
     }
 
-    public static PostProcessor rotation(double theta) {
-        PostProcessor t = new PostProcessor();
-        t.setRotation(theta);
-        return t;
-    }
-
     /** Rotation by theta about the point (x, y). */
     public static PostProcessor rotation(double theta, double x, double y) {
         PostProcessor t = new PostProcessor();
@@ -102,12 +96,6 @@ public class PostProcessor implements Cloneable {
             dst[dstOff + 2 * i] = (float) (m00 * x + m01 * y + m02);
             dst[dstOff + 2 * i + 1] = (float) (m10 * x + m11 * y + m12);
         }
-    }
-
-    public Point process(Point src) {
-        double x = src.getX();
-        double y = src.getY();
-        return new PointFloat((float) (m00 * x + m01 * y + m02), (float) (m10 * x + m11 * y + m12));
     }
 
     /** Returns a new path holding the outline of shape with this transform applied. */

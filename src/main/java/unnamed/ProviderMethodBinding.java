@@ -29,10 +29,6 @@ public final class ProviderMethodBinding<T> implements InstanceProvider<T> {
         method.setAccessible(true);
     }
 
-    public List<Dependency<?>> getDependencies() {
-        return dependencies;
-    }
-
     /** Binds the key to this provider, in the method's scope when it has one. */
     public void configure(Kw binder) {
         binder = binder.c(method);

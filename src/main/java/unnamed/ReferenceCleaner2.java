@@ -17,17 +17,6 @@ public class ReferenceCleaner2 extends Thread {
     private PhantomReference<Object> sentinel;
     private ReferenceQueue<Object> queue;
 
-    /**
-     * Starts a daemon cleaner for references whose class has a public refresh method.
-     * The thread stops once owner is collected. Returns the queue such references must be
-     * registered with.
-     */
-    public static ReferenceQueue<Object> startFinalizer(Class<?> referenceClass, Object owner) {
-        ReferenceCleaner2 cleaner = new ReferenceCleaner2(referenceClass, owner);
-        cleaner.start();
-        return cleaner.queue;
-    }
-
     private ReferenceCleaner2(Class<?> referenceClass, Object owner) {
         super(ReferenceCleaner2.class.getName());
         this.queue = new ReferenceQueue<Object>();

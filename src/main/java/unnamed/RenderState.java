@@ -16,10 +16,6 @@ public class RenderState {
         this.info = info;
     }
 
-    public org.jfree.chart.plot.D getInfo() {
-        return this.info;
-    }
-
     public TreeNode getEntities() {
         if (this.info != null && this.info.a() != null) {
             return this.info.a().getModel();
@@ -51,15 +47,7 @@ public class RenderState {
         return -1;
     }
 
-    public void setVisibleSeriesArray(int[] visibleSeries) {
-        this.visibleSeries = visibleSeries;
-    }
-
     public Object getCrosshairState() {
         return this.crosshairState;
-    }
-
-    public void setCrosshairState(Object state) {
-        this.crosshairState = state;
     }
 }

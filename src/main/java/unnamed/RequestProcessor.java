@@ -15,33 +15,6 @@ abstract class RequestProcessor {
         this.errors = errors;
     }
 
-    public void process(InjectorCore context, List<?> requests) {
-        ErrorCollector errorsAnyElement = this.errors;
-        this.context = context;
-        try {
-            for (Iterator<?> i = requests.iterator(); i.hasNext(); ) {
-                Object request = i.next();
-                Boolean handled = Boolean.FALSE;
-                if (request instanceof Binding) {
-                    this.errors = errorsAnyElement.withSource(((Binding<?>) request).getSource());
-                    handled = visitResult((Binding<?>) request);
-                } else if (request instanceof FrameRequest) {
-                    this.errors = errorsAnyElement.withSource(((FrameRequest) request).getSource());
-                    handled = visitFrame((FrameRequest) request);
-                } else if (request instanceof Token) {
-                    this.errors = errorsAnyElement.withSource(((Token) request).getSource());
-                    handled = visit((Token) request);
-                }
-                if (handled) {
-                    i.remove();
-                }
-            }
-        } finally {
-            this.errors = errorsAnyElement;
-            this.context = null;
-        }
-    }
-
     /** A request to inject the members of an instance. */
     public Boolean visitResult(Binding binding) {
         return false;

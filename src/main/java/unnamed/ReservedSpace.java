@@ -15,32 +15,16 @@ public class ReservedSpace implements Cloneable, Serializable {
         return top;
     }
 
-    public void setTop(double space) {
-        this.top = space;
-    }
-
     public double getBottom() {
         return bottom;
-    }
-
-    public void setBottom(double space) {
-        this.bottom = space;
     }
 
     public double getLeft() {
         return left;
     }
 
-    public void setLeft(double space) {
-        this.left = space;
-    }
-
     public double getRight() {
         return right;
-    }
-
-    public void setRight(double space) {
-        this.right = space;
     }
 
     /** Adds space on the given side. */

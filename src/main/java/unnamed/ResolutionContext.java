@@ -6,10 +6,6 @@ package unnamed;
 public final class ResolutionContext {
     private Dependency<?> dependency;
 
-    public Dependency<?> getDependency() {
-        return dependency;
-    }
-
     public void setDependency(Dependency<?> dependency) {
         this.dependency = dependency;
     }

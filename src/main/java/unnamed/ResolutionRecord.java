@@ -22,16 +22,4 @@ final class ResolutionRecord {
         this.elements = elements;
         return this;
     }
-
-    InjectorCore getParent() {
-        return parent;
-    }
-
-    RunMode getMode() {
-        return mode;
-    }
-
-    Token getElements() {
-        return elements;
-    }
 }

@@ -11,10 +11,6 @@ public abstract class RoundedShape extends RoundRectangleShape {
         setClosureType(closureType);
     }
 
-    public int getClosureType() {
-        return closureType;
-    }
-
     public void setClosureType(int closureType) {
         this.closureType = closureType;
     }

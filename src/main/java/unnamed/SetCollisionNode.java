@@ -12,10 +12,6 @@ public class SetCollisionNode<A> extends HashSetNode<A> {
         this.elements = elements;
     }
 
-    public int getHash() {
-        return hash;
-    }
-
     @Override
     public int size() {
         return elements.length;

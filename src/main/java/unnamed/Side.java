@@ -17,19 +17,6 @@ public enum Side {
         return side == LEFT || side == RIGHT;
     }
 
-    public static Side opposite(Side side) {
-        switch (side) {
-            case TOP:
-                return BOTTOM;
-            case BOTTOM:
-                return TOP;
-            case LEFT:
-                return RIGHT;
-            default:
-                return LEFT;
-        }
-    }
-
     /** The x or y coordinate of the given edge of the rectangle. */
     public static double coordinate(Bounds rectangle, Side side) {
         switch (side) {

@@ -51,11 +51,6 @@ public class SingleEntryMap<A, B> implements Bijection<A, B>, SerializableMarker
                 : new TwoEntryMap<A, B1>(key, (B1) value, kv.key(), kv.value());
     }
 
-    /** This map without key k. */
-    public Bijection<A, B> removed(A k) {
-        return isKey(k) ? empty() : this;
-    }
-
     public Sequence<Mapping<A, B>> iterator() {
         return new IteratorWrapper<>(Collections.singletonList(entry()).iterator());
     }

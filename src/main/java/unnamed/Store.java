@@ -26,10 +26,6 @@ final class Store {
         return values.get(key);
     }
 
-    void put(BindingKey<?> key, Object value) {
-        values.put(key, value);
-    }
-
     <T> InstanceProvider<T> resolve(BindingKey<T> key) {
         return environment.getProvider(key);
     }

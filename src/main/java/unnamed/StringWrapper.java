@@ -12,10 +12,6 @@ public final class StringWrapper {
         this.repr = repr;
     }
 
-    public String repr() {
-        return repr;
-    }
-
     /**
      * Formats with this string as the java.util.Formatter pattern; wrapped numbers are passed as
      * the numbers they wrap.

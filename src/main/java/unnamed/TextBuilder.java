@@ -46,30 +46,6 @@ public final class TextBuilder implements CharSequence, java.io.Serializable {
         return this;
     }
 
-    public TextBuilder append(long x) {
-        underlying.append(x);
-        return this;
-    }
-
-    public TextBuilder append(float x) {
-        underlying.append(x);
-        return this;
-    }
-
-    public TextBuilder append(double x) {
-        underlying.append(x);
-        return this;
-    }
-
-    public TextBuilder append(boolean x) {
-        underlying.append(x);
-        return this;
-    }
-
-    public StringBuilder underlying() {
-        return underlying;
-    }
-
     @Override
     public int length() {
         return underlying.length();
@@ -91,10 +67,6 @@ public final class TextBuilder implements CharSequence, java.io.Serializable {
     @Override
     public CharSequence subSequence(int start, int end) {
         return underlying.substring(start, end);
-    }
-
-    public String result() {
-        return toString();
     }
 
     @Override

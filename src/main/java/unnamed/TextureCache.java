@@ -12,10 +12,6 @@ public abstract class TextureCache {
         this.context = context;
     }
 
-    public RenderContext getContext() {
-        return context;
-    }
-
     protected abstract int generateTextureId();
 
     protected abstract TextureHandle load(String name) throws IOException;

@@ -42,28 +42,12 @@ public class ToolTip implements Serializable {
         return b0 < upper && b1 >= b0;
     }
 
-    public boolean intersects(ToolTip range) {
-        return intersects(range.getLowerBound(), range.getUpperBound());
-    }
-
     /** The value itself when inside the range, else the nearer bound. */
     public double constrain(double value) {
         if (contains(value)) {
             return value;
         }
         return value > upper ? upper : lower;
-    }
-
-    /** The smallest range holding both; either may be null. */
-    public static ToolTip combine(ToolTip range1, ToolTip range2) {
-        if (range1 == null) {
-            return range2;
-        }
-        if (range2 == null) {
-            return range1;
-        }
-        return new ToolTip(Math.min(range1.getLowerBound(), range2.getLowerBound()),
-                Math.max(range1.getUpperBound(), range2.getUpperBound()));
     }
 
     /** The range grown to hold value; a null range gives the single-value range. */
@@ -77,22 +61,6 @@ public class ToolTip implements Serializable {
             return new ToolTip(range.getLowerBound(), value);
         }
         return range;
-    }
-
-    /** The range widened by the given fractions of its length below and above. */
-    public static ToolTip expand(ToolTip range, double lowerMargin, double upperMargin) {
-        double length = range.getLength();
-        double lower = range.getLowerBound() - length * lowerMargin;
-        double upper = range.getUpperBound() + length * upperMargin;
-        if (lower > upper) {
-            lower = lower / 2.0 + upper / 2.0;
-            upper = lower;
-        }
-        return new ToolTip(lower, upper);
-    }
-
-    public static ToolTip shift(ToolTip base, double delta) {
-        return new ToolTip(base.getLowerBound() + delta, base.getUpperBound() + delta);
     }
 
     @Override

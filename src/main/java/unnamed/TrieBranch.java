@@ -15,10 +15,6 @@ public class TrieBranch<A> extends HashSetNode<A> {
         this.size = size;
     }
 
-    public int getBitmap() {
-        return bitmap;
-    }
-
     public HashSetNode<A>[] getChildren() {
         return children;
     }

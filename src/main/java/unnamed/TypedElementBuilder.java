@@ -55,10 +55,6 @@ public final class TypedElementBuilder<T> extends AbstractBuilder<T> implements 
         return append((T) elem);
     }
 
-    public void clear() {
-        size = 0;
-    }
-
     @Override
     public Object result() {
         if (capacity != 0 && capacity == size) {

@@ -47,10 +47,6 @@ public class UnitBuilder extends AbstractBuilder<Unit> implements GrowableTarget
         return append((Unit) elem);
     }
 
-    public void clear() {
-        size = 0;
-    }
-
     @Override
     public Object result() {
         if (capacity != 0 && capacity == size) {

@@ -46,14 +46,6 @@ public class DeviceStats implements Serializable {
         this.cpuFrequency = -1;
     }
 
-    public String manufacturer() {
-        return manufacturer;
-    }
-
-    public String model() {
-        return model;
-    }
-
     /** Manufacturer and model, e.g. "HTC Desire HD". */
     public String fullDisplayName() {
         return manufacturer == null ? model : model == null ? manufacturer : manufacturer + " " + model;
@@ -83,40 +75,20 @@ public class DeviceStats implements Serializable {
         return otherNames;
     }
 
-    public void setOtherNames(String otherNames) {
-        this.otherNames = otherNames;
-    }
-
     public Float width() {
         return width;
-    }
-
-    public void setWidth(Float width) {
-        this.width = width;
     }
 
     public Float height() {
         return height;
     }
 
-    public void setHeight(Float height) {
-        this.height = height;
-    }
-
     public Float thickness() {
         return thickness;
     }
 
-    public void setThickness(Float thickness) {
-        this.thickness = thickness;
-    }
-
     public Float weight() {
         return weight;
-    }
-
-    public void setWeight(Float weight) {
-        this.weight = weight;
     }
 
     public String cpuName() {
@@ -147,72 +119,36 @@ public class DeviceStats implements Serializable {
         return network2g;
     }
 
-    public void setNetwork2g(String network2g) {
-        this.network2g = network2g;
-    }
-
     public String network3g() {
         return network3g;
-    }
-
-    public void setNetwork3g(String network3g) {
-        this.network3g = network3g;
     }
 
     public String data3g() {
         return data3g;
     }
 
-    public void setData3g(String data3g) {
-        this.data3g = data3g;
-    }
-
     public String dataWlan() {
         return dataWlan;
-    }
-
-    public void setDataWlan(String dataWlan) {
-        this.dataWlan = dataWlan;
     }
 
     public String dataGprs() {
         return dataGprs;
     }
 
-    public void setDataGprs(String dataGprs) {
-        this.dataGprs = dataGprs;
-    }
-
     public String dataEdge() {
         return dataEdge;
-    }
-
-    public void setDataEdge(String dataEdge) {
-        this.dataEdge = dataEdge;
     }
 
     public String dataUsb() {
         return dataUsb;
     }
 
-    public void setDataUsb(String dataUsb) {
-        this.dataUsb = dataUsb;
-    }
-
     public String dataBluetooth() {
         return dataBluetooth;
     }
 
-    public void setDataBluetooth(String dataBluetooth) {
-        this.dataBluetooth = dataBluetooth;
-    }
-
     public Boolean infrared() {
         return infrared;
-    }
-
-    public void setInfrared(Boolean infrared) {
-        this.infrared = infrared;
     }
 
     public int totalMemory() {
@@ -227,16 +163,8 @@ public class DeviceStats implements Serializable {
         return batteryCapacity;
     }
 
-    public void setBatteryCapacity(Integer batteryCapacity) {
-        this.batteryCapacity = batteryCapacity;
-    }
-
     public String batteryType() {
         return batteryType;
-    }
-
-    public void setBatteryType(String batteryType) {
-        this.batteryType = batteryType;
     }
 
     public int screenWidth() {
@@ -275,15 +203,7 @@ public class DeviceStats implements Serializable {
         return screenSize;
     }
 
-    public void setScreenSize(Float screenSize) {
-        this.screenSize = screenSize;
-    }
-
     public String screenType() {
         return screenType;
-    }
-
-    public void setScreenType(String screenType) {
-        this.screenType = screenType;
     }
 }

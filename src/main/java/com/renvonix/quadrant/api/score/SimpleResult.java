@@ -27,10 +27,6 @@ public class SimpleResult implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Long getExecutionTime() {
         return executionTime;
     }
@@ -49,10 +45,6 @@ public class SimpleResult implements Serializable {
 
     public List<SimpleResult> getChildResults() {
         return childResults;
-    }
-
-    public void setChildResults(List<SimpleResult> childResults) {
-        this.childResults = childResults;
     }
 
     public void addChildResult(SimpleResult child) {
