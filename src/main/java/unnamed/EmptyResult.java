@@ -10,11 +10,6 @@ final class EmptyResult implements LookupResult {
     }
 
     @Override
-    public boolean isEmpty() {
-        return true;
-    }
-
-    @Override
     public String toString() {
         return "EmptyResult";
     }

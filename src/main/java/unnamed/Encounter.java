@@ -29,12 +29,6 @@ final class Encounter<T> implements Subscribable<T> {
         callbacks.add(action);
     }
 
-    @Override
-    public void addListener(InjectionListener<? super T> action) {
-        Checks.checkState(valid, "Encounters may not be used after hear() returns.");
-        injectionListeners.add(action);
-    }
-
     List<Callback<? super T>> getCallbacks() {
         return callbacks;
     }

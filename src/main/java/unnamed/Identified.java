@@ -4,5 +4,4 @@ package unnamed;
  * Something with an id.
  */
 public interface Identified {
-    String getId();
 }

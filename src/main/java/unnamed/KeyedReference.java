@@ -15,16 +15,6 @@ class KeyedReference<K, V> extends CleanableReference<K> implements LinkedEntry<
     }
 
     @Override
-    public K getKey() {
-        return get();
-    }
-
-    @Override
-    public int getHash() {
-        return hash;
-    }
-
-    @Override
     public LinkedEntry<K, V> getParent() {
         return null;
     }

@@ -5,11 +5,6 @@ package unnamed;
  */
 interface LinkedEntry<K, V> {
 
-    /** The key, or null once it was collected. */
-    K getKey();
-
-    int getHash();
-
     /** The next entry of the bucket, or null at the end. */
     LinkedEntry<K, V> getParent();
 }

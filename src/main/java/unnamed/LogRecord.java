@@ -4,5 +4,4 @@ package unnamed;
  * A named tag attached to a log event.
  */
 public interface LogRecord {
-    String getName();
 }

@@ -21,11 +21,6 @@ final class NamedLookup implements Lookup, LookupResult {
     }
 
     @Override
-    public boolean isEmpty() {
-        return false;
-    }
-
-    @Override
     public String toString() {
         return "NamedLookup[" + message + "]";
     }

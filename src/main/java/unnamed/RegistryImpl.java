@@ -12,27 +12,7 @@ import java.util.Map;
 final class RegistryImpl implements Registry {
 
     @Override
-    public Binding create(String source, GenericType<?> scope, ErrorCollector target, Object extra) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public ScopeStrategy getAnnotation(Class<? extends Annotation> annotationType) {
-        return null;
-    }
-
-    @Override
     public Registry withDefaults() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public <T> Binding3<T> getProvider(BindingKey<T> key) {
-        return null;
-    }
-
-    @Override
-    public void addModule(ListenerBinding module) {
         throw new UnsupportedOperationException();
     }
 
@@ -42,37 +22,8 @@ final class RegistryImpl implements Registry {
     }
 
     @Override
-    public void put(BindingKey<?> key, Binding3<?> binding) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void putAnnotation(Class<? extends Annotation> annotationType, ScopeStrategy annotationValue) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Map<BindingKey<?>, Enumerable<?>> getProviders() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void remove(BindingKey<?> key) {
-    }
-
-    @Override
     public Iterable<Binding> getEntries() {
         return Collections.emptySet();
-    }
-
-    @Override
-    public boolean containsKey(BindingKey<?> key) {
-        return true;
-    }
-
-    @Override
-    public List<ListenerBinding> getModules() {
-        return Collections.emptyList();
     }
 
     @Override

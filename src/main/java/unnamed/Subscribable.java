@@ -7,8 +7,6 @@ public interface Subscribable<I>
 {
 	void addListener(Callback<? super I> action);
 
-	void addListener(InjectionListener<? super I> action);
-
 	default void subscribe(ValueHook<? super I> hook) {
 		Callback<I> callback = hook::onValue;
 		addListener(callback);

@@ -6,5 +6,4 @@ import java.util.List;
  * Elements configured apart from the rest, to be built into an injector of their own.
  */
 interface Token extends BindingElement {
-    List<BindingElement> getElements();
 }

@@ -7,11 +7,8 @@ import java.io.OutputStream;
  * Writes objects as XML and reads them back.
  */
 public interface XmlSerializer {
-    String toXML(Object object);
 
     void toXML(Object object, OutputStream out);
-
-    Object fromXML(String xml);
 
     Object fromXML(InputStream input);
 }

@@ -10,21 +10,13 @@ public interface AndroidDeviceInfo extends Serializable {
 
     String getProductName();
 
-    String getSdkVersion();
-
-    Integer getSdkLevel();
-
     String getProcessorName();
 
     float getCpuMaxFrequency();
 
-    float getCpuMinFrequency();
-
     float getCpuCurrentFrequency();
 
     int getCpuCoreCount();
-
-    int getJvmCpuCoreCount();
 
     int getTotalMemory();
 

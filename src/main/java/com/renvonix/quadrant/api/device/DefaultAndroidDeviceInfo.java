@@ -60,18 +60,8 @@ public class DefaultAndroidDeviceInfo implements AndroidDeviceInfo {
         this.productName = productName;
     }
 
-    @Override
-    public String getSdkVersion() {
-        return sdkVersion;
-    }
-
     public void setSdkVersion(String sdkVersion) {
         this.sdkVersion = sdkVersion;
-    }
-
-    @Override
-    public Integer getSdkLevel() {
-        return sdkLevel;
     }
 
     public void setSdkLevel(Integer sdkLevel) {
@@ -96,11 +86,6 @@ public class DefaultAndroidDeviceInfo implements AndroidDeviceInfo {
         this.cpuMaxFrequency = cpuMaxFrequency;
     }
 
-    @Override
-    public float getCpuMinFrequency() {
-        return cpuMinFrequency;
-    }
-
     public void setCpuMinFrequency(float cpuMinFrequency) {
         this.cpuMinFrequency = cpuMinFrequency;
     }
@@ -121,11 +106,6 @@ public class DefaultAndroidDeviceInfo implements AndroidDeviceInfo {
 
     public void setCpuCoreCount(int cpuCoreCount) {
         this.cpuCoreCount = cpuCoreCount;
-    }
-
-    @Override
-    public int getJvmCpuCoreCount() {
-        return jvmCpuCoreCount;
     }
 
     public void setJvmCpuCoreCount(int jvmCpuCoreCount) {
