@@ -22,8 +22,8 @@ import com.renvonix.quadrant.util.RendererInfoStore;
 public class DeviceInfoProvider implements DeviceInfoSource, Logging {
 
 	/**
-	 * Fields below are read only through the private getters; the constructor calls
-	 * InjectionSupport.inject before the null assignments.
+	 * Fields below are read only through the private getters; the container fills them after the
+	 * constructor's null assignments.
 	 */
 	private @Flagged final Context context;
 	private @Flagged final InfoSource telemetry;
@@ -187,14 +187,14 @@ public class DeviceInfoProvider implements DeviceInfoSource, Logging {
 
 	/**
 	 * Bit 1 marks that glInfoHolder has been provided. It is volatile so the unlocked read in
-	 * getGlHelper sees the write made under the lock.
+	 * log() sees the write made under the lock.
 	 */
 	public volatile int initState;
 
 	@Override
 	public ResultObserver log() {
 		// Double-checked: the unlocked test skips the lock once set, and the locked test makes
-		// provide run at most once.
+		// createLogger run at most once.
 		if ((initState & 1) == 0) {
 			synchronized (this) {
 				if ((initState & 1) == 0) {

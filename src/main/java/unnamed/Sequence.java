@@ -56,4 +56,14 @@ public interface Sequence<A> extends Builder<A>
 	default Object aggregate(Object tag) {
 		return Delegates.arrayOf(this, tag);
 	}
+
+	/** The elements p rejects, in order. */
+	default Sequence<A> filterNot(UnaryFunction2<A, Object> p) {
+		return Delegates.iteratorOf(Delegates.elementsOf(TraversableLikeSupport.filterNot(this, p)));
+	}
+
+	/** Whether an element is left (the same as nonEmpty). */
+	default boolean any() {
+		return nonEmpty();
+	}
 }

@@ -34,7 +34,7 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
 
     /**
      * Rescales every count by newIterations / current repeat count; going from 10 to 20 doubles
-     * all of them. The ratio must be read before setRepeatCount.
+     * all of them. The ratio must be read before setRepeats.
      */
     public BenchmarkNode<T, FinalResult, C> scaleBy(int newIterations) {
         float ratio = ((float) newIterations) / ((float) getRepeats());

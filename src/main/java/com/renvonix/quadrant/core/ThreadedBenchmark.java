@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Adapters;
 import unnamed.Chainable;
 import unnamed.Clock;
+import unnamed.Collector;
+import unnamed.Delegates;
 import unnamed.ObserverOwner;
 import unnamed.ObserverRegistry;
 import unnamed.ResultObserver;
@@ -31,7 +33,7 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
 
     public ThreadedBenchmark(String name, int threadCount, Chainable<BenchmarkNode<T, FinalResult, ? extends SequentialMarker>> benchmarks) {
         // The chain is copied into an array for the parent group and also kept as benchmarks2,
-        // which execute() walks.
+        // which runIteration() walks.
         super(name, (BenchmarkNode[]) Adapters.instance.listFrom(benchmarks).toArray(new BenchmarkNode[0]));
         this.threadCount = threadCount;
         this.benchmarks2 = benchmarks;
@@ -65,13 +67,8 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
         // Clears the results, then runs only the benchmarks that pass the filter.
         this.results.clear();
 
-        final BenchmarkFilterTask enabled = new BenchmarkFilterTask(this);
-        final BenchmarkRunTask runTask = new BenchmarkRunTask(this, context);
-        for (final BenchmarkNode<T, FinalResult, ? extends SequentialMarker> benchmark : Adapters.instance.listFrom(this.benchmarks2)) {
-            if (enabled.isFinished(benchmark)) {
-                runTask.runBenchmark(benchmark);
-            }
-        }
+        ((Collector) Delegates.filterWith(this.benchmarks2, new BenchmarkFilterTask(this)))
+                .forEach(new BenchmarkRunTask(this, context));
     }
 
     @Override
@@ -105,7 +102,7 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
     public void setUp(ExecutionContext context) throws BenchmarkException {
         // The parent setup runs first, then the executor is sized from the state's thread count.
         super.setUp(context);
-        getObserver().onSuccess(new PoolLogTask(this));
+        getObserver().onFailure(new PoolLogTask(this));
         setExecutor(ExecutorFactory.instance.create(((BenchmarkConfig) getState()).getThreadCount()));
     }
 

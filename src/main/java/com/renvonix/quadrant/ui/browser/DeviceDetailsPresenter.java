@@ -149,7 +149,7 @@ public class DeviceDetailsPresenter extends BenchmarkClientHolder {
 	}
 
 	private void appendNetworkSection(AndroidDeviceStats stats, SpannableStringBuilder builder) {
-		// The heading is written only when vW.b fails for at least one of the 2G and 3G values.
+		// The heading is written only when at least one of the 2G and 3G values has text.
 		// Within the section, null rows are still skipped one by one.
 		if (StringUtils3.hasText(stats.network2g()) || StringUtils3.hasText(stats.network3g())) {
 			builder.append(resourceText(R.string.system_info_network)).append("\n");

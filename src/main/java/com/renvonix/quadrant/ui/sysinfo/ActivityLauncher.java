@@ -9,7 +9,7 @@ import com.renvonix.quadrant.util.Injector;
 import unnamed.Flagged;
 
 /**
- * Opens the system info screen from the activity set through ActivityHolder.
+ * Opens the system info screen from the activity set through ActivityAware.
  */
 public class ActivityLauncher implements SystemInfoOpener,
                                          ActivityAware

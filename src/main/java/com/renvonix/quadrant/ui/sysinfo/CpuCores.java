@@ -19,7 +19,8 @@ public final class CpuCores extends Callable2 implements SerializableMarker {
     }
 
     /**
-     * Reads the core count on every call and returns it boxed through Registry2.instance.boxInt.
+     * Reads the GL max texture units on every call and returns them boxed through
+     * Registry2.instance.boxInt.
      */
     public Integer getCpuCores() {
         return Registry2.instance.boxInt(info.maxTextureUnits());

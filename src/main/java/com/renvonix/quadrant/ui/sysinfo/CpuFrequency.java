@@ -19,7 +19,7 @@ public final class CpuFrequency extends Callable2 implements SerializableMarker 
     }
 
     public Integer getCpuFrequency() {
-        // Reads the frequency on every call and returns it boxed through
+        // Reads the GL max lights on every call and returns it boxed through
         // Registry2.instance.boxInt, never cached.
         return Registry2.instance.boxInt(info.maxLights());
     }

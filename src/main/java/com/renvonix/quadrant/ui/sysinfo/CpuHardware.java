@@ -18,7 +18,7 @@ public final class CpuHardware extends Callable2 implements SerializableMarker {
     }
 
     public String getCpuHardware() {
-        // Reads the hardware string from the stored info on every call rather than capturing it at
+        // Reads the GL version from the stored info on every call rather than capturing it at
         // construction.
         return info.version();
     }

@@ -18,7 +18,8 @@ public final class DeviceId extends Callable2 implements SerializableMarker {
     }
 
     public String getDeviceId() {
-        // Read from the stored identity on every call rather than captured at construction.
+        // Free memory, read from the stored info on every call rather than captured at
+        // construction.
         return identity.free();
     }
 

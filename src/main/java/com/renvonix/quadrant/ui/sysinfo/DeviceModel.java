@@ -18,7 +18,7 @@ public final class DeviceModel extends Callable2 implements SerializableMarker {
     }
 
     public String getDeviceModel() {
-        // Reads the model from the stored info on every call rather than capturing it at
+        // Reads the GL vendor from the stored info on every call rather than capturing it at
         // construction.
         return info.vendor();
     }

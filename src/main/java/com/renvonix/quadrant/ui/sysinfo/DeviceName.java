@@ -18,7 +18,8 @@ public final class DeviceName extends Callable2 implements SerializableMarker {
     }
 
     /**
-     * Reads the name from the stored info on every call rather than capturing it at construction.
+     * Reads the GL renderer from the stored info on every call rather than capturing it at
+     * construction.
      */
     public String getDeviceName() {
         return info.renderer();

@@ -18,7 +18,8 @@ public final class DeviceSerial extends Callable2 implements SerializableMarker 
     }
 
     /**
-     * Read from the stored info on every call rather than captured at construction.
+     * The GL extensions, read from the stored info on every call rather than captured at
+     * construction.
      */
     public String getDeviceSerial() {
         return info.extensions();

@@ -21,7 +21,7 @@ public final class DisplayList extends Callable2 implements SerializableMarker {
     }
 
     public List<EglConfigInfo> getDisplayList() {
-        // Same source as SensorList: both return info.getItems() at the moment apply runs.
+        // Same source as SensorList: both return info.pixelFormats() at the moment apply runs.
         return info.pixelFormats();
     }
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.Adapters;
 import unnamed.FunctionBase;
 import unnamed.SerializableMarker;
 
@@ -45,7 +46,7 @@ public final class InterfaceDescriber extends FunctionBase implements Serializab
             for (final InetAddress address : Collections.list(ni.getInetAddresses())) {
                 entries.add(hostAddress.getHostAddressText(address));
             }
-            entries.addAll(builder.macAddress(ni));
+            entries.addAll(Adapters.instance.seqAsList(builder.macAddress(ni)));
             return appendable
             .append(ni.getDisplayName())
             .append(": ")

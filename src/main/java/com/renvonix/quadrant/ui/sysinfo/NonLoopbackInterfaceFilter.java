@@ -1,9 +1,8 @@
 package com.renvonix.quadrant.ui.sysinfo;
 
-import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.util.Collections;
 
+import unnamed.Adapters;
 import unnamed.FunctionBase;
 import unnamed.NumberUtils;
 import unnamed.SerializableMarker;
@@ -24,13 +23,7 @@ public final class NonLoopbackInterfaceFilter extends FunctionBase implements Se
     /**
      * Determines if a network interface has a non-loopback address.  */
     public boolean hasNonLoopbackAddress(NetworkInterface ni) {
-        final LoopbackAddressFilter loopback = new LoopbackAddressFilter(this);
-        for (final InetAddress address : Collections.list(ni.getInetAddresses())) {
-            if (!loopback.isLoopbackAddress(address)) {
-                return true;
-            }
-        }
-        return false;
+        return Adapters.instance.fromEnumeration(ni.getInetAddresses()).filterNot(new LoopbackAddressFilter(this)).any();
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ProcessorCount extends Callable2 implements SerializableMarke
     }
 
     public Integer getProcessorCount() {
-        // Reads the processor count on every call and returns it boxed through
+        // Reads the GL max texture size on every call and returns it boxed through
         // Registry2.instance.boxInt, never cached.
         return Registry2.instance.boxInt(info.maxTextureSize());
     }

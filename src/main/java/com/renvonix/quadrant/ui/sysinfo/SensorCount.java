@@ -19,7 +19,7 @@ public final class SensorCount extends Callable2 implements SerializableMarker {
     }
 
     public Integer getSensorCount() {
-        // Counts info.getItems() at call time; an empty list gives 0.
+        // Counts info.pixelFormats() at call time; an empty list gives 0.
         return Registry2.instance.boxInt(info.pixelFormats().size());
     }
 

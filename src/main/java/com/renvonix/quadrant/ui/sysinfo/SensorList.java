@@ -21,8 +21,8 @@ public final class SensorList extends Callable2 implements SerializableMarker {
     }
 
     public List<EglConfigInfo> getSensorList() {
-        // Returns whatever info.getItems() gives at call time; SensorCount reads the size of that
-        // same call.
+        // Returns whatever info.pixelFormats() gives at call time; SensorCount reads the size of
+        // that same call.
         return info.pixelFormats();
     }
 

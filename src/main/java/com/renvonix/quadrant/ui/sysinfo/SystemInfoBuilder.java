@@ -14,20 +14,24 @@ import com.renvonix.quadrant.util.SafeDereference$;
 import java.io.IOException;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import unnamed.Adapters;
+import unnamed.Collector;
 import unnamed.CpuInfo;
+import unnamed.Delegates;
 import unnamed.DisplayInfo;
 import unnamed.Flagged;
 import unnamed.RendererInfo;
+import unnamed.IdentityMonad;
 import unnamed.InfoSource;
 import unnamed.MemInfo;
 import unnamed.MemInfoProvider;
+import unnamed.Nil;
 import unnamed.NumberUtils;
 import unnamed.Registry2;
 import unnamed.EglConfigInfo;
+import unnamed.Sequence;
 import unnamed.TextBuilder;
 import unnamed.Unit;
 
@@ -83,7 +87,7 @@ public class SystemInfoBuilder {
     private Appendable networkSection() throws IOException {
         // Takes every interface the platform reports; appendNetworkInterfaces drops the ones the
         // filter rejects.
-        return appendNetworkInterfaces(Collections.list(NetworkInterface.getNetworkInterfaces()));
+        return appendNetworkInterfaces(Adapters.instance.fromEnumeration(NetworkInterface.getNetworkInterfaces()));
     }
 
     private Appendable sensorSection() throws IOException {
@@ -191,55 +195,45 @@ public class SystemInfoBuilder {
     /**
      * Keeps only the interfaces that NonLoopbackInterfaceFilter accepts.
      */
-    public List<NetworkInterface> filterInterfaces(List<NetworkInterface> interfaces) {
-        final NonLoopbackInterfaceFilter filter = new NonLoopbackInterfaceFilter(this);
-        final List<NetworkInterface> accepted = new ArrayList<NetworkInterface>();
-        for (final NetworkInterface ni : interfaces) {
-            if (filter.hasNonLoopbackAddress(ni)) {
-                accepted.add(ni);
-            }
-        }
-        return accepted;
+    public Collector<NetworkInterface> filterInterfaces(Sequence<NetworkInterface> interfaces) {
+        return (Collector<NetworkInterface>) Delegates.filterWith(interfaces, new NonLoopbackInterfaceFilter(this));
     }
 
     /**
      * Returns a one-element sequence such as "MAC: 00:1a:2b". It returns an empty sequence when
      * hardware address lookup is unsupported.
      */
-    public List<CharSequence> macAddress(NetworkInterface ni) {
-        List<CharSequence> result;
+    public Sequence<CharSequence> macAddress(NetworkInterface ni) {
+        Sequence result;
         if (HardwareAddressSupport.instance.isHardwareSupported()) {
             try {
                 // Reads the hardware address by a reflective call, so it only works where
                 // HardwareAddressSupport found that method.
-                result = Collections.<CharSequence>singletonList(
+                result = IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new String[] {
                             new TextBuilder().
                                 append("MAC: ").
                                 append(formatAddress((byte[]) HardwareAddressSupport.instance.getHardwareAddressMethod().invoke(ni))).
-                                toString());
+                                toString()}));
             } catch (Exception e) {
                 // Any exception from the reflective call or from formatting gives an empty
                 // sequence instead of failing the whole section.
-                result = Collections.emptyList();
+                result = Nil.INSTANCE;
             }
         } else {
-            result = Collections.emptyList();
+            result = Nil.INSTANCE;
         }
 
         return result;
     }
 
-    private Appendable appendNetworkInterfaces(List<NetworkInterface> interfaces) throws IOException {
-        List<NetworkInterface> filtered = filterInterfaces(interfaces);
+    private Appendable appendNetworkInterfaces(Sequence<NetworkInterface> interfaces) throws IOException {
+        Collector<NetworkInterface> filtered = filterInterfaces(interfaces);
         Appendable out = newAppendable();
         // The header is written only when at least one interface passes the filter; otherwise this
         // section is empty.
-        if (filtered.size() > 0) {
+        if (filtered.length() > 0) {
             out.append(getText(R.string.system_info_network_interfaces)).append('\n');
-            final InterfaceDescriber describer = new InterfaceDescriber(this, out);
-            for (final NetworkInterface ni : filtered) {
-                describer.describeInterface(ni);
-            }
+            filtered.forEach(new InterfaceDescriber(this, out));
         }
 
         return out;
