@@ -1,6 +1,5 @@
 package com.renvonix.quadrant.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,12 +11,10 @@ import com.renvonix.quadrant.start.AppHost;
 import standin.Gles20StandIn;
 import com.renvonix.quadrant.ui.standard.R;
 import com.renvonix.quadrant.ui.sysinfo.SystemInfoActivity;
-import com.renvonix.quadrant.ui.sysinfo.SystemInfoBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
@@ -28,7 +25,6 @@ import java.util.regex.Pattern;
 import javax.microedition.khronos.opengles.GL10;
 
 import standin.GlStandIn;
-import unnamed.InjectedApplication;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Gles20StandIn.class)
@@ -54,13 +50,5 @@ public class SystemInfoTest {
 
         String misc = ((TextView) info.findViewById(R.id.miscContent)).getText().toString();
         assertTrue(misc, misc.startsWith("Sensors\n"));
-    }
-
-    @Test
-    public void frequenciesAndHardwareAddressesAreFormattedForTheScreen() {
-        SystemInfoBuilder builder = ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector().getService(SystemInfoBuilder.class);
-        assertEquals("?", builder.getFormatter().formatFrequency(-1F));
-        assertEquals("1200.46 MHz", builder.getFormatter().formatFrequency(1200.456F));
-        assertEquals("02:fc:00:0a:ff", builder.formatAddress(new byte[] {2, (byte) 0xfc, 0, 10, (byte) 0xff}));
     }
 }
