@@ -18,58 +18,16 @@ public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializab
     protected AbstractBlock() {
     }
 
-    public String getID() {
-        return id;
-    }
-
-    public void setID(String id) {
-        this.id = id;
-    }
-
     public double getWidth() {
         return width;
-    }
-
-    public void setWidth(double width) {
-        this.width = width;
     }
 
     public double getHeight() {
         return height;
     }
 
-    public void setHeight(double height) {
-        this.height = height;
-    }
-
-    public RectangleInsets getMargin() {
-        return margin;
-    }
-
-    public void setMargin(RectangleInsets margin) {
-        if (margin == null) {
-            throw new IllegalArgumentException("Null 'margin' argument.");
-        }
-        this.margin = margin;
-    }
-
-    public void setMargin(double top, double left, double bottom, double right) {
-        setMargin(new RectangleInsets(top, left, bottom, right));
-    }
-
     public BlockFrame getFrame() {
         return frame;
-    }
-
-    public void setFrame(BlockFrame frame) {
-        if (frame == null) {
-            throw new IllegalArgumentException("Null 'frame' argument.");
-        }
-        this.frame = frame;
-    }
-
-    public RectangleInsets getPadding() {
-        return padding;
     }
 
     public void setPadding(RectangleInsets padding) {
@@ -101,10 +59,6 @@ public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializab
     public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
         Size base = new Size(getWidth(), getHeight());
         return constraint.calculateConstrainedSize(base);
-    }
-
-    public Size arrange(Canvas2 canvas) {
-        return arrange(canvas, SizeConstraint.NONE);
     }
 
     /** The constraint left for the content once margin, border and padding are taken off. */

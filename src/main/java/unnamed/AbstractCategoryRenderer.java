@@ -113,11 +113,6 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
         return this.labelOffset;
     }
 
-    public void setSeriesPaint(int series, Renderable paint) {
-        this.seriesPaints.put(series, paint);
-        drawBarOutlineChanged();
-    }
-
     public Renderable getSeriesPaint(int series) {
         return this.seriesPaints.get(series);
     }
@@ -150,11 +145,6 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     public boolean isSeriesVisible(int series) {
         Boolean visible = this.seriesVisible.get(series);
         return visible == null || visible;
-    }
-
-    public void setSeriesVisible(int series, boolean visible) {
-        this.seriesVisible.put(series, visible);
-        drawBarOutlineChanged();
     }
 
     public boolean isItemLabelVisibleRow(int series) {
@@ -234,11 +224,6 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
      */
     public void setLabelPosition(LabelPosition position) {
         this.labelPosition = position;
-        drawBarOutlineChanged();
-    }
-
-    public void setSeriesLabelPosition(int series, LabelPosition position) {
-        this.seriesPositions.put(series, position);
         drawBarOutlineChanged();
     }
 

@@ -32,14 +32,6 @@ public abstract class AbstractLabelFormat implements Cloneable, Serializable {
         this.percentFormat = percentFormatter;
     }
 
-    public String getLabelFormat() {
-        return labelFormat;
-    }
-
-    public NumberFormat getNumberFormat() {
-        return numberFormat;
-    }
-
     /** The label of a row: its key as text. */
     public String formatLabel(ChartData dataset, int row) {
         return dataset.getRowKey(row).toString();

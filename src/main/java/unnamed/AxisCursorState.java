@@ -5,12 +5,11 @@ import java.util.List;
 
 /**
  * Where drawing an axis has got to: a cursor that moves away from the data area as ticks and
- * labels are drawn, the ticks drawn, and the largest extent seen.
+ * labels are drawn, and the ticks drawn.
  */
 public class AxisCursorState {
     private double cursor;
     private List ticks;
-    private double max;
 
     public AxisCursorState() {
         this(0.0);
@@ -23,10 +22,6 @@ public class AxisCursorState {
 
     public double getPosition() {
         return cursor;
-    }
-
-    public void setPosition(double cursor) {
-        this.cursor = cursor;
     }
 
     /** Moves the cursor up (towards smaller y) by the given amount. */
@@ -53,13 +48,5 @@ public class AxisCursorState {
 
     public void setTicks(List ticks) {
         this.ticks = ticks;
-    }
-
-    public double getMax() {
-        return max;
-    }
-
-    public void setMax(double max) {
-        this.max = max;
     }
 }

@@ -56,15 +56,6 @@ public abstract class Bounds implements TextBox, Cloneable {
         return getWidth() <= 0.0 || getHeight() <= 0.0;
     }
 
-    /** Grows this rectangle to include the point (px, py). */
-    public void add(double px, double py) {
-        double x1 = Math.min(getMinX(), px);
-        double x2 = Math.max(getMaxX(), px);
-        double y1 = Math.min(getMinY(), py);
-        double y2 = Math.max(getMaxY(), py);
-        setRect(x1, y1, x2 - x1, y2 - y1);
-    }
-
     public void add(Bounds r) {
         union(this, r, this);
     }

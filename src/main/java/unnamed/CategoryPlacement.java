@@ -27,27 +27,12 @@ public class CategoryPlacement extends AbstractLabelStyle {
         return this.lowerMargin;
     }
 
-    public void setLowerMargin(double margin) {
-        this.lowerMargin = margin;
-        fireChange();
-    }
-
     public double getUpperMargin() {
         return this.upperMargin;
     }
 
-    public void setUpperMargin(double margin) {
-        this.upperMargin = margin;
-        fireChange();
-    }
-
     public double getCategoryMargin() {
         return this.categoryMargin;
-    }
-
-    public void setCategoryMargin(double margin) {
-        this.categoryMargin = margin;
-        fireChange();
     }
 
     /**
@@ -224,10 +209,6 @@ public class CategoryPlacement extends AbstractLabelStyle {
         public CategoryTick(Comparable category, TextAnchor anchor) {
             super(String.valueOf(category), anchor, anchor, 0.0);
             this.category = category;
-        }
-
-        public Comparable getCategory() {
-            return this.category;
         }
     }
 }

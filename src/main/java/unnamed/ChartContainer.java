@@ -45,16 +45,8 @@ public class ChartContainer implements ChartRenderer {
         return this.plot;
     }
 
-    public boolean getAntiAlias() {
-        return this.antiAlias;
-    }
-
     public void setAntiAlias(boolean flag) {
         this.antiAlias = flag;
-    }
-
-    public Renderable getBackgroundPaint() {
-        return this.backgroundPaint;
     }
 
     /**
@@ -69,14 +61,6 @@ public class ChartContainer implements ChartRenderer {
             throw new IllegalArgumentException("Null 'title' argument.");
         }
         this.titles.add(title);
-    }
-
-    public List<TitleBase> getTitles() {
-        return Collections.unmodifiableList(this.titles);
-    }
-
-    public TitleBase getLegend() {
-        return this.legend;
     }
 
     @Override

@@ -19,8 +19,6 @@ public interface ChartData extends Registrar {
     /** The value in the cell, or null when it has none. */
     Number getValue(int row, int column);
 
-    Number getValue(Comparable rowKey, Comparable columnKey);
-
     int getRowIndex(Comparable rowKey);
 
     int getColumnIndex(Comparable columnKey);

@@ -27,17 +27,6 @@ public class ChartEntity implements Cloneable, Serializable {
         this.urlText = urlText;
     }
 
-    public TextBox getArea() {
-        return area;
-    }
-
-    public void setArea(TextBox area) {
-        if (area == null) {
-            throw new IllegalArgumentException("Null 'area' argument.");
-        }
-        this.area = area;
-    }
-
     public String getToolTipText() {
         return toolTipText;
     }

@@ -9,8 +9,8 @@ public final class ChartFactory {
     }
 
     /**
-     * A bar chart of the data: one bar per series in each category, on a category axis and a
-     * number axis.
+     * A stacked bar chart of the data: one bar per category, made of its series' values, on a
+     * category axis and a number axis.
      */
     public static ChartContainer createChart(String title, String categoryAxisLabel, String valueAxisLabel,
             ChartData data, org.jfree.chart.plot.k orientation, boolean legend, boolean tooltips, boolean urls) {
@@ -19,7 +19,7 @@ public final class ChartFactory {
         }
         CategoryPlacement categoryAxis = new CategoryPlacement(categoryAxisLabel);
         NumberAxis valueAxis = new NumberAxis(valueAxisLabel);
-        BarRenderer2 renderer = new BarRenderer2();
+        StackedBarRenderer renderer = new StackedBarRenderer();
         if (orientation == org.jfree.chart.plot.k.a) {
             renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.OUTSIDE3, TextAnchor.CENTER_LEFT));
         } else {

@@ -20,24 +20,12 @@ public class ChartTitle extends TitleBase {
         this.text = text;
     }
 
-    public String getText() {
-        return this.text;
-    }
-
-    public Font getFont() {
-        return this.font;
-    }
-
     public void setFont(Font font) {
         if (font == null) {
             throw new IllegalArgumentException("Null 'font' argument.");
         }
         this.font = font;
         notifyListeners(new TitleChangeEvent(this));
-    }
-
-    public Renderable getPaint() {
-        return this.paint;
     }
 
     public void setPaint(Renderable paint) {

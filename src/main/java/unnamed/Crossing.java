@@ -22,10 +22,6 @@ public abstract class Crossing implements TextBox, Cloneable {
 
     public abstract void setLine(double x1, double y1, double x2, double y2);
 
-    public void setLine(Point p1, Point p2) {
-        setLine(p1.getX(), p1.getY(), p2.getX(), p2.getY());
-    }
-
     public Point getStart() {
         return getPoint1();
     }

@@ -6,7 +6,6 @@ package unnamed;
 public interface Decoder {
     int SEG_MOVETO = 0;
     int SEG_LINETO = 1;
-    int SEG_QUADTO = 2;
     int SEG_CUBICTO = 3;
     int SEG_CLOSE = 4;
 

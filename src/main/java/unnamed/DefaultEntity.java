@@ -40,17 +40,6 @@ public class DefaultEntity implements TreeNode, CopyableObject, Serializable {
         entities.clear();
     }
 
-    /** The last-added entity whose area contains the point, or null. */
-    public ChartEntity getEntity(double x, double y) {
-        for (int i = entities.size() - 1; i >= 0; i--) {
-            ChartEntity entity = entities.get(i);
-            if (entity.getArea().contains(x, y)) {
-                return entity;
-            }
-        }
-        return null;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return obj == this || (obj instanceof DefaultEntity && entities.equals(((DefaultEntity) obj).entities));

@@ -18,10 +18,6 @@ public class EntityTrigger extends ChartEntity {
         this.axis = axis;
     }
 
-    public AbstractLabelStyle getAxis() {
-        return axis;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return obj == this || (obj instanceof EntityTrigger && super.equals(obj)

@@ -16,24 +16,8 @@ public class ItemContainer extends BlockContainer {
         this.seriesKey = seriesKey;
     }
 
-    public Object getDataset() {
-        return dataset;
-    }
-
-    public Comparable getSeriesKey() {
-        return seriesKey;
-    }
-
-    public String getToolTipText() {
-        return toolTipText;
-    }
-
     public void setToolTipText(String text) {
         this.toolTipText = text;
-    }
-
-    public String getUrlText() {
-        return urlText;
     }
 
     public void setUrlText(String text) {

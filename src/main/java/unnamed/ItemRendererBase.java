@@ -37,15 +37,6 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
         return visible != null ? visible : this.linesVisible;
     }
 
-    public void setSeriesLinesVisible(int series, boolean visible) {
-        this.seriesLinesVisible.put(series, visible);
-        fireChangeEvent();
-    }
-
-    public boolean isShapesVisible() {
-        return this.shapesVisible;
-    }
-
     /**
      * The series shape; a series without one takes the next shape of the plot's drawing supplier
      * and keeps it.
@@ -58,11 +49,6 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
             this.seriesShapes.put(row, shape);
         }
         return shape;
-    }
-
-    public void setSeriesShape(int series, TextBox shape) {
-        this.seriesShapes.put(series, shape);
-        fireChangeEvent();
     }
 
     /** Tells the plot that a setting changed. */

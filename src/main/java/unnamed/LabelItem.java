@@ -91,10 +91,6 @@ public class LabelItem implements Cloneable, Serializable {
         this.dataset = dataset;
     }
 
-    public int getDatasetIndex() {
-        return datasetIndex;
-    }
-
     public void setDatasetIndex(int index) {
         this.datasetIndex = index;
     }
@@ -105,10 +101,6 @@ public class LabelItem implements Cloneable, Serializable {
 
     public void setSeriesKey(Comparable key) {
         this.seriesKey = key;
-    }
-
-    public int getSeriesIndex() {
-        return series;
     }
 
     public void setSeriesIndex(int index) {
@@ -133,10 +125,6 @@ public class LabelItem implements Cloneable, Serializable {
 
     public void setLabelPaint(Renderable paint) {
         this.labelPaint = paint;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getToolTipText() {

@@ -20,10 +20,6 @@ public class LabelText {
         lines.add(text);
     }
 
-    public List<String> getLines() {
-        return lines;
-    }
-
     /** The width of the longest line and the height of all lines. */
     public Size measure(Canvas2 g2) {
         if (font != null) {

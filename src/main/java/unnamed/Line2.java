@@ -16,10 +16,6 @@ public class Line2 extends Crossing {
         setLine(x1, y1, x2, y2);
     }
 
-    public Line2(Point p1, Point p2) {
-        setLine(p1, p2);
-    }
-
     @Override
     public double getX1() {
         return x1;

@@ -34,18 +34,6 @@ public class NumberAxis extends RangeAxis {
         setItemFont(font);
     }
 
-    public boolean getAutoRangeIncludesZero() {
-        return this.autoRangeIncludesZero;
-    }
-
-    public void setAutoRangeIncludesZero(boolean flag) {
-        this.autoRangeIncludesZero = flag;
-        if (isAutoRange()) {
-            updateRange();
-        }
-        fireChange();
-    }
-
     @Override
     public double calculateLowerValue(double value, Bounds area, Side side) {
         ToolTip range = getRange();

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Base of the x/y renderers: per-series paints, pens and visibility, item labels and their
@@ -80,14 +79,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         this.plot = plot;
     }
 
-    public void addChangeListener(PlotListener listener) {
-        this.listeners.add(PlotListener.class, listener);
-    }
-
-    public void removeChangeListener(PlotListener listener) {
-        this.listeners.remove(PlotListener.class, listener);
-    }
-
     /** Tells the listeners that this renderer changed. */
     protected void notifyChanged() {
         PlotBase event = new PlotBase(this);
@@ -143,15 +134,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
             }
         }
         return result;
-    }
-
-    public void addAnnotation(ChartItemDrawer annotation, Layer layer) {
-        if (Layer.FOREGROUND.equals(layer)) {
-            this.foregroundAnnotations.add(annotation);
-        } else {
-            this.backgroundAnnotations.add(annotation);
-        }
-        notifyChanged();
     }
 
     /** Draws the annotations of the layer. */
@@ -253,10 +235,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         notifyChanged();
     }
 
-    public Range getRange() {
-        return this.range;
-    }
-
     /** Sets the item label font. */
     @Override
     public void setFont(Font font) {
@@ -271,20 +249,10 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         return visible == null || visible;
     }
 
-    public void setSeriesVisibleInLegend(int series, boolean visible) {
-        this.seriesVisibleInLegend.put(series, visible);
-        notifyChanged();
-    }
-
     @Override
     public boolean isSeriesVisible(int series) {
         Boolean visible = this.seriesVisible.get(series);
         return visible == null || visible;
-    }
-
-    public void setSeriesVisible(int series, boolean visible) {
-        this.seriesVisible.put(series, visible);
-        notifyChanged();
     }
 
     public boolean isItemVisible(int series, int item) {
@@ -306,11 +274,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
             this.seriesPaints.put(series, result);
         }
         return result;
-    }
-
-    public void setSeriesPaint(int series, Renderable paint) {
-        this.seriesPaints.put(series, paint);
-        notifyChanged();
     }
 
     public Renderable getItemPaint(int series, int item) {
@@ -349,11 +312,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         return visible != null ? visible : this.baseLabelsVisible;
     }
 
-    public void setItemLabelsVisible(boolean visible) {
-        this.baseLabelsVisible = visible;
-        notifyChanged();
-    }
-
     public Font getItemLabelFont(int series, int item) {
         return this.itemLabelFont;
     }
@@ -376,16 +334,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     public LabelFormatter getFormatter(int series, int item) {
         return this.itemLabelFormatter;
-    }
-
-    public void setFormatter(LabelFormatter formatter) {
-        this.itemLabelFormatter = formatter;
-        notifyChanged();
-    }
-
-    public void setToolTipFormatter(LabelFormatter formatter) {
-        this.toolTipFormatter = formatter;
-        notifyChanged();
     }
 
     /** Makes the legend label of a series. */

@@ -5,10 +5,6 @@ package unnamed;
  * (degrees) and is closed by its kind (open, chord or pie).
  */
 public abstract class RectangleShape implements TextBox {
-    public static final int OPEN = 0;
-    public static final int CHORD = 1;
-    public static final int PIE = 2;
-
     public abstract double getX();
 
     public abstract double getY();

@@ -11,10 +11,6 @@ public class RendererItem extends ChartEntity {
         this.rendererIndex = rendererIndex;
     }
 
-    public int getRendererIndex() {
-        return rendererIndex;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return obj == this || (obj instanceof RendererItem && super.equals(obj)

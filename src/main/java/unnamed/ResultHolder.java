@@ -48,19 +48,6 @@ public class ResultHolder extends EventSource implements ChartData {
     }
 
     @Override
-    public Number getValue(Comparable rowKey, Comparable columnKey) {
-        int row = getRowIndex(rowKey);
-        if (row < 0) {
-            throw new IllegalArgumentException("Unknown row key: " + rowKey);
-        }
-        int column = getColumnIndex(columnKey);
-        if (column < 0) {
-            throw new IllegalArgumentException("Unknown column key: " + columnKey);
-        }
-        return getValue(row, column);
-    }
-
-    @Override
     public int getRowIndex(Comparable rowKey) {
         return rowKeys.indexOf(rowKey);
     }
@@ -108,13 +95,6 @@ public class ResultHolder extends EventSource implements ChartData {
             values.add(null);
         }
         values.set(column, value);
-        fireChanged();
-    }
-
-    public void clear() {
-        rowKeys.clear();
-        columnKeys.clear();
-        rows.clear();
         fireChanged();
     }
 

@@ -7,7 +7,4 @@ public interface Sampleable extends Registrar {
     int getSeriesCount();
 
     Comparable getSeriesKey(int series);
-
-    /** The index of the series with the given key, or -1. */
-    int indexOf(Comparable seriesKey);
 }

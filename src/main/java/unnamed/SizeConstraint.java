@@ -15,16 +15,6 @@ public class SizeConstraint {
     private final ToolTip heightRange;
     private final ConstraintType heightConstraintType;
 
-    /** A fixed width and height. */
-    public SizeConstraint(double w, double h) {
-        this(w, null, ConstraintType.FIXED, h, null, ConstraintType.FIXED);
-    }
-
-    /** A width and a height each kept within a range. */
-    public SizeConstraint(ToolTip w, ToolTip h) {
-        this(0.0, w, ConstraintType.RANGE, 0.0, h, ConstraintType.RANGE);
-    }
-
     public SizeConstraint(double w, ToolTip widthRange, ConstraintType widthConstraintType,
                           double h, ToolTip heightRange, ConstraintType heightConstraintType) {
         if (widthConstraintType == null || heightConstraintType == null) {

@@ -33,21 +33,8 @@ public abstract class TitleBase extends AbstractBlock {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        notifyListeners(new TitleChangeEvent(this));
-    }
-
     /** Draws the title into the area; what it returns depends on params (may be null). */
     public abstract Object draw(Canvas2 canvas, Bounds area, Object params);
-
-    public void addChangeListener(TitleListener listener) {
-        listenerList.add(TitleListener.class, listener);
-    }
-
-    public void removeChangeListener(TitleListener listener) {
-        listenerList.remove(TitleListener.class, listener);
-    }
 
     protected void notifyListeners(TitleChangeEvent event) {
         Object[] listeners = listenerList.getListenerList();

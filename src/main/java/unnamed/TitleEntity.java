@@ -17,8 +17,4 @@ public class TitleEntity extends ChartEntity {
         }
         this.title = title;
     }
-
-    public TitleBase getTitle() {
-        return title;
-    }
 }

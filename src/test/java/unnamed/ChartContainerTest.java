@@ -1,15 +1,27 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Test;
+import android.app.Activity;
 
+import com.renvonix.quadrant.api.device.DefaultDeviceScore;
+import com.renvonix.quadrant.api.device.DeviceScore;
+import com.renvonix.quadrant.ui.score.BenchmarkScorePresenter;
+import com.renvonix.quadrant.ui.score.ScoreOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
 public class ChartContainerTest {
 
     /** Measures every glyph as 6 units wide and 10 high. */
@@ -81,30 +93,41 @@ public class ChartContainerTest {
     }
 
     @Test
-    public void horizontalBarsAreAsLongAsTheirValues() {
-        ChartContainer chart = ChartFactory.createChart(null, null, null, scores(),
-                org.jfree.chart.plot.k.a, true, false, false);
+    public void eachDeviceIsOneBarOfItsPartsAsLongAsItsTotal() {
+        // The presenter is built in an activity's context, as the score screen builds it.
+        Injector injector = (Injector) ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        injector.enterContext(activity);
+        BenchmarkScorePresenter presenter = new BenchmarkScorePresenter();
+        injector.leaveContext(activity);
+        // Each total is the mean of the device's five parts, as in the app's reference scores.
+        DeviceScore[] devices = {
+                new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
+                new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
+        ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(devices)), new ScoreOptions());
         chart.getPlot().d().b(false);
-        ((BarRenderer2) chart.getPlot().A()).setShadowVisible(false);
         RecordingCanvas canvas = new RecordingCanvas();
         chart.render(canvas, new Rectangle(0f, 0f, 480f, 640f));
 
-        Bounds dataArea = canvas.fills.get(3);
         ToolTip range = chart.getPlot().t().getRange();
-        assertEquals(0.0, range.getLowerBound(), 0.0);
-        assertTrue(range.getUpperBound() > 3400);
+        assertTrue(range.getUpperBound() > 4000);
+        // The plot fills its data area, then paints every part of a device's bar in four bands
+        // across the bar, the first as long as the part.
+        int dataAreaFill = canvas.fills.size() - 1 - 4 * 6 * devices.length;
+        Bounds dataArea = canvas.fills.get(dataAreaFill);
         double perUnit = dataArea.getWidth() / range.getUpperBound();
-        // Each bar is painted in four bands of the same width; the first band of each bar follows
-        // the data area fill.
-        double[] expected = {1200, 900, 3400, 1500};
-        for (int bar = 0; bar < 4; bar++) {
-            Bounds band = canvas.fills.get(4 + bar * 4);
-            assertEquals(dataArea.getMinX(), band.getMinX(), 1e-6);
-            assertEquals(expected[bar] * perUnit, band.getWidth(), 1e-6);
+        for (int device = 0; device < devices.length; device++) {
+            double end = dataArea.getMinX();
+            Bounds first = canvas.fills.get(dataAreaFill + 1 + device * 24);
+            for (int part = 0; part < 6; part++) {
+                Bounds band = canvas.fills.get(dataAreaFill + 1 + device * 24 + part * 4);
+                assertEquals(end, band.getMinX(), 1e-6);
+                assertEquals(first.getMinY(), band.getMinY(), 1e-6);
+                end = band.getMaxX();
+            }
+            assertEquals(devices[device].getTotalScore() * perUnit, end - dataArea.getMinX(), 1e-6);
         }
-        assertTrue(canvas.texts.contains("Total"));
-        assertTrue(canvas.texts.contains("CPU"));
-        assertFalse(canvas.texts.contains("Phone A"));
+        assertTrue(canvas.texts.contains("Phone B"));
     }
 
     @Test

@@ -21,29 +21,14 @@ public class F extends e implements Cloneable, Serializable {
         return this.orientation;
     }
 
-    /** Sets the orientation. */
-    public void a(k orientation) {
-        this.orientation = orientation;
-    }
-
     /** The location of the domain axis. */
     public AxisLocation p() {
         return this.domainAxisLocation;
     }
 
-    /** Sets the location of the domain axis. */
-    public void a(AxisLocation location) {
-        this.domainAxisLocation = location;
-    }
-
     /** The location of the range axis. */
     public AxisLocation u() {
         return this.rangeAxisLocation;
-    }
-
-    /** Sets the location of the range axis. */
-    public void b(AxisLocation location) {
-        this.rangeAxisLocation = location;
     }
 
     /** The edge of the domain axis. */
@@ -69,21 +54,9 @@ public class F extends e implements Cloneable, Serializable {
         return this.datasets.get(index);
     }
 
-    public void setDataset(int index, unnamed.HeightField dataset) {
-        this.datasets.put(index, dataset);
-    }
-
     /** The index of the dataset, or -1. */
     public int a(unnamed.HeightField dataset) {
         return indexOf(this.datasets, dataset);
-    }
-
-    public void setDomainAxis(int index, unnamed.RangeAxis axis) {
-        this.domainAxes.put(index, axis);
-    }
-
-    public void setRangeAxis(int index, unnamed.RangeAxis axis) {
-        this.rangeAxes.put(index, axis);
     }
 
     /** The range axis the dataset at the index is drawn against: the one at that index, else the first. */
@@ -100,14 +73,6 @@ public class F extends e implements Cloneable, Serializable {
     /** The index of the range axis, or -1. */
     public int c(unnamed.RangeAxis axis) {
         return indexOf(this.rangeAxes, axis);
-    }
-
-    /** Sets the renderer at the index and makes this its plot. */
-    public void setRenderer(int index, unnamed.PlotRenderer renderer) {
-        this.renderers.put(index, renderer);
-        if (renderer != null) {
-            renderer.setPlot(this);
-        }
     }
 
     /** The index of the renderer, or -1. */
@@ -133,16 +98,8 @@ public class F extends e implements Cloneable, Serializable {
         return this.domainTickBandPaint;
     }
 
-    public void setDomainTickBandPaint(unnamed.Renderable paint) {
-        this.domainTickBandPaint = paint;
-    }
-
     /** The paint of alternate bands between range ticks (null for none). */
     public unnamed.Renderable getRangeTickBandPaint() {
         return this.rangeTickBandPaint;
-    }
-
-    public void setRangeTickBandPaint(unnamed.Renderable paint) {
-        this.rangeTickBandPaint = paint;
     }
 }

@@ -9,33 +9,15 @@ import unnamed.Renderable;
 
 /**
  * A mark drawn across a plot at a value or over a range of values: its fill paint and pen, and the
- * paint and pen of its outline.
+ * paint of its outline.
  */
 public abstract class b implements Cloneable, Serializable {
     private transient Renderable paint;
-    private transient LabelFormat stroke;
-    private transient Renderable outlinePaint;
-    private transient LabelFormat outlineStroke;
-
-    protected b() {
-        this(Paint2.GRAY);
-    }
+    private transient LabelFormat stroke = new LineStroke(0.5F);
+    private transient Renderable outlinePaint = Paint2.GRAY;
 
     protected b(Renderable paint) {
-        this(paint, new LineStroke(0.5F), Paint2.GRAY, new LineStroke(0.5F));
-    }
-
-    protected b(Renderable paint, LabelFormat stroke, Renderable outlinePaint, LabelFormat outlineStroke) {
-        if (paint == null) {
-            throw new IllegalArgumentException("Null 'paint' argument.");
-        }
-        if (stroke == null) {
-            throw new IllegalArgumentException("Null 'stroke' argument.");
-        }
         this.paint = paint;
-        this.stroke = stroke;
-        this.outlinePaint = outlinePaint;
-        this.outlineStroke = outlineStroke;
     }
 
     /** The paint the mark is filled or drawn with. */
@@ -51,11 +33,6 @@ public abstract class b implements Cloneable, Serializable {
     /** The paint of the outline (may be null). */
     public Renderable c() {
         return outlinePaint;
-    }
-
-    /** The pen of the outline (may be null). */
-    public LabelFormat d() {
-        return outlineStroke;
     }
 
     @Override

@@ -10,7 +10,6 @@ import unnamed.Canvas2;
 import unnamed.CategoryPlacement;
 import unnamed.ChartData;
 import unnamed.Composite;
-import unnamed.DoubleRect;
 import unnamed.ItemCollection;
 import unnamed.ItemSource;
 import unnamed.LabelFormat;
@@ -166,10 +165,6 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
         this.drawingSupplier = supplier;
     }
 
-    public void setRangeGridlinesVisible(boolean visible) {
-        this.rangeGridlinesVisible = visible;
-    }
-
     /**
      * The range the data takes as the renderer draws it, or null.
      */
@@ -297,10 +292,6 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     /** The image drawn behind the data (null for none). */
     public unnamed.PaintBase j() {
         return this.backgroundImage;
-    }
-
-    public void setBackgroundImage(unnamed.PaintBase image) {
-        this.backgroundImage = image;
     }
 
     /**

@@ -1,8 +1,6 @@
 package org.jfree.chart.plot;
 
-import unnamed.LabelFormat;
 import unnamed.Paint2;
-import unnamed.Renderable;
 
 /**
  * A mark at a single value.
@@ -12,16 +10,6 @@ public class x extends b {
 
     public x(double value) {
         super(Paint2.GRAY);
-        this.value = value;
-    }
-
-    public x(double value, Renderable paint, LabelFormat stroke) {
-        super(paint, stroke, paint, stroke);
-        this.value = value;
-    }
-
-    public x(double value, Renderable paint, LabelFormat stroke, Renderable outlinePaint, LabelFormat outlineStroke) {
-        super(paint, stroke, outlinePaint, outlineStroke);
         this.value = value;
     }
 

@@ -9,7 +9,6 @@ import com.renvonix.quadrant.util.Injector;
 
 import unnamed.ChartContainer;
 import unnamed.ChartFactory;
-import unnamed.BarRenderer2;
 import unnamed.Builder;
 import unnamed.IdentityMonad;
 import unnamed.LabelPosition;
@@ -20,6 +19,7 @@ import unnamed.Registry2;
 import unnamed.NumberUtils;
 import unnamed.ResultHolder;
 import unnamed.Sequence;
+import unnamed.StackedBarRenderer;
 import unnamed.TextAnchor;
 import unnamed.TextBuilder;
 import unnamed.ChartTitle;
@@ -77,7 +77,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
             chart.addTitle(label);
         }
 
-        BarRenderer2 renderer = (BarRenderer2) chart.getPlot().A();
+        StackedBarRenderer renderer = (StackedBarRenderer) chart.getPlot().A();
         renderer.setFormatter(new ChartLabelFormatter());
         renderer.setFormatter(new ScoreLabelFormatter(this, score));
 
