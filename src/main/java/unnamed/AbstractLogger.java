@@ -5,9 +5,4 @@ package unnamed;
  */
 public abstract class AbstractLogger implements AppLogger {
     protected String name;
-
-    @Override
-    public String getName() {
-        return name;
-    }
 }

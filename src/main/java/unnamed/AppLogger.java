@@ -4,7 +4,6 @@ package unnamed;
  * A named logger with one method per level; each level can be asked whether it is enabled.
  */
 public interface AppLogger {
-    String getName();
 
     boolean isTraceEnabled();
 

@@ -34,12 +34,4 @@ public abstract class CharTable {
         }
         return (line << COLUMN_BITS) | Math.min(COLUMN_MASK, column);
     }
-
-    public int line(int pos) {
-        return (pos >> COLUMN_BITS) & LINE_MASK;
-    }
-
-    public int column(int pos) {
-        return pos & COLUMN_MASK;
-    }
 }

@@ -865,10 +865,6 @@ public final class Delegates {
         return mkString(self, sep);
     }
 
-    public static String prefixedBy(Object self, String sep) {
-        return mkString(self, sep);
-    }
-
     public static String describeKey(Object self, String sep) {
         return mkString(self, sep);
     }
@@ -1087,15 +1083,6 @@ public final class Delegates {
             return (T) arrayOf(self, arg);
         }
         return mapOf(elementsOf(self), arg);
-    }
-
-    /** collapse: the elements flattened by the given flattener into one collection. */
-    public static Object collapse(Object self, Object flattener) {
-        List<Object> out = new ArrayList<>();
-        for (Object x : elementsOf(self)) {
-            out.addAll(elementsOf(flattener == null ? x : applyFn(flattener, x)));
-        }
-        return bufferOf(out);
     }
 
     /** build with one argument: a Builder gives the map of the elements; a ClassTag or Numeric the implicit-taking result. */

@@ -10,8 +10,6 @@ public interface LabelRenderer {
 
     void drawItem(Canvas2 canvas, Bounds area, org.jfree.chart.plot.D info, org.jfree.chart.plot.r plot, Series dataset, int item);
 
-    void drawLabels(Canvas2 canvas, org.jfree.chart.plot.r plot, RangeAxis axis, List renderers, Bounds area);
-
     /**
      * An overload without the ValueAxis argument. The remaining parameters match the one above.
      */

@@ -10,11 +10,6 @@ public final class NopLogger implements LogSink {
     }
 
     @Override
-    public String getName() {
-        return "NOP";
-    }
-
-    @Override
     public boolean isTraceEnabled() {
         return false;
     }

@@ -8,9 +8,5 @@ public abstract class PaintBase {
     public final static Object LOCK = new Object();
     
     protected float density = 0.5F;
-    
-    public abstract int measureWidth(Observer size);
-
-    public abstract int measureHeight(Observer size);
 
 }

@@ -17,10 +17,6 @@ public class RendererHost implements RenderContext2 {
         this.environment = environment;
     }
 
-    public StoreProvider getRenderer() {
-        return environment;
-    }
-
     @Override
     public IndexedMeshBuilder<?> createMeshBuilder() {
         return environment.createIndexedBuilder();
