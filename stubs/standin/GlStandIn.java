@@ -2,7 +2,8 @@
  * OpenGL ES stand-in (there is no GPU here): java.lang.reflect.Proxy objects for GL10/GL11/
  * GL11ExtensionPack and a plain EGL10. They answer glGetString, glGetIntegerv and the EGL config
  * queries with the plain values below and do nothing else (every other call returns 0, false or
- * null). string() is also the answer for GLES20.glGetString.
+ * null). string() is also the answer for GLES20.glGetString. GL_RENDERER: the system property
+ * standin.gl.renderer (a software renderer's name, say), else the stand-in's own name.
  */
 package standin;
 
@@ -21,6 +22,8 @@ import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11ExtensionPack;
 
 public final class GlStandIn {
+    public static final String RENDERER_PROPERTY = "standin.gl.renderer";
+
     private static final Map<Integer, String> STRINGS = Map.of(
             GL10.GL_VENDOR, "Stand-in",
             GL10.GL_RENDERER, "GL stand-in (no GPU)",
@@ -49,7 +52,7 @@ public final class GlStandIn {
     }
 
     public static String string(int name) {
-        return STRINGS.get(name);
+        return name == GL10.GL_RENDERER ? System.getProperty(RENDERER_PROPERTY, STRINGS.get(name)) : STRINGS.get(name);
     }
 
     public static GL10 gl() {

@@ -9,12 +9,12 @@ final class AnnotatedTypeScope extends Scope {
 
     @Override
     public Class<? extends Annotation> getAnnotation() {
-        return SingleInstance.class;
+        return ScopeMarker.class;
     }
 
     @Override
     public String toString() {
-        return SingleInstance.class.getName();
+        return ScopeMarker.class.getName();
     }
 
 }

@@ -12,7 +12,6 @@ import java.util.WeakHashMap;
  * A {@link ScopeStrategy} that keeps the scoped instances per Android {@link Context}, using the context entered on the
  * current thread.
  */
-@SingleInstance
 public class ContextScopeManager implements ScopeStrategy {
 	/**
 	 * Contexts are weak keys, so a discarded context drops its scope map. Scoped instances are
@@ -27,7 +26,6 @@ public class ContextScopeManager implements ScopeStrategy {
     protected ArrayList<Disposable<?>> disposables = new ArrayList<>();
     protected ArrayList<FieldObserver<?>> hooks = new ArrayList<>();
 
-	@Flagged
 	public ContextScopeManager(Application injector) {
 		// The injector is entered as the first context on the constructing thread.
 		initialize(injector);

@@ -16,11 +16,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -31,9 +29,9 @@ import java.util.Set;
 /**
  * The injector built from the application's modules. Explicit bindings come from the modules;
  * a concrete class without one is built through its {@link Flagged} or no-argument constructor.
- * Fields and methods marked {@link Flagged} are injected; a class marked {@link SingleInstance}
- * is created once. Context and Activity resolve to the context entered on the calling thread,
- * or the application when none is.
+ * Fields and methods marked {@link Flagged} are injected; a class marked {@link ScopeMarker} is
+ * created once, one marked {@link SingleInstance} once per context (the context scope). Context and
+ * Activity resolve to the context entered on the calling thread, or the application when none is.
  */
 public class Injector implements Environment {
     private final Context application;
@@ -41,7 +39,7 @@ public class Injector implements Environment {
     private final Map<BindingKey<?>, BindingEntry<?>> justInTime = new HashMap<>();
     private final List<BindingBuilder<?>> builders = new ArrayList<>();
     private final Set<Class<?>> installed = new HashSet<>();
-    private final ThreadLocal<Deque<Context>> contexts = new ThreadLocal<>();
+    private final ContextScopeManager contextScope;
     private final ScopeStrategy singletonScope = new SingletonScope();
     private final Map<Class<? extends Annotation>, ScopeStrategy> scopes = new HashMap<>();
     private final List<ListenerBinding> typeListeners = new ArrayList<>();
@@ -51,6 +49,8 @@ public class Injector implements Environment {
 
     public Injector(Context application, List<? extends InjectionModule> modules) {
         this.application = application;
+        contextScope = new ContextScopeManager((Application) application);
+        bindBuiltIn(ContextScopeManager.class, () -> contextScope);
         bindBuiltIn(Environment.class, () -> this);
         bindBuiltIn(Injector.class, () -> this);
         bindBuiltIn(Context.class, this::getContext);
@@ -131,8 +131,8 @@ public class Injector implements Environment {
             unscoped = () -> getOrCreate(target);
         } else {
             unscoped = constructorProvider(b.key.getType());
-            if (b.scope == null && b.key.getType().isAnnotationPresent(SingleInstance.class)) {
-                b.scope = SingleInstance.class;
+            if (b.scope == null) {
+                b.scope = scopeAnnotation(b.key.getType());
             }
         }
         InstanceProvider<T> provider = b.scope == null ? unscoped : scopeFor(b.scope).scope(b.key, unscoped);
@@ -144,10 +144,21 @@ public class Injector implements Environment {
         if (bound != null) {
             return bound;
         }
-        if (scope == SingletonScope.class || scope == SingleInstance.class) {
+        if (scope == SingletonScope.class || scope == ScopeMarker.class) {
             return singletonScope;
         }
+        if (scope == SingleInstance.class) {
+            return contextScope;
+        }
         throw new IllegalStateException("No scope is bound to " + scope.getName());
+    }
+
+    /** The scope annotation the class carries, or null. */
+    private static Class<?> scopeAnnotation(Class<?> type) {
+        if (type.isAnnotationPresent(ScopeMarker.class)) {
+            return ScopeMarker.class;
+        }
+        return type.isAnnotationPresent(SingleInstance.class) ? SingleInstance.class : null;
     }
 
     private <T> InstanceProvider<T> constructorProvider(Class<T> type) {
@@ -237,8 +248,8 @@ public class Injector implements Environment {
             }
             Class<T> type = key.getType();
             InstanceProvider<T> provider = constructorProvider(type);
-            if (type.isAnnotationPresent(SingleInstance.class)) {
-                provider = singletonScope.scope(key, provider);
+            if (scopeAnnotation(type) != null) {
+                provider = scopeFor(scopeAnnotation(type)).scope(key, provider);
             }
             entry = new BindingEntry<>(key, "just-in-time", provider);
             justInTime.put(key, entry);
@@ -328,32 +339,25 @@ public class Injector implements Environment {
      * Makes the context the current one on this thread, until it is left.
      */
     public void enterContext(Context context) {
-        Deque<Context> stack = contexts.get();
-        if (stack == null) {
-            stack = new ArrayDeque<>();
-            contexts.set(stack);
-        }
-        stack.remove(context);
-        stack.push(context);
+        contextScope.initialize(context);
     }
 
     public void leaveContext(Context context) {
-        Deque<Context> stack = contexts.get();
-        if (stack != null) {
-            stack.remove(context);
-        }
+        contextScope.leaveContext(context);
     }
 
     public Context getContext() {
-        Deque<Context> stack = contexts.get();
-        return stack == null || stack.isEmpty() ? application : stack.peek();
+        contextScope.ensureContextStack();
+        Context current = contextScope.contextStack.get().get();
+        return current == null ? application : current;
     }
 
     /**
      * Sets the activity's {@link InjectView} fields to the views of the current content view. A
-     * missing view is an error unless the field is marked {@link Wired}.
+     * missing view is an error unless the field is marked {@link Wired}, or was injected before
+     * (a later content view, such as a scene, may lack it): then the field keeps its view.
      */
-    public static void injectViews(Activity activity) {
+    public static void injectViews(Activity activity, boolean injectedBefore) {
         for (Class<?> c = activity.getClass(); c != null && c != Activity.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 InjectView annotation = field.getAnnotation(InjectView.class);
@@ -361,6 +365,9 @@ public class Injector implements Environment {
                     continue;
                 }
                 View view = activity.findViewById(annotation.value());
+                if (view == null && injectedBefore) {
+                    continue;
+                }
                 if (view == null && !field.isAnnotationPresent(Wired.class)) {
                     throw new NullPointerException(String.format("Can't inject null value into %s.%s when field is not @Nullable", field.getDeclaringClass(), field.getName()));
                 }

@@ -24,7 +24,7 @@ public abstract class Scope {
     public static Scope ofAnnotation(Class<? extends Annotation> ann) {
         // ScopeMarker maps to the shared SCOPE_ANNOTATED so appliesTo recognises it; any other
         // annotation gets a new AnnotationScope.
-        return ann == SingleInstance.class ? SCOPE_ANNOTATED : new ClassScope(ann);
+        return ann == ScopeMarker.class ? SCOPE_ANNOTATED : new ClassScope(ann);
     }
 
     public boolean isRestricted() {

@@ -7,7 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * On a class: the injector creates one instance of it and hands out that one everywhere.
+ * On a class: the injector creates one instance of it per context (the context scope, see
+ * {@link ContextScopeManager}), so what it holds of its context is that context's.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.app.Application;
 
-import java.util.List;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,52 +16,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The context scope AsyncTask is injected with: one per injector, entered with the application,
- * and handing out one instance per current context.
+ * The container's context scope: a {@link SingleInstance} class has one instance per context
+ * entered on the injector (the application's when none is), a {@link ScopeMarker} class one for all.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContextScopeManagerTest.App.class)
+@Config(application = Application.class)
 public class ContextScopeManagerTest {
-    public static class App extends InjectedApplication {
-        @Override
-        public void addModules(List<InjectionModule> modules) {
-        }
+    @SingleInstance
+    public static class PerContext {
     }
 
-    public static class Holder {
-    }
-
-    @Test
-    public void theInjectorHandsOutOneScopeEnteredWithTheApplication() {
-        Application app = RuntimeEnvironment.getApplication();
-        Environment injector = ((InjectedApplication) app).getInjector();
-        ContextScopeManager scope = injector.getService(ContextScopeManager.class);
-        assertSame(scope, injector.getService(ContextScopeManager.class));
-
-        BindingKey<android.content.Context> key = BindingKey.get(android.content.Context.class);
-        assertSame(app, scope.getScopeMap(key).get(key).get());
+    @ScopeMarker
+    public static class Shared {
     }
 
     @Test
-    public void oneInstancePerContext() {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextScopeManager scope = ((InjectedApplication) app).getInjector().getService(ContextScopeManager.class);
-        InstanceProvider<Holder> provider = scope.scope(BindingKey.get(Holder.class), Holder::new);
-
-        Holder inApp = provider.get();
-        assertSame(inApp, provider.get());
+    public void aSingleInstanceClassHasOneInstancePerContextAndAScopeMarkerClassOneForAll() {
+        Injector injector = new Injector(RuntimeEnvironment.getApplication(), Collections.<InjectionModule>emptyList());
+        PerContext inApp = injector.getService(PerContext.class);
+        Shared shared = injector.getService(Shared.class);
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        scope.initialize(activity);
-        Holder inActivity = provider.get();
+        injector.enterContext(activity);
+        PerContext inActivity = injector.getService(PerContext.class);
         assertNotSame(inApp, inActivity);
-        assertSame(inActivity, provider.get());
+        assertSame(inActivity, injector.getService(PerContext.class));
+        assertSame(shared, injector.getService(Shared.class));
 
-        scope.leaveContext(activity);
-        assertSame(inApp, provider.get());
-
-        scope.initialize(activity);
-        scope.clearContext(activity);
-        assertNotSame(inActivity, provider.get());
+        injector.leaveContext(activity);
+        assertSame(inApp, injector.getService(PerContext.class));
     }
 }

@@ -9,8 +9,8 @@ import unnamed.Injector;
 /**
  * Activity whose members are injected by the application's own injector (not Guice): the activity
  * is the current context while it runs, its {@code @Flagged} members are injected in onCreate and
- * its view fields once, when its first content view is set (a later content view, such as a
- * benchmark scene shown in its place, leaves them as they are).
+ * its view fields each time its content view is set (a later content view that lacks one of them,
+ * such as a benchmark scene shown in its place, leaves that field as it is).
  */
 public class RoboActivity extends Activity {
     private boolean viewsInjected;
@@ -30,10 +30,8 @@ public class RoboActivity extends Activity {
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        if (!viewsInjected) {
-            viewsInjected = true;
-            Injector.injectViews(this);
-        }
+        Injector.injectViews(this, viewsInjected);
+        viewsInjected = true;
     }
 
     @Override
@@ -58,14 +56,5 @@ public class RoboActivity extends Activity {
     protected void onPause() {
         super.onPause();
         getInjector().leaveContext(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        try {
-            super.onDestroy();
-        } finally {
-            getInjector().leaveContext(this);
-        }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.Injector;
 /**
  * Tab activity whose members are injected by the application's own injector (not Guice): the activity
  * is the current context while it runs, its {@code @Flagged} members are injected in onCreate and
- * its view fields once, when its first content view is set.
+ * its view fields each time its content view is set, as RoboActivity's.
  */
 public class RoboTabActivity extends TabActivity {
     private boolean viewsInjected;
@@ -29,10 +29,8 @@ public class RoboTabActivity extends TabActivity {
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        if (!viewsInjected) {
-            viewsInjected = true;
-            Injector.injectViews(this);
-        }
+        Injector.injectViews(this, viewsInjected);
+        viewsInjected = true;
     }
 
     @Override
@@ -57,14 +55,5 @@ public class RoboTabActivity extends TabActivity {
     protected void onPause() {
         super.onPause();
         getInjector().leaveContext(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        try {
-            super.onDestroy();
-        } finally {
-            getInjector().leaveContext(this);
-        }
     }
 }

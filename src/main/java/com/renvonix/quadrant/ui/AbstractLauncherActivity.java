@@ -44,7 +44,7 @@ public abstract class AbstractLauncherActivity extends RoboActivity implements L
 
 	private void showErrorDialog(final int messageId, final Exception ex) {
 		log().onSuccessError(new InitFailedMessage(this), ex);
-		DialogFactory.INSTANCE.createErrorDialogBuilder(this).setMessage(messageId).show();
+		DialogFactory.INSTANCE.createCloseDialog(this).setMessage(messageId).show();
 	}
 
 	/**

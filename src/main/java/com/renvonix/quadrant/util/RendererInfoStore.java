@@ -1,12 +1,12 @@
 package com.renvonix.quadrant.util;
 
 import unnamed.RendererInfo;
-import unnamed.SingleInstance;
+import unnamed.ScopeMarker;
 
 /**
  * Keeps what the launcher's probes reported, for the screens that show or use it later.
  */
-@SingleInstance
+@ScopeMarker
 public class RendererInfoStore {
     private volatile RendererInfo rendererInfo;
     private volatile Gles20RendererInfo gles20Info;

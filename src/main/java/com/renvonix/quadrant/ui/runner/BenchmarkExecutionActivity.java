@@ -3,6 +3,7 @@ package com.renvonix.quadrant.ui.runner;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -108,7 +109,13 @@ public class BenchmarkExecutionActivity extends RoboActivity implements HostActi
 	}
 
 	public final void showBenchmarkLayout() {
-		setContentView(R.layout.benchmark);
+		// Only the first call inflates the run screen; after a scene its own views come back, with
+		// their rows, progress and Close listener.
+		if (getGroupList() == null) {
+			setContentView(R.layout.benchmark);
+		} else {
+			setContentView((View) getGroupList().getParent());
+		}
 	}
 
 	public final void cancelRun() {

@@ -96,7 +96,7 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
     @Override
     public boolean isStopped() {
         Boolean result;
-        // The super call is made under this object's lock, the same lock that release holds.
+        // The super call is made under this object's lock, the same lock that cancel holds.
         synchronized (this) {
             result = NumberUtils.boxBoolean(super.isStopped());
         }
@@ -122,7 +122,7 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
 
     @Override
     public void cancel() {
-        // Held under the same lock as isRunning, so the two never overlap.
+        // Held under the same lock as isStopped, so the two never overlap.
         synchronized (this) {
             super.cancel();
             Unit unit = Unit.INSTANCE;

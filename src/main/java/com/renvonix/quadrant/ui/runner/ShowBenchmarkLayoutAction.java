@@ -7,7 +7,7 @@ import unnamed.SerializableMarker;
 import unnamed.Unit;
 
 /**
- * Run after cancellation: leaves fullscreen and sets the benchmark layout again, replacing the
+ * Run after each scene: leaves fullscreen and sets the benchmark layout again, replacing the
  * current content view.
  */
 public final class ShowBenchmarkLayoutAction extends Base implements SerializableMarker {
