@@ -29,6 +29,7 @@ public class ChartContainer implements ChartRenderer {
         this.plot = plot;
         if (createLegend) {
             TextTitle legendTitle = new TextTitle(plot);
+            legendTitle.setPaint(Paint2.WHITE);
             legendTitle.setPosition(Side.BOTTOM);
             this.legend = legendTitle;
         }
