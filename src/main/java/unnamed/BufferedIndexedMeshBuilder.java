@@ -1,49 +1,25 @@
 package unnamed;
 
 import java.nio.ShortBuffer;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Builds a {@link VboIndexedMesh}: the positions and texture coordinates go into two buffer
  * objects and the indices of each strip into an element buffer of its own (normals are not kept).
  */
-public final class BufferedIndexedMeshBuilder extends SegmentList implements IndexedMeshBuilder<VboIndexedMesh> {
+public final class BufferedIndexedMeshBuilder extends StripMeshBuilder<VboIndexedMesh> {
     private static final int GL_ELEMENT_ARRAY_BUFFER = 34963;
     private static final int GL_STATIC_DRAW = 35044;
 
-    private final RenderContext context;
-
     public BufferedIndexedMeshBuilder(RenderContext context) {
-        this.context = context;
-        clear();
-    }
-
-    @Override
-    protected void writeShort(short s) {
-        appendShort(s);
-    }
-
-    @Override
-    public void addIndex(int index) {
-        appendInt(index);
-    }
-
-    @Override
-    public void newStrip() {
-        startSegment();
+        super(context);
     }
 
     @Override
     public VboIndexedMesh build() {
         final GLCapabilities gl = context.extensions;
         int[] ids = Sizes.upload(gl, positions(), texCoords());
-        List<List<Short>> strips = new ArrayList<>();
-        for (List<Short> strip : getSegments()) {
-            if (!strip.isEmpty()) {
-                strips.add(strip);
-            }
-        }
+        List<List<Short>> strips = strips();
         int[] indexBuffers = new int[strips.size()];
         int[] indexCounts = new int[strips.size()];
         if (!strips.isEmpty()) {

@@ -179,16 +179,7 @@ public class CategoryPlacement extends AbstractLabelStyle {
         if (data == null) {
             return ticks;
         }
-        TextAnchor anchor;
-        if (side == Side.LEFT) {
-            anchor = TextAnchor.CENTER_RIGHT;
-        } else if (side == Side.RIGHT) {
-            anchor = TextAnchor.CENTER_LEFT;
-        } else if (side == Side.TOP) {
-            anchor = TextAnchor.BOTTOM_CENTER;
-        } else {
-            anchor = TextAnchor.TOP_CENTER;
-        }
+        TextAnchor anchor = Side.tickAnchor(side);
         for (int column = 0; column < data.getColumnCount(); column++) {
             ticks.add(new CategoryTick(data.getColumnKey(column), anchor));
         }

@@ -39,15 +39,8 @@ public class NumberAxis extends RangeAxis {
         ToolTip range = getRange();
         double lower = range.getLowerBound();
         double upper = range.getUpperBound();
-        double min;
-        double max;
-        if (Side.isTopOrBottom(side)) {
-            min = area.getMinX();
-            max = area.getMaxX();
-        } else {
-            max = area.getMinY();
-            min = area.getMaxY();
-        }
+        double min = screenStart(area, side);
+        double max = screenEnd(area, side);
         if (isInverted()) {
             return max - (value - lower) / (upper - lower) * (max - min);
         }
@@ -59,19 +52,22 @@ public class NumberAxis extends RangeAxis {
         ToolTip range = getRange();
         double lower = range.getLowerBound();
         double upper = range.getUpperBound();
-        double min;
-        double max;
-        if (Side.isTopOrBottom(side)) {
-            min = area.getMinX();
-            max = area.getMaxX();
-        } else {
-            min = area.getMaxY();
-            max = area.getMinY();
-        }
+        double min = screenStart(area, side);
+        double max = screenEnd(area, side);
         if (isInverted()) {
             return upper - (coordinate - min) / (max - min) * (upper - lower);
         }
         return lower + (coordinate - min) / (max - min) * (upper - lower);
+    }
+
+    /** Where the axis starts on screen: the area's left edge, or its bottom edge for a vertical axis. */
+    private static double screenStart(Bounds area, Side side) {
+        return Side.isTopOrBottom(side) ? area.getMinX() : area.getMaxY();
+    }
+
+    /** Where the axis ends on screen: the area's right edge, or its top edge for a vertical axis. */
+    private static double screenEnd(Bounds area, Side side) {
+        return Side.isTopOrBottom(side) ? area.getMaxX() : area.getMinY();
     }
 
     /**
@@ -145,16 +141,7 @@ public class NumberAxis extends RangeAxis {
             return ticks;
         }
         DecimalFormat format = new DecimalFormat(step >= 1.0 ? "0" : "0.########");
-        TextAnchor anchor;
-        if (side == Side.LEFT) {
-            anchor = TextAnchor.CENTER_RIGHT;
-        } else if (side == Side.RIGHT) {
-            anchor = TextAnchor.CENTER_LEFT;
-        } else if (side == Side.TOP) {
-            anchor = TextAnchor.BOTTOM_CENTER;
-        } else {
-            anchor = TextAnchor.TOP_CENTER;
-        }
+        TextAnchor anchor = Side.tickAnchor(side);
         double first = Math.ceil(range.getLowerBound() / step) * step;
         for (double value = first; value <= range.getUpperBound() + step * 1e-9; value += step) {
             double shown = Math.abs(value) < step * 1e-9 ? 0.0 : value;

@@ -30,4 +30,18 @@ public enum Side {
                 return rectangle.getMaxX();
         }
     }
+
+    /** The anchor of a tick label on an axis at this edge: the side of the label that faces the data. */
+    public static TextAnchor tickAnchor(Side side) {
+        switch (side) {
+            case LEFT:
+                return TextAnchor.CENTER_RIGHT;
+            case RIGHT:
+                return TextAnchor.CENTER_LEFT;
+            case TOP:
+                return TextAnchor.BOTTOM_CENTER;
+            default:
+                return TextAnchor.TOP_CENTER;
+        }
+    }
 }
