@@ -12,8 +12,7 @@ public class AggregateResult<R extends Result> extends BenchmarkResultBase imple
 
     public AggregateResult(BenchmarkGroup<?, R, ?> benchmark, Map<BenchmarkNode<?, R, ?>, R> childResults) {
         super(benchmark);
-        // The map is held by reference; the group clears and refills that same map on its next
-        // run.
+        // The map is held by reference; the group passes its own copy for each result.
         this.childResults = childResults;
     }
 
