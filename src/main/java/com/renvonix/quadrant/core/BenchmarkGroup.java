@@ -25,8 +25,8 @@ public class BenchmarkGroup<T extends ExecutionContext, R extends Result, C exte
 
 	@Override
 	public GroupResult<R> computeResult(long cpuTime, int iterations) {
-		// The result shares the live results map rather than a copy.
-		return new AggregateResult(this, this.results);
+		// The result gets its own copy of the results map.
+		return new AggregateResult(this, new HashMap<BenchmarkNode<?, R, ?>, R>(this.results));
 	}
 
 	@Override
