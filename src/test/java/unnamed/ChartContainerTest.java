@@ -46,11 +46,14 @@ public class ChartContainerTest {
     static final class RecordingCanvas extends Canvas2 {
         final List<Bounds> fills = new ArrayList<Bounds>();
         final List<String> texts = new ArrayList<String>();
+        final List<Float> textYs = new ArrayList<Float>();
+        final List<Renderable> fillPaints = new ArrayList<Renderable>();
         Map<?, ?> hints;
+        private Renderable paint;
         private Font font = new Font(null, 0, 10);
 
         public void flush() { }
-        public void fill(TextBox shape) { fills.add(shape.getBounds()); }
+        public void fill(TextBox shape) { fills.add(shape.getBounds()); fillPaints.add(paint); }
         public void draw(TextBox shape) { }
         public void stroke(TextBox shape) { }
         public void drawPolygon(int[] x, int[] y, int n) { }
@@ -62,8 +65,8 @@ public class ChartContainerTest {
         public PostProcessor getPostProcessor() { return null; }
         public void setPostProcessor(PostProcessor transform) { }
         public void removePostProcessor(PostProcessor transform) { }
-        public void drawText(String text, float x, float y) { texts.add(text); }
-        public void drawText(String text, int x, int y) { texts.add(text); }
+        public void drawText(String text, float x, float y) { texts.add(text); textYs.add(y); }
+        public void drawText(String text, int x, int y) { texts.add(text); textYs.add((float) y); }
         public Metrics getMetrics(Font f) {
             return new Metrics(f) {
                 public int getAscent() { return 8; }
@@ -73,8 +76,8 @@ public class ChartContainerTest {
                 public int measureWidth(String text) { return text.length() * 6; }
             };
         }
-        public void setPaint(Renderable paint) { }
-        public void setPaint(Paint2 paint) { }
+        public void setPaint(Renderable paint) { this.paint = paint; }
+        public void setPaint(Paint2 paint) { this.paint = paint; }
         public void setStroke(LabelFormat stroke) { }
         public void setClip(int x, int y, int width, int height) { }
         public void setFont(Font f) { font = f; }
@@ -160,5 +163,44 @@ public class ChartContainerTest {
             }
         }
         assertEquals(2, phoneA);
+    }
+
+    /** The score screen's chart for two devices, rendered at 480 by 640. */
+    private static ChartContainer scoreChart(RecordingCanvas canvas) {
+        Injector injector = (Injector) ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        injector.enterContext(activity);
+        BenchmarkScorePresenter presenter = new BenchmarkScorePresenter();
+        injector.leaveContext(activity);
+        DeviceScore[] devices = {
+                new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
+                new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
+        ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(devices)), new ScoreOptions());
+        chart.render(canvas, new Rectangle(0f, 0f, 480f, 640f));
+        return chart;
+    }
+
+    @Test
+    public void scoreAxisRunsAlongTheTopAboveTheBars() {
+        RecordingCanvas canvas = new RecordingCanvas();
+        scoreChart(canvas);
+        // The last 48 fills are the bands of the two bars; the data area is filled just before.
+        Bounds dataArea = canvas.fills.get(canvas.fills.size() - 1 - 48);
+        int zero = canvas.texts.indexOf("0");
+        assertTrue(zero >= 0);
+        assertTrue(canvas.textYs.get(zero) < dataArea.getMinY());
+    }
+
+    @Test
+    public void firstBandOfEachBarShadesFromItsTopToItsBottom() {
+        RecordingCanvas canvas = new RecordingCanvas();
+        scoreChart(canvas);
+        int firstBand = canvas.fills.size() - 48;
+        for (int part = 0; part < 12; part++) {
+            Bounds band = canvas.fills.get(firstBand + part * 4);
+            Segment2 shade = (Segment2) canvas.fillPaints.get(firstBand + part * 4);
+            assertEquals(band.getMinY(), shade.getStart().getY(), 1e-4);
+            assertEquals(band.getMaxY(), shade.getEnd().getY(), 1e-4);
+        }
     }
 }

@@ -48,18 +48,9 @@ public abstract class e {
         return result;
     }
 
-    /** The edge for a range axis at the location: the domain edge rotated a quarter turn. */
+    /** The edge for a range axis at the location: the domain edge for the other orientation. */
     public static Side b(AxisLocation location, k orientation) {
-        Side result = a(location, orientation);
-        if (result == Side.TOP) {
-            result = Side.RIGHT;
-        } else if (result == Side.BOTTOM) {
-            result = Side.LEFT;
-        } else if (result == Side.LEFT) {
-            result = Side.BOTTOM;
-        } else if (result == Side.RIGHT) {
-            result = Side.TOP;
-        }
+        Side result = a(location, orientation == k.a ? k.b : orientation == k.b ? k.a : orientation);
         return result;
     }
 }
