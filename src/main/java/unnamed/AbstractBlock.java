@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -161,6 +163,11 @@ public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializab
 
     protected void drawBorder(Canvas2 canvas, Bounds area) {
         frame.draw(canvas, area);
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.bounds = new DoubleRect();
     }
 
     @Override
