@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -410,7 +413,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 					unrotatedSize.getX(), unrotatedSize.getY());
 			Bounds labelBounds = m1.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getHeight();
-			float x = (float) labelArea.getX();
+			float x = (float) (labelArea.getX() + labelArea.getWidth() / 2d);
 			float y = (float) (p.getPosition() - insets.getBottom() - w / 2d);
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing(), TextAnchor.CENTER);
@@ -423,7 +426,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 					unrotatedSize.getX(), unrotatedSize.getY());
 			Bounds labelBounds = m2.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getHeight();
-			float x = (float) labelArea.getX();
+			float x = (float) (labelArea.getX() + labelArea.getWidth() / 2d);
 			float y = (float) (p.getPosition() + insets.getTop() + w / 2d);
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing(), TextAnchor.CENTER);
@@ -438,7 +441,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			Bounds labelBounds = m3.apply(unrotatedSize).getBounds();
 			double w = labelBounds.getWidth();
 			float x = (float) (p.getPosition() - insets.getRight() - w / 2d);
-			float y = (float) labelArea.getY();
+			float y = (float) (labelArea.getY() + labelArea.getHeight() / 2d);
 			LabelDrawer.draw(s, canvas, x, y, TextAnchor.CENTER,
 					this.getLabelSpacing() - Math.PI / 2d, TextAnchor.CENTER);
 			p.cursorLeft(insets.getLeft() + labelBounds.getWidth()
@@ -843,6 +846,11 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return this.label != null ? this.label.hashCode() : 0;
+	}
+
 	public float getHighlightSpacing() {
 		return this.highlightSpacing;
 	}
@@ -855,6 +863,28 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 
 	public String getLabel() {
 		return this.label;
+	}
+
+	private void writeObject(ObjectOutputStream stream) throws IOException {
+		stream.defaultWriteObject();
+		stream.writeObject(this.labelPaint);
+		stream.writeObject(this.outlinePaint);
+		stream.writeObject(this.outlineStroke);
+		stream.writeObject(this.itemPaint);
+		stream.writeObject(this.itemStroke);
+		stream.writeObject(this.itemOutlinePaint);
+	}
+
+	private void readObject(ObjectInputStream stream) throws IOException,
+			ClassNotFoundException {
+		stream.defaultReadObject();
+		this.labelPaint = (Renderable) stream.readObject();
+		this.outlinePaint = (Renderable) stream.readObject();
+		this.outlineStroke = (LabelFormat) stream.readObject();
+		this.itemPaint = (Renderable) stream.readObject();
+		this.itemStroke = (LabelFormat) stream.readObject();
+		this.itemOutlinePaint = (Renderable) stream.readObject();
+		this.listeners = new HandlerList();
 	}
 
 	/**
