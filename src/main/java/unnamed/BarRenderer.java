@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -580,6 +583,39 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 			return false;
 		}
 		return super.equals(obj);
+	}
+
+	/**
+	 * Provides serialization support.
+	 *
+	 * @param stream
+	 *            the output stream.
+	 *
+	 * @throws IOException
+	 *             if there is an I/O error.
+	 */
+	private void writeObject(ObjectOutputStream stream) throws IOException
+	{
+		stream.defaultWriteObject();
+		stream.writeObject(this.paint);
+	}
+
+	/**
+	 * Provides serialization support.
+	 *
+	 * @param stream
+	 *            the input stream.
+	 *
+	 * @throws IOException
+	 *             if there is an I/O error.
+	 * @throws ClassNotFoundException
+	 *             if there is a classpath problem.
+	 */
+	private void readObject(ObjectInputStream stream)
+	    throws IOException, ClassNotFoundException
+	{
+		stream.defaultReadObject();
+		this.paint = (Renderable) stream.readObject();
 	}
 
 }
