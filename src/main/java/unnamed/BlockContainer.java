@@ -74,7 +74,7 @@ public class BlockContainer extends AbstractBlock implements BlockDrawable, Layo
         contentArea = trimPadding(contentArea);
         for (LayoutItem block : blocks) {
             Bounds bounds = block.getBounds();
-            Bounds drawArea = new DoubleRect(bounds.getX() + area.getX(), bounds.getY() + area.getY(),
+            Bounds drawArea = new DoubleRect(bounds.getX() + contentArea.getX(), bounds.getY() + contentArea.getY(),
                     bounds.getWidth(), bounds.getHeight());
             if (block instanceof BlockDrawable) {
                 Object r = ((BlockDrawable) block).draw(canvas, drawArea, params);
