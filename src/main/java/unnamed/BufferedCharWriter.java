@@ -124,9 +124,15 @@ public class BufferedCharWriter
 	{
 		try
 		{
-			writer.write(buffer, 0, count);
-			count = 0;
-			writer.close();
+			try
+			{
+				writer.write(buffer, 0, count);
+				count = 0;
+			}
+			finally
+			{
+				writer.close();
+			}
 		}
 		catch (IOException e)
 		{
