@@ -79,7 +79,7 @@ public class ColorRatios implements Serializable, Painter {
         if ((base == Side.LEFT) || (base == Side.RIGHT)) {
           Bounds[] segmentBounds = computeVerticalBounds(bounds, first, second, third);
           Paint2 clear = Paint2.HIGHLIGHT;
-          g2.setPaint(new Segment2(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxX(), clear));
+          g2.setPaint(new Segment2(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxY(), clear));
           g2.fill(segmentBounds[0]);
           g2.setPaint(new Segment2(0, (float)segmentBounds[1].getMinY(), clear, 0, (float)segmentBounds[1].getMaxY(), p1));
           g2.fill(segmentBounds[1]);
