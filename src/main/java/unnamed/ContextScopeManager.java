@@ -35,13 +35,15 @@ public class ContextScopeManager implements ScopeStrategy {
 		// Uses the current thread's current context. The thread must have run ensureContextStack,
 		// or get() returns null.
 		Context context = contextStack.get().get();
-		Map<BindingKey<?>, WeakReference<Object>> scopeMap = scopeMaps.get(context);
-		if(scopeMap == null) {
-			scopeMap = MapFactory.newHashMap();
-			scopeMaps.put(context, scopeMap);
+		synchronized(this) {
+			Map<BindingKey<?>, WeakReference<Object>> scopeMap = scopeMaps.get(context);
+			if(scopeMap == null) {
+				scopeMap = MapFactory.newHashMap();
+				scopeMaps.put(context, scopeMap);
+			}
+			
+			return scopeMap;
 		}
-		
-		return scopeMap;
 	}
 	
 	/** {@inheritDoc} */
@@ -108,7 +110,10 @@ public class ContextScopeManager implements ScopeStrategy {
 		WeakHashMap<Context, Map<BindingKey<?>, WeakReference<Object>>> scopeMaps = this.scopeMaps;
 		if(scopeMaps != null) {
 			// The removed map is also cleared, so anything still holding it sees it empty.
-			Map<BindingKey<?>, WeakReference<Object>> scopeMap = scopeMaps.remove(context);
+			Map<BindingKey<?>, WeakReference<Object>> scopeMap;
+			synchronized(this) {
+				scopeMap = scopeMaps.remove(context);
+			}
 			if(scopeMap != null)
 				scopeMap.clear();
 			
