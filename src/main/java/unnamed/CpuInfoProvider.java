@@ -87,6 +87,14 @@ public final class CpuInfoProvider extends ProcFileReader<CpuInfo>
 		return Runtime.getRuntime().availableProcessors();
 	}
 
+	private static int raiseTo(AtomicInteger target, int value) {
+		int prev;
+		while ((prev = target.get()) < value
+				&& !target.compareAndSet(prev, value)) {
+		}
+		return Math.max(prev, value);
+	}
+
 	@Override
 	protected CpuInfo createDefault() {
 		// Takes the larger of the runtime count and the cpuN directories found.
@@ -149,11 +157,8 @@ public final class CpuInfoProvider extends ProcFileReader<CpuInfo>
 		CpuInfo cpuInfo = load();
 
 		// Keeps the highest count seen, so a later lower reading cannot reduce it.
-		highestCoreCount.set(Math.max(highestCoreCount.get(),
-				cpuInfo.cores()));
-		cpuInfo.setCores(highestCoreCount.get());
-		highestProcessorCount.set(Math.max(highestProcessorCount.get(), cpuInfo.processors()));
-		cpuInfo.setProcessors(highestProcessorCount.get());
+		cpuInfo.setCores(raiseTo(highestCoreCount, cpuInfo.cores()));
+		cpuInfo.setProcessors(raiseTo(highestProcessorCount, cpuInfo.processors()));
 
 		return cpuInfo;
 	}
