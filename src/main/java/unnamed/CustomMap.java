@@ -365,12 +365,19 @@ class CustomMap<K, V, E> extends AbstractMap<K, V> implements ConcurrentMap<K, V
             AtomicReferenceArray<E> buckets = this.table;
             int index = hash & (buckets.length() - 1);
             E first = buckets.get(index);
+            int before = 0;
             for (E entry = first; entry != null; entry = strategy.getNext(entry)) {
                 if (entry == removed) {
-                    buckets.set(index, unlink(first, entry));
-                    count = count - 1;
+                    E newFirst = unlink(first, entry);
+                    buckets.set(index, newFirst);
+                    int dropped = before;
+                    for (E kept = newFirst; kept != strategy.getNext(entry); kept = strategy.getNext(kept)) {
+                        --dropped;
+                    }
+                    count = count - 1 - dropped;
                     return true;
                 }
+                ++before;
             }
             return false;
         }
