@@ -1216,6 +1216,23 @@ public final class Delegates {
     }
 
     public static Maybe<Object> headOption(Object self) {
+        Maybe<Object> none = (Maybe<Object>) (Maybe<?>) OptionNone.INSTANCE;
+        if (self instanceof Headed) {
+            Headed<?> h = (Headed<?>) self;
+            return h.isEmpty() ? none : (Maybe<Object>) new Some<Object>(h.getValue());
+        }
+        if (self instanceof Iterator && !(self instanceof Iterable)) {
+            Iterator<?> it = (Iterator<?>) self;
+            return it.hasNext() ? (Maybe<Object>) new Some<Object>(it.next()) : none;
+        }
+        if (self instanceof Sequence && !(self instanceof Iterable) && enter(self, "next")) {
+            try {
+                Sequence<?> it = (Sequence<?>) self;
+                return it.nonEmpty() ? (Maybe<Object>) new Some<Object>(it.head()) : none;
+            } finally {
+                leave(self, "next");
+            }
+        }
         List<Object> xs = elementsOf(self);
         return xs.isEmpty() ? (Maybe<Object>) (Maybe<?>) OptionNone.INSTANCE : (Maybe<Object>) new Some<Object>(xs.get(0));
     }
