@@ -30,6 +30,8 @@ public class DependencyConstructorFactory {
         Object result = null;
         Constructor candidate = null;
         Constructor tentative = null;
+        List tentativeParams = null;
+        BitSet tentativeDependencies = null;
         List usableParams = new ArrayList();
         if (params != null && params.length > 0) {
             Constructor[] constructors = type.getConstructors();
@@ -74,6 +76,10 @@ public class DependencyConstructorFactory {
                 if (nearestMatch > classes.length) {
                     if (tentative != null) {
                         candidate = tentative;
+                        usableParams.clear();
+                        usableParams.addAll(tentativeParams);
+                        dependencies.clear();
+                        dependencies.or(tentativeDependencies);
                         continue;
                     }
                     nearestMatch = classes.length;
@@ -140,6 +146,8 @@ public class DependencyConstructorFactory {
                 // Every parameter was filled. This is used only if no in-order match is found.
                 if (retry) {
                     tentative = current;
+                    tentativeParams = new ArrayList(usableParams);
+                    tentativeDependencies = (BitSet)dependencies.clone();
                 }
             }
             // dependencies is cleared so no bits remain set when construction fails.
@@ -149,6 +157,10 @@ public class DependencyConstructorFactory {
             }
             if (candidate == null) {
                 candidate = tentative;
+                usableParams.clear();
+                usableParams.addAll(tentativeParams);
+                dependencies.clear();
+                dependencies.or(tentativeDependencies);
             }
         }
         try {
