@@ -54,8 +54,9 @@ public class EglConfigs {
         List<EglConfigInfo> configs = new ArrayList<EglConfigInfo>();
         int[] len = new int[1];
         egl.eglGetConfigs(display, configCache, configCache.length, len);
-        // Stops at the first null slot of the shared array.
-        for (EGLConfig config : configCache) {
+        // Reads only the configs returned by this call, stopping at the first null slot.
+        for (int i = 0; i < len[0]; i++) {
+            EGLConfig config = configCache[i];
             if (config == null) {
                 break;
             }
