@@ -25,11 +25,14 @@ extends ObjectList {
 		if (obj == this) {
 			return true;
 		}
-		// Entries are compared pairwise with Comparisons.areEqual by index, up to this list's item
-		// count.
+		// Lists of different sizes differ; otherwise entries are compared pairwise with
+		// Comparisons.areEqual by index.
 		if (obj instanceof EntryList) {
 			EntryList que = (EntryList) obj;
 			int size = this.size();
+			if (size != que.size()) {
+				return false;
+			}
 			for (int i = 0; i < size; i++) {
 				if (!Comparisons.areEqual(getEntry(i), que.getEntry(i))) {
 					return false;
