@@ -59,7 +59,7 @@ final class ErrorMessages {
         return null;
     }
 
-    /** The cause when exactly one failure has a cause, else null. */
+    /** The cause when every failure that has a cause shares that same one, else null. */
     static Throwable getOnlyCause(Collection<Failure> failures) {
         Throwable onlyCause = null;
         for (Failure failure : failures) {
@@ -67,7 +67,7 @@ final class ErrorMessages {
             if (cause == null) {
                 continue;
             }
-            if (onlyCause != null) {
+            if (onlyCause != null && onlyCause != cause) {
                 return null;
             }
             onlyCause = cause;
