@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectInputValidation;
 import java.io.Serializable;
 
@@ -12,6 +14,11 @@ public abstract class EventSource
   private transient HandlerList handlers = new HandlerList();
 
   protected EventSource() {}
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    handlers = new HandlerList();
+  }
 
   /** Adds a handler */
   @Override
