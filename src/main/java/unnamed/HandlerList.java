@@ -8,7 +8,7 @@ import java.util.EventListener;
 public class HandlerList {
     private static final Object[] NULL_ARRAY = new Object[0];
 
-    private Object[] listenerList = NULL_ARRAY;
+    private volatile Object[] listenerList = NULL_ARRAY;
 
     /**
      * The pairs in registration order: type at even indices, listener after it. The array is not
