@@ -153,7 +153,7 @@ public final class HashTableOps {
             table[i] = null;
         }
         self.setCount(0);
-        self.sizeMapReset(0);
+        self.sizeMapReset(table.length);
     }
 
     public static void sizeMapAdd(HashTableLike self, int h) {
