@@ -26,10 +26,10 @@ public final class IterableUtils {
     }
 
     /**
-     * Delegates to IteratorUtils.getOnlyElement.
+     * Returns the first element of the iterable.
      */
     public static <T> T getFirst(Iterable<T> iterable) {
-        return Iterators2.getOnlyElement(iterable.iterator());
+        return iterable.iterator().next();
     }
 
     /**
