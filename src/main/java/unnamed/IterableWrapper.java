@@ -10,6 +10,13 @@ import java.util.Iterator;
 public class IterableWrapper<A> extends AbstractCollection<A> implements Source<A>, ProductLike, SerializableMarker {
     private MatrixStack<A> source;
 
+    public IterableWrapper() {
+    }
+
+    public IterableWrapper(MatrixStack<A> source) {
+        this.source = source;
+    }
+
     private final boolean isSameAs(MatrixStack other) {
         MatrixStack<A> current = getSecondary();
         return other == null ? current == null : other.equals(current);
