@@ -20,8 +20,8 @@ public abstract class MaterialCommand extends CommandBase<Vec4> {
     protected void applyTo(Vec4 value) {
         // Pending state is flushed first so the material change is applied after earlier commands.
         gl.state.flush();
-        // Applied to front faces only. The value is copied into the reused colorBuffer.
-        gl.state.setMaterial(GLES11.GL_FRONT, pname, value.toArray(colorBuffer), 0);
+        // Applied to front and back faces. The value is copied into the reused colorBuffer.
+        gl.state.setMaterial(GLES11.GL_FRONT_AND_BACK, pname, value.toArray(colorBuffer), 0);
         gl.contextRef.log(description);
     }
 

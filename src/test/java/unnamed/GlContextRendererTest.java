@@ -58,6 +58,35 @@ public class GlContextRendererTest {
         assertEquals(3, Collections.frequency(calls, "glDeleteTextures(1)"));
     }
 
+    /** ES 1.1 takes only GL_FRONT_AND_BACK for glMaterial and GL_NEAREST or GL_LINEAR as magnification filter. */
+    @Test
+    public void theFortressSceneAppliesItsMaterialsAndTexturesWithEnumsEs11Accepts() throws Exception {
+        List<Integer> faces = new ArrayList<>();
+        List<Integer> magFilters = new ArrayList<>();
+        GL10 base = GlStandIn.gl();
+        GL10 gl = (GL10) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {GL10.class, GL11.class, GL11ExtensionPack.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("glMaterial")) {
+                        faces.add((Integer) args[0]);
+                    } else if (method.getName().startsWith("glTexParameter") && args[1].equals(10240)) {
+                        magFilters.add(((Number) args[2]).intValue());
+                    }
+                    return method.invoke(base, args);
+                });
+        RenderContext2 context = new BenchmarkModel(RuntimeEnvironment.getApplication()).create(gl);
+        context.resize(800, 480);
+        FortressScene scene = new FortressScene(() -> true);
+        scene.execute(context);
+        scene.update(context);
+        assertFalse(faces.isEmpty());
+        assertEquals(Collections.nCopies(faces.size(), 1032), faces);
+        assertFalse(magFilters.isEmpty());
+        for (int filter : magFilters) {
+            assertTrue("GL_NEAREST or GL_LINEAR", filter == 9728 || filter == 9729);
+        }
+        scene.cancel(context);
+    }
+
     @Test
     public void bufferedBuildersOfGlWithBufferIdsDrawTheirMeshesFromBuffers() {
         RenderContext context = new RenderContext(GlWrapper.wrap(recordingGl()), 8, false);
