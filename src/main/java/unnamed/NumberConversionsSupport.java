@@ -68,7 +68,7 @@ public final class NumberConversionsSupport {
             return isValidInt(self) && self.intValue() == (Integer) x;
         }
         if (x instanceof Long) {
-            return self.longValue() == (Long) x;
+            return self.computeBoolean() && self.longValue() == (Long) x;
         }
         if (x instanceof Float) {
             return self.floatValue() == (Float) x;
