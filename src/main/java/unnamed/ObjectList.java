@@ -71,7 +71,11 @@ public class ObjectList implements Cloneable, Serializable {
     @Override
     public int hashCode() {
         int result = 0;
-        for (int i = 0; i < size; i++) {
+        int end = size;
+        while (end > 0 && objects[end - 1] == null) {
+            end--;
+        }
+        for (int i = 0; i < end; i++) {
             result = 31 * result + (objects[i] == null ? 0 : objects[i].hashCode());
         }
         return result;
