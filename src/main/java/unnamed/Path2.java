@@ -143,8 +143,8 @@ public final class Path2 implements TextBox, Cloneable {
                         so[1] = 2 * (p1Y - startYAbs);
                         so[2] = p2Y - 2 * p1Y + startYAbs;
                         int cR = QuadraticSolver.solve(so);
-                        // Only the two-root case is counted; a single root adds nothing.
-                        if (cR == 2) {
+                        // Every root the solver returns is tested.
+                        if (cR != 0) {
                             for (int k = 0; k < cR; k++) {
                                 float fC = (float) so[k];
                                 if (fC > 0 && fC < 1) {
@@ -240,6 +240,22 @@ public final class Path2 implements TextBox, Cloneable {
                 }
                 default:
                     break;
+            }
+        }
+        // A last subpath left open still has its implicit closing edge tested.
+        if (hasStart) {
+            double sx = currentX;
+            double sy = currentY;
+            double ex = startX;
+            double ey = startY;
+            if (sy == 0) {
+                sy -= threshold;
+            }
+            if (ey == 0) {
+                ey -= threshold;
+            }
+            if (Crossing.intersectsRay(sx, sy, ex, ey, threshold, 0, limit, 0)) {
+                result += ey < sy ? 1 : segment;
             }
         }
         if (isVertical) {
@@ -391,8 +407,8 @@ public final class Path2 implements TextBox, Cloneable {
     }
 
     public boolean intersects(double px, double py, double width, double height) {
-        // True only when no rectangle edge crosses the outline and the corner (px, py) has nonzero
-        // winding; any crossing gives false.
+        // True when any rectangle edge crosses the outline, or when none does and the corner
+        // (px, py) has nonzero winding.
         if (!getBounds().intersectsRect(px, py, width, height)) {
             return false;
         } else {
@@ -409,7 +425,7 @@ public final class Path2 implements TextBox, Cloneable {
                     }
                 }
             }
-            return false;
+            return true;
         }
     }
 
