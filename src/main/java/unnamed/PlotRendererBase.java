@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -271,7 +274,6 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         if (result == null) {
             Renderable[] standard = org.jfree.chart.plot.i.a;
             result = standard[series % standard.length];
-            this.seriesPaints.put(series, result);
         }
         return result;
     }
@@ -368,6 +370,20 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         TextBox hotspot = area != null ? area : new DoubleRect(entityX - 2.0, entityY - 2.0, 4.0, 4.0);
         String toolTip = this.toolTipFormatter == null ? null : this.toolTipFormatter.format(dataset, series, item);
         entities.addItem(new ChartEntity(hotspot, toolTip, null));
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.paint);
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.paint = (Renderable) stream.readObject();
+        this.listeners = new HandlerList();
+        this.baseOutlinePaint = Paint2.GRAY;
+        this.baseOutlineStroke = new LineStroke(1.0f);
+        this.itemLabelPaint = Paint2.BLACK;
     }
 
     @Override
