@@ -81,7 +81,9 @@ public class PostProcessor implements Cloneable {
 
     /** Transforms count points given as x,y pairs; source and destination may be the same array. */
     public void process(double[] src, int srcOff, double[] dst, int dstOff, int count) {
-        for (int i = 0; i < count; i++) {
+        boolean backward = src == dst && dstOff > srcOff;
+        for (int n = 0; n < count; n++) {
+            int i = backward ? count - 1 - n : n;
             double x = src[srcOff + 2 * i];
             double y = src[srcOff + 2 * i + 1];
             dst[dstOff + 2 * i] = m00 * x + m01 * y + m02;
@@ -90,7 +92,9 @@ public class PostProcessor implements Cloneable {
     }
 
     public void process(float[] src, int srcOff, float[] dst, int dstOff, int count) {
-        for (int i = 0; i < count; i++) {
+        boolean backward = src == dst && dstOff > srcOff;
+        for (int n = 0; n < count; n++) {
+            int i = backward ? count - 1 - n : n;
             double x = src[srcOff + 2 * i];
             double y = src[srcOff + 2 * i + 1];
             dst[dstOff + 2 * i] = (float) (m00 * x + m01 * y + m02);
