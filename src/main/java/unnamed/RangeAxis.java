@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
@@ -45,8 +47,8 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
     private transient TextBox upArrow;
 	
     /**
-     * These arrow shapes are transient, so default serialization skips them. The constructor is
-     * the only code here that builds them.
+     * These arrow shapes are transient, so default serialization skips them. The constructor and
+     * readObject build them.
      */
     private transient TextBox downArrow;
 	
@@ -519,6 +521,30 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	    
     }
 
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        PolygonShape up = new PolygonShape();
+        up.addPoint(0, 0);
+        up.addPoint(-2, 2);
+        up.addPoint(2, 2);
+        this.upArrow = up;
+        PolygonShape down = new PolygonShape();
+        down.addPoint(0, 0);
+        down.addPoint(-2, -2);
+        down.addPoint(2, -2);
+        this.downArrow = down;
+        PolygonShape left = new PolygonShape();
+        left.addPoint(0, 0);
+        left.addPoint(-2, -2);
+        left.addPoint(-2, 2);
+        this.leftArrow = left;
+        PolygonShape right = new PolygonShape();
+        right.addPoint(0, 0);
+        right.addPoint(2, -2);
+        right.addPoint(2, 2);
+        this.rightArrow = right;
+    }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
