@@ -6,8 +6,8 @@ import android.graphics.RectF;
 final class RectConverter {
 
   Bounds toGeometry(Rect rect) {
-    // The +1 treats right and bottom as inclusive: left 10, right 19 gives width 10.
-    return new Rectangle(rect.left, rect.top, rect.right - rect.left + 1, rect.bottom - rect.top + 1);
+    // Right and bottom are exclusive: left 10, right 20 gives width 10.
+    return new Rectangle(rect.left, rect.top, rect.right - rect.left, rect.bottom - rect.top);
   }
 
   RectF toRectF(Bounds bounds) {
