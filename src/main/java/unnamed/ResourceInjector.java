@@ -59,7 +59,17 @@ public class ResourceInjector<T> implements Callback<T> {
                 value = res.getStringArray(id);
             }
             else if (int[].class.isAssignableFrom(fieldTy) || Integer[].class.isAssignableFrom(fieldTy)) {
-                value = res.getIntArray(id);
+                int[] ints = res.getIntArray(id);
+                if (Integer[].class.isAssignableFrom(fieldTy)) {
+                    Integer[] boxed = new Integer[ints.length];
+                    for (int i = 0; i < ints.length; i++) {
+                        boxed[i] = ints[i];
+                    }
+                    value = boxed;
+                }
+                else {
+                    value = ints;
+                }
             }
             else if (Animation.class.isAssignableFrom(fieldTy)) {
                 value = AnimationUtils.loadAnimation(application, id);
