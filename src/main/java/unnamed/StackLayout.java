@@ -152,7 +152,7 @@ implements Dispatcher, Serializable {
 				}
 			}
 		}
-		return new Size(constraints.getWidth(), yy + rowHeight);
+		return new Size(constraints.getWidth(), row.isEmpty() && items.size() > 0 ? yy - this.vgap : yy + rowHeight);
 	}
 
 	/**
@@ -255,6 +255,15 @@ implements Dispatcher, Serializable {
 				}
 			}
 		}
+		return retval;
+	}
+
+	@Override
+	public int hashCode() {
+		int retval = System.identityHashCode(this.constraint);
+		retval = 31 * retval + System.identityHashCode(this.distribution);
+		retval = 31 * retval + Double.valueOf(this.hgap + 0.0).hashCode();
+		retval = 31 * retval + Double.valueOf(this.vgap + 0.0).hashCode();
 		return retval;
 	}
 
