@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -270,5 +273,18 @@ public class TextTitle
 
     public BlockContainer getContent() {
         return this.content;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.paint);
+        stream.writeObject(this.textPaint);
+    }
+
+    private void readObject(ObjectInputStream stream)
+        throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.paint = (Renderable) stream.readObject();
+        this.textPaint = (Renderable) stream.readObject();
     }
 }
