@@ -52,7 +52,7 @@ public class TextureLoader extends TextureCache {
     context.checkError("glTexParameterx(GL_TEXTURE_WRAP_S)");
     context.gl.glTexParameterx(3553, 10243, 10497);
     context.checkError("glTexParameterx(GL_TEXTURE_WRAP_T)");
-    context.gl.glTexParameterx(3553, 10240, 9985);
+    context.gl.glTexParameterx(3553, 10240, 9729);
     context.checkErrors();
     context.gl.glTexParameterx(3553, 10241, 9985);
     context.checkErrors();
