@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -430,5 +432,11 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
 
    public double getLabelHeight() {
       return this.labelHeight;
+   }
+
+   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+      stream.defaultReadObject();
+      // The label shape is not serialized; it is restored to the constructor default.
+      this.labelStyle = new DoubleRect(-3.0D, -5.0D, 6.0D, 10.0D);
    }
 }
