@@ -82,7 +82,10 @@ public class WeakLinkedList<T> {
 	}
 
 	public void remove(T value) {
-		unlink(findNode(value));
+		Node<T> node = findNode(value);
+		if (node != null) {
+			unlink(node);
+		}
 	}
 
 	protected Node<T> findNode(T value) {

@@ -46,4 +46,16 @@ public class ContextScopeManagerTest {
         injector.leaveContext(activity);
         assertSame(inApp, injector.getService(PerContext.class));
     }
+
+    @Test
+    public void leavingAContextThatIsNoLongerEnteredLeavesTheOthersInPlace() {
+        Injector injector = new Injector(RuntimeEnvironment.getApplication(), Collections.<InjectionModule>emptyList());
+        PerContext inApp = injector.getService(PerContext.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        injector.enterContext(activity);
+        injector.leaveContext(activity);
+
+        injector.leaveContext(activity);
+        assertSame(inApp, injector.getService(PerContext.class));
+    }
 }
