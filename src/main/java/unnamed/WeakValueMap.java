@@ -94,7 +94,26 @@ public class WeakValueMap extends AbstractMap {
 
 	@Override
 	public boolean equals(Object obj) {
-		return this.map.equals(obj);
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof Map)) {
+			return false;
+		}
+		Map other = (Map) obj;
+		int live = 0;
+		for (Iterator iterator = this.map.entrySet().iterator(); iterator.hasNext();) {
+			final Entry entry = (Entry) iterator.next();
+			Object value = ((Reference) entry.getValue()).get();
+			if (value == null) {
+				continue;
+			}
+			live++;
+			if (!value.equals(other.get(entry.getKey()))) {
+				return false;
+			}
+		}
+		return live == other.size();
 	}
 
 	@Override
@@ -105,7 +124,7 @@ public class WeakValueMap extends AbstractMap {
 
 	@Override
 	public int hashCode() {
-		return this.map.hashCode();
+		return super.hashCode();
 	}
 
 	@Override
