@@ -68,12 +68,12 @@ public final class HeadedSequence<A> implements Sequence<A> {
   
   @Override
   public Sequence<A> takeFirst(int count) {
-    return Iterators.take(this, count);
+    return Iterators.drop(this, count);
   }
   
   @Override
   public Sequence<A> dropFirst(int count) {
-    return Iterators.drop(this, count);
+    return Iterators.take(this, count);
   }
   
   @Override
