@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+
 /**
  * A block placed on one edge of a chart (a text title, a legend), which tells its listeners when
  * it changes.
@@ -43,6 +46,11 @@ public abstract class TitleBase extends AbstractBlock {
                 ((TitleListener) listeners[i + 1]).titleChanged(event);
             }
         }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.listenerList = new HandlerList();
     }
 
     @Override
