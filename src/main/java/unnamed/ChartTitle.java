@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 /**
  * A title showing one line of text, centred in the area it is given.
  */
@@ -52,5 +56,16 @@ public class ChartTitle extends TitleBase {
         drawBorder(canvas, content);
         content = trimPadding(trimBorder(content));
         return createLabel().draw(canvas, content, params);
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.paint);
+    }
+
+    private void readObject(ObjectInputStream stream)
+        throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.paint = (Renderable) stream.readObject();
     }
 }
