@@ -1,11 +1,14 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class StrokedBorder implements Serializable, BlockFrame {
 
 	/**
-	 * Transient, like stroke, so default serialization writes only insets.
+	 * Transient, like stroke; writeObject writes both after the insets.
 	 */
 	private transient Renderable paint;
 
@@ -113,5 +116,16 @@ public class StrokedBorder implements Serializable, BlockFrame {
 		return true;
 	}
 
-	
+	private void writeObject(final ObjectOutputStream stream) throws IOException {
+		stream.defaultWriteObject();
+		stream.writeObject(this.paint);
+		stream.writeObject(this.stroke);
+	}
+
+	private void readObject(final ObjectInputStream stream) throws IOException, ClassNotFoundException {
+		stream.defaultReadObject();
+		this.paint = (Renderable) stream.readObject();
+		this.stroke = (LabelFormat) stream.readObject();
+	}
+
 }
