@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -229,5 +232,25 @@ public class LabelItem implements Cloneable, Serializable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.labelPaint);
+        stream.writeObject(this.fillPaint);
+        stream.writeObject(this.outlinePaint);
+        stream.writeObject(this.outlineStroke);
+        stream.writeObject(this.lineStroke);
+        stream.writeObject(this.linePaint);
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.labelPaint = (Renderable) stream.readObject();
+        this.fillPaint = (Renderable) stream.readObject();
+        this.outlinePaint = (Renderable) stream.readObject();
+        this.outlineStroke = (LabelFormat) stream.readObject();
+        this.lineStroke = (LabelFormat) stream.readObject();
+        this.linePaint = (Renderable) stream.readObject();
     }
 }
