@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class LabelAttributes extends AbstractNamed implements CopyableObject, Serializable, Cloneable
@@ -11,7 +14,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     private String text;
     private Font font;
     /**
-     * Transient fields are skipped by default Java serialization.
+     * Transient fields are skipped by default Java serialization; writeObject writes this one.
      */
     private transient Renderable paint;
     private double offsetX;
@@ -152,6 +155,16 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
         final long angle = Double.doubleToLongBits(this.rotationAngle);
         result = 37 * result + (int)(angle ^ angle >>> 32);
         return result;
+    }
+    
+    private void writeObject(final ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.paint);
+    }
+    
+    private void readObject(final ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.paint = (Renderable)stream.readObject();
     }
     
     static {
