@@ -1,5 +1,8 @@
 package org.jfree.chart.plot;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import unnamed.LabelFormat;
@@ -33,6 +36,18 @@ public abstract class b implements Cloneable, Serializable {
     /** The paint of the outline (may be null). */
     public Renderable c() {
         return outlinePaint;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.paint);
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.paint = (Renderable) stream.readObject();
+        this.stroke = new LineStroke(0.5F);
+        this.outlinePaint = Paint2.GRAY;
     }
 
     @Override
