@@ -1,5 +1,8 @@
 package org.jfree.chart.plot;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import unnamed.AlphaComposite;
@@ -336,5 +339,21 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     /** The outline paint, as g(). */
     public Renderable m() {
         return this.outlinePaint;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeObject(this.backgroundPaint);
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        this.backgroundPaint = (Renderable) stream.readObject();
+        this.outlinePaint = Paint2.GRAY;
+        this.outlineStroke = new LineStroke(0.5f);
+        this.rangeGridlinePaint = Paint2.LIGHT_GRAY;
+        this.rangeGridlineStroke = new LineStroke(0.5f);
+        this.domainGridlinePaint = Paint2.LIGHT_GRAY;
+        this.domainGridlineStroke = new LineStroke(0.5f);
     }
 }
