@@ -28,12 +28,12 @@ public abstract class AbstractIterator<A> implements Sequence<A> {
     }
 
     @Override
-    public Sequence<A> dropFirst(int n) {
+    public Sequence<A> takeFirst(int n) {
         return Iterators.take(this, n);
     }
 
     @Override
-    public Sequence<A> takeFirst(int n) {
+    public Sequence<A> dropFirst(int n) {
         return Iterators.drop(this, n);
     }
 

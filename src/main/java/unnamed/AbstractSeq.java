@@ -104,12 +104,12 @@ public abstract class AbstractSeq implements Sequence<Object> {
     }
 
     @Override
-    public Sequence<Object> dropFirst(final int i) {
+    public Sequence<Object> takeFirst(final int i) {
         return Iterators.take(this, i);
     }
 
     @Override
-    public Sequence<Object> takeFirst(final int i) {
+    public Sequence<Object> dropFirst(final int i) {
         return Iterators.drop(this, i);
     }
 

@@ -89,12 +89,12 @@ public final class ArrayIterator3 implements Sequence {
 	}
 
 	@Override
-	public Sequence dropFirst(int i) {
+	public Sequence takeFirst(int i) {
 		return Iterators.take(this, i);
 	}
 
 	@Override
-	public Sequence takeFirst(int i) {
+	public Sequence dropFirst(int i) {
 		return Iterators.drop(this, i);
 	}
 

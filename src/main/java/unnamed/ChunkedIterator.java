@@ -186,7 +186,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 	}
 
 	@Override
-	public Sequence<A> dropFirst(int i) {
+	public Sequence<A> takeFirst(int i) {
 		return Iterators.take(this, i);
 	}
 
@@ -196,7 +196,7 @@ public class ChunkedIterator<A> implements VectorState<A>, Sequence<A> {
 	}
 
 	@Override
-	public Sequence<A> takeFirst(int i) {
+	public Sequence<A> dropFirst(int i) {
 		return Iterators.drop(this, i);
 	}
 

@@ -170,7 +170,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
 
     /** The first n elements. */
     @Override
-    public Sequence<A> dropFirst(int n) {
+    public Sequence<A> takeFirst(int n) {
         java.util.List<A> out = new java.util.ArrayList<>();
         ConsList<A> l = this;
         for (int i = 0; i < n && !l.isEmpty(); i++) {
@@ -182,7 +182,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
 
     /** The list without its first n elements. */
     @Override
-    public Sequence<A> takeFirst(int n) {
+    public Sequence<A> dropFirst(int n) {
         ConsList<A> l = this;
         for (int i = 0; i < n && !l.isEmpty(); i++) {
             l = l.next();
@@ -205,7 +205,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
         if (until <= lo) {
             return Nil.instance();
         }
-        return takeFirst(lo).dropFirst(until - lo);
+        return dropFirst(lo).takeFirst(until - lo);
     }
 
     @Override

@@ -84,12 +84,12 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
   }
   
   @Override
-  public Sequence<A> dropFirst(final int m) {
+  public Sequence<A> takeFirst(final int m) {
     return Iterators.take(this, m);
   }
   
   @Override
-  public Sequence<A> takeFirst(final int m) {
+  public Sequence<A> dropFirst(final int m) {
     return Iterators.drop(this, m);
   }
   

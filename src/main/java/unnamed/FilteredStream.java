@@ -100,12 +100,12 @@ public final class FilteredStream implements Sequence {
     }
 
     @Override
-    public Sequence dropFirst(int n) {
+    public Sequence takeFirst(int n) {
         return Iterators.take(this, n);
     }
 
     @Override
-    public Sequence takeFirst(int n) {
+    public Sequence dropFirst(int n) {
         return Iterators.drop(this, n);
     }
 

@@ -17,8 +17,8 @@ public final class HashMixer2 {
         instance = this;
         // Both key tables are built the same way, from different seeds and step functions. hashOf
         // reads indices 0 to 2, so each table needs at least three entries.
-        this.primaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(-1789642873), new NextIntFunction()).dropFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
-        this.secondaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(718793509), new PrevIntFunction()).dropFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
+        this.primaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(-1789642873), new NextIntFunction()).takeFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
+        this.secondaryKeys = (int[]) EmptySequences.INSTANCE.iterate(NumberUtils.boxInteger(718793509), new PrevIntFunction()).takeFirst(23).aggregate(ServiceRegistry.INSTANCE.getObjectProvider4());
     }
 
     public int xorSeed(int seed) {

@@ -67,12 +67,12 @@ public final class HeadedSequence<A> implements Sequence<A> {
   }
   
   @Override
-  public Sequence<A> takeFirst(int count) {
+  public Sequence<A> dropFirst(int count) {
     return Iterators.drop(this, count);
   }
   
   @Override
-  public Sequence<A> dropFirst(int count) {
+  public Sequence<A> takeFirst(int count) {
     return Iterators.take(this, count);
   }
   

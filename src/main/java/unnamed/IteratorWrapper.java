@@ -103,12 +103,12 @@ public class IteratorWrapper<A> implements Sequence<A>, ProductLike, Serializabl
     }
 
     @Override
-    public Sequence<A> dropFirst(int n) {
+    public Sequence<A> takeFirst(int n) {
         return Iterators.take(this, n);
     }
 
     @Override
-    public Sequence<A> takeFirst(int n) {
+    public Sequence<A> dropFirst(int n) {
         return Iterators.drop(this,n);
     }
 

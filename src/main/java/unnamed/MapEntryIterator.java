@@ -85,12 +85,12 @@ public final class MapEntryIterator implements Sequence {
     }
 
     @Override
-    public Sequence<Mapping<String, String>> dropFirst(int i) {
+    public Sequence<Mapping<String, String>> takeFirst(int i) {
         return Iterators.take(this, i);
     }
 
     @Override
-    public Sequence<Mapping<String, String>> takeFirst(int i) {
+    public Sequence<Mapping<String, String>> dropFirst(int i) {
         return Iterators.drop(this, i);
     }
 

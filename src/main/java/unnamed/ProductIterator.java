@@ -126,13 +126,13 @@ public final class ProductIterator implements Sequence<Object>
     }
 
     @Override
-    public Sequence<Object> dropFirst(int dropping)
+    public Sequence<Object> takeFirst(int count)
     {
-        return Iterators.take(this, dropping);
+        return Iterators.take(this, count);
     }
 
     @Override
-    public Sequence<Object> takeFirst(int count)
+    public Sequence<Object> dropFirst(int count)
     {
         return Iterators.drop(this, count);
     }

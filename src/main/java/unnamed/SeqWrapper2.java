@@ -89,12 +89,12 @@ public final class SeqWrapper2 implements Sequence {
 	}
 
 	@Override
-	public Sequence dropFirst( int t ) {
+	public Sequence takeFirst( int t ) {
 		return Iterators.take( this, t );
 	}
 
 	@Override
-	public Sequence takeFirst( int t ) {
+	public Sequence dropFirst( int t ) {
 		return Iterators.drop( this, t );
 	}
 

@@ -14,9 +14,9 @@ public interface Sequence<A> extends Builder<A>
 	@Override
 	boolean isEmpty();
 
-	Sequence<A> dropFirst(int n);
-
 	Sequence<A> takeFirst(int n);
+
+	Sequence<A> dropFirst(int n);
 
 	<B> Sequence<B> map(UnaryFunction2<A, B> f);
 
@@ -44,7 +44,7 @@ public interface Sequence<A> extends Builder<A>
 		if (isEmpty()) {
 			throw new UnsupportedOperationException("empty.tail");
 		}
-		return takeFirst(1);
+		return dropFirst(1);
 	}
 
 	/** Appends start, the elements separated by sep, and end to b; returns b. */

@@ -91,12 +91,12 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Sequence takeFirst(int i) {
+    public Sequence dropFirst(int i) {
         return Iterators.drop(this, i);
     }
 
     @Override
-    public Sequence dropFirst(int i) {
+    public Sequence takeFirst(int i) {
         return Iterators.take(this, i);
     }
 

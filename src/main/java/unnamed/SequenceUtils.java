@@ -8,7 +8,7 @@ public abstract class SequenceUtils {
 		int count = 0;
 		// head() consumes an element, so each test advances s. Counting stops at the first element
 		// for which fn is false or when s runs out.
-		for (Sequence s = seq.iterator().takeFirst(start); s.nonEmpty() && NumberUtils.unboxBoolean(fn.apply(s.head()));) {
+		for (Sequence s = seq.iterator().dropFirst(start); s.nonEmpty() && NumberUtils.unboxBoolean(fn.apply(s.head()));) {
 			count++;
 		}
 		return count;

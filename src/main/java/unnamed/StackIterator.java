@@ -115,12 +115,12 @@ public final class StackIterator implements Sequence {
    }
 
    @Override
-   public Sequence dropFirst(int count) {
+   public Sequence takeFirst(int count) {
       return Iterators.take(this, count);
    }
 
    @Override
-   public Sequence takeFirst(int count) {
+   public Sequence dropFirst(int count) {
       return Iterators.drop(this, count);
    }
 

@@ -91,7 +91,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
      * position 2, end 10, n = 3 gives indices [2, 5). An n larger than what remains stops at end.
      */
     @Override
-    public Sequence dropFirst(int n) {
+    public Sequence takeFirst(int n) {
 		if (n <= 0) {
             return EmptySequences.INSTANCE.empty();
         }
@@ -109,7 +109,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
      * at end. Example: position 2, end 10, n = 3 gives [5, 10).
      */
     @Override
-    public Sequence takeFirst(int n) {
+    public Sequence dropFirst(int n) {
 		if (n <= 0) {
             return new SubrangeIterator(getSource(), getPosition(), end);
         }
@@ -124,8 +124,8 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 	@Override
 	public Sequence slice(int from, int until) {
         // First limits to until elements, then skips from of them. Example: position 0, end 10,
-        // slice(2, 5): dropFirst(5) gives [0, 5), then takeFirst(2) gives [2, 5).
-        return dropFirst(until).takeFirst(from);
+        // slice(2, 5): takeFirst(5) gives [0, 5), then dropFirst(2) gives [2, 5).
+        return takeFirst(until).dropFirst(from);
 	}
 
     public Bijection toMap(ComposableFunction wrap) {

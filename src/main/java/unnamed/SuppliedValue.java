@@ -79,12 +79,12 @@ public final class SuppliedValue implements Sequence
     }
     
     @Override
-    public Sequence dropFirst(final int count) {
+    public Sequence takeFirst(final int count) {
         return Iterators.take(this, count);
     }
     
     @Override
-    public Sequence takeFirst(final int count) {
+    public Sequence dropFirst(final int count) {
         return Iterators.drop(this, count);
     }
     

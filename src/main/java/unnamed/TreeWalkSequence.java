@@ -151,12 +151,12 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public Sequence<T> takeFirst(int i) {
+    public Sequence<T> dropFirst(int i) {
         return Iterators.drop(this, i);
     }
 
     @Override
-    public Sequence<T> dropFirst(int i) {
+    public Sequence<T> takeFirst(int i) {
         return Iterators.take(this, i);
     }
 
