@@ -14,7 +14,7 @@ public abstract class AbstractNameCodec implements NodeSource {
 
 	protected AbstractNameCodec(StringTransform translator) {
 		// The transform is stored once and used by every encode, decode and format call.
-		this.translator = (StringTransform) Checks
+		this.translator = Checks
 				.notNull(translator);
 	}
 

@@ -55,7 +55,7 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Descript
     public Sequence<T> toSequence() {
         ConsList<T> result = Nil.instance();
         for (int i = length() - 1; i >= 0; i--) {
-            result = result.prepend((T) elementAt(i));
+            result = result.prepend(elementAt(i));
         }
         return result;
     }

@@ -5,21 +5,21 @@ package unnamed;
  * themselves are shared.
  */
 class ArrayCopies {
-  static byte[] copy(byte[] a) { return (byte[])a.clone(); }
+  static byte[] copy(byte[] a) { return a.clone(); }
   
-  static char[] copy(char[] a) { return (char[])a.clone(); }
+  static char[] copy(char[] a) { return a.clone(); }
   
-  static double[] copy(double[] a) { return (double[])a.clone(); }
+  static double[] copy(double[] a) { return a.clone(); }
   
-  static float[] copy(float[] a) { return (float[])a.clone(); }
+  static float[] copy(float[] a) { return a.clone(); }
   
-  static int[] copy(int[] a) { return (int[])a.clone(); }
+  static int[] copy(int[] a) { return a.clone(); }
   
-  static long[] copy(long[] a) { return (long[])a.clone(); }
+  static long[] copy(long[] a) { return a.clone(); }
   
-  static Object[] copy(Object[] a) { return (Object[])a.clone(); }
+  static Object[] copy(Object[] a) { return a.clone(); }
   
-  static short[] copy(short[] a) { return (short[])a.clone(); }
+  static short[] copy(short[] a) { return a.clone(); }
   
-  static boolean[] copy(boolean[] a) { return (boolean[])a.clone(); }
+  static boolean[] copy(boolean[] a) { return a.clone(); }
 }

@@ -156,7 +156,7 @@ final class ArraySliceList<E> extends ImmutableList<E> {
         // the same type; when the array is larger, the slot right after the copied elements is set
         // to null.
         if(array.length < this.length) {
-            array = (T[])ArrayUtils.newTypedArray(array, this.length);
+            array = ArrayUtils.newTypedArray(array, this.length);
         } else if(array.length > this.length) {
             array[this.length] = null;
         }

@@ -124,7 +124,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
         }
         // The rebuild starts from the factory's empty map, so the result ends at an empty node as
         // the constructor requires.
-        AssocMap result = (AssocMap) AssocMapFactory.INSTANCE.create(Nil.INSTANCE);
+        AssocMap result = AssocMapFactory.INSTANCE.create(Nil.INSTANCE);
         ConsList iter = stack;
         while (true) {
             Nil empty = Nil.INSTANCE;
@@ -133,7 +133,7 @@ public class AssocNode<B1> extends AssocMap implements SerializableMarker {
             }
             Mapping pair = (Mapping) iter.head();
             result = new AssocNode<>(result, pair.first(), pair.second());
-            iter = (ConsList) iter.rest();
+            iter = iter.rest();
         }
     }
 

@@ -51,7 +51,7 @@ public class CharsetDecoderBuilder {
 	public CharsetDecoder buildDecoder() {
 		// Each call starts from a fresh decoder, so changing the public fields affects only
 		// decoders built afterwards. Each setter is paired with whether its field is non-null.
-		return (CharsetDecoder) applyWithHandler(getCharset().newDecoder(),
+		return applyWithHandler(getCharset().newDecoder(),
 				(Chainable) Registry2.instance.wrapArray((Object[]) new Mapping[] {
 						new Mapping(new MalformedActionSetter(this),
 								NumberUtils

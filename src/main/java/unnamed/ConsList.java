@@ -107,7 +107,7 @@ public abstract class ConsList<A> implements Sequence<A>, Chainable<A>, Growable
 
     @Override
     public CanBuild pairs() {
-        return (CanBuild) companion().newBuilder();
+        return companion().newBuilder();
     }
 
     /** An iterator over the elements, first to last. */

@@ -12,8 +12,8 @@ public class DimensionParser {
 		// belong first.
 		for(int i = 0; i < pLabels.length; ++i) {
 			if (pVal.endsWith(pLabels[i].getLabel())) {
-				norm = ((LabeledValue)pLabels[i]).getValue();
-				pVal = pVal.substring(0, pVal.length() - ((LabeledValue)pLabels[i]).getLabel().length());
+				norm = pLabels[i].getValue();
+				pVal = pVal.substring(0, pVal.length() - pLabels[i].getLabel().length());
 				break;
 			}
 		}

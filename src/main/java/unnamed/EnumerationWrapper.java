@@ -154,7 +154,7 @@ public class EnumerationWrapper<A> implements Sequence<A>, ProductLike, Serializ
   public A head() {
     // nextElement advances the enumeration. Each call returns the next element, and an exhausted
     // enumeration throws NoSuchElementException.
-    return (A)this.getEnumeration().nextElement();
+    return this.getEnumeration().nextElement();
   }
   
   public Enumeration<A> getEnumeration() {

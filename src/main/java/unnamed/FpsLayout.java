@@ -83,7 +83,7 @@ public abstract class FpsLayout<V extends View & ResultHandler<R>,R> extends Lin
     }
 
     public void setup(Context context) {
-        this.setValueView((V) this.createValueView());
+        this.setValueView(this.createValueView());
         // With FILL_PARENT heights, the 0.9 and 0.1 weights split the space between the value view
         // and the status line.
         this.addView(this.getValueView(), new LinearLayout.LayoutParams(

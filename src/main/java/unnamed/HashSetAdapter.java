@@ -120,7 +120,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
     public HashSetAdapter<A> copy() {
         // Starts from an empty set and fills it through fromStreamable, which returns
         // viewOf(this). The result is cast back to this class.
-        return (HashSetAdapter<A>) new HashSetAdapter<A>().fromStreamable(this);
+        return new HashSetAdapter<A>().fromStreamable(this);
     }
 
     public TextBuilder addString(TextBuilder builder, String start, String separator, String end) {
@@ -377,7 +377,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
 
     @Override
     public CanBuild<A, HashSetAdapter<A>> append(A element) {
-        return addElement((A) element);
+        return addElement(element);
     }
 
     public Object mapSeq(UnaryFunction2 f) {
@@ -389,7 +389,7 @@ public class HashSetAdapter<A> implements GrowableTarget<A>, CanBuild<A, HashSet
     }
 
     public HashSetAdapter<A> asExtended() {
-        return (HashSetAdapter<A>) extra();
+        return extra();
     }
 
     public HashSetAdapter<A> without(Object element) {

@@ -24,7 +24,7 @@ public abstract class MapHelper {
 		if (OptionNone.INSTANCE.equals(failover)) {
 			value = _this.missingKey(key);
 		} else if (failover instanceof Some) {
-			value = (Object)((Some)failover).value();
+			value = ((Some)failover).value();
 		} else {
 			throw new IllegalNodeException(failover);
 		}
@@ -37,7 +37,7 @@ public abstract class MapHelper {
 		Maybe o = _this.get(key);
 		Object o2;
 		if (o instanceof Some) {
-			o2 = (Object)((Some)o).value();
+			o2 = ((Some)o).value();
 		} else {
 			if (!OptionNone.INSTANCE.equals(o)) {
 				throw new IllegalNodeException(o);

@@ -221,7 +221,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 				canvas.setPaint(this.getItemPaint());
 				float[] location = this.tickLabelPosition(tick, borderX, cursor, side);
 				LabelDrawer.draw(tick.getLabel(), canvas, 
-						(float) location[0], (float) location[1], 
+						location[0], location[1], 
 						tick.getTextAnchor(), tick.getAngle(), tick.getRotationAnchor());
             }
 	        // && binds tighter than ||. Regular marks need item visibility, and highlighted marks

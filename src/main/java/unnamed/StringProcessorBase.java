@@ -7,7 +7,7 @@ public abstract class StringProcessorBase implements HierarchicalWriter {
     private final StringTransform transform;
 
     protected StringProcessorBase(StringTransform transform) {
-        this.transform = (StringTransform) Checks.notNull(transform);
+        this.transform = Checks.notNull(transform);
     }
 
     /** The element name as written. */

@@ -186,7 +186,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    @Override
    public ToolTip getStyle(HeightField item) {
       // A null item yields null.
-      return item != null?Labels.styleOf((HeightField)item, true):null;
+      return item != null?Labels.styleOf(item, true):null;
    }
 
    @Override
@@ -248,11 +248,11 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
          // In range mode both ends come from the dataset; otherwise the bar runs from baseValue to
          // the item value.
          if(this.useRange) {
-            data = (HeightField)dataset;
+            data = dataset;
             x0 = data.getStartRangeValue(row, column);
             x1 = data.getEndRangeValue(row, column);
          } else {
-            data = (HeightField)dataset;
+            data = dataset;
             x0 = this.baseValue;
             x1 = data.gradientAt(row, column);
          }
@@ -372,7 +372,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
 
    @Override
    public ToolTip getOverride(HeightField item) {
-      return item != null?Labels.overrideOf((HeightField)item, this.useRange):null;
+      return item != null?Labels.overrideOf(item, this.useRange):null;
    }
 
    @Override

@@ -270,27 +270,27 @@ public abstract class VectorNodes {
     public static final void dropTail(VectorState state, int index, int size) {
         if (size >= 32) {
             if (size < 1024) {
-                state.setLeaf((Object[]) ((Object[]) (state.level1())[index >> 5 & 31]));
+                state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
             } else if (size < 32768) {
-                state.setLevel1((Object[]) (Object[]) (state.level2())[index >> 10 & 31]);
-                state.setLeaf((Object[]) (Object[]) (state.level1())[index >> 5 & 31]);
+                state.setLevel1((Object[]) (state.level2())[index >> 10 & 31]);
+                state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
             } else if (size < 1048576) {
-                state.setLevel2((Object[]) (Object[]) (state.level3())[index >> 15 & 31]);
-                state.setLevel1((Object[]) (Object[]) (state.level2())[index >> 10 & 31]);
-                state.setLeaf((Object[]) (Object[]) (state.level1())[index >> 5 & 31]);
+                state.setLevel2((Object[]) (state.level3())[index >> 15 & 31]);
+                state.setLevel1((Object[]) (state.level2())[index >> 10 & 31]);
+                state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
             } else if (size < 33554432) {
-                state.setLevel3((Object[]) (Object[]) (state.level4())[index >> 20 & 31]);
-                state.setLevel2((Object[]) (Object[]) (state.level3())[index >> 15 & 31]);
-                state.setLevel1((Object[]) (Object[]) (state.level2())[index >> 10 & 31]);
-                state.setLeaf((Object[]) (Object[]) (state.level1())[index >> 5 & 31]);
+                state.setLevel3((Object[]) (state.level4())[index >> 20 & 31]);
+                state.setLevel2((Object[]) (state.level3())[index >> 15 & 31]);
+                state.setLevel1((Object[]) (state.level2())[index >> 10 & 31]);
+                state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
             } else {
                 if (!(size < 1073741824)) throw new IllegalArgumentException();
 
-                state.setLevel4((Object[]) (Object[]) (state.level5())[index >> 25 & 31]);
-                state.setLevel3((Object[]) (Object[]) (state.level4())[index >> 20 & 31]);
-                state.setLevel2((Object[]) (Object[]) (state.level3())[index >> 15 & 31]);
-                state.setLevel1((Object[]) (Object[]) (state.level2())[index >> 10 & 31]);
-                state.setLeaf((Object[]) (Object[]) (state.level1())[index >> 5 & 31]);
+                state.setLevel4((Object[]) (state.level5())[index >> 25 & 31]);
+                state.setLevel3((Object[]) (state.level4())[index >> 20 & 31]);
+                state.setLevel2((Object[]) (state.level3())[index >> 15 & 31]);
+                state.setLevel1((Object[]) (state.level2())[index >> 10 & 31]);
+                state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
             }
         }
     }
@@ -303,26 +303,26 @@ public abstract class VectorNodes {
      */
     public static final void dropHead(VectorState state, int index, int size) {
         if (size < 1024) {
-            state.setLeaf((Object[]) (Object[]) (state.level1())[index >> 5 & 31]);
+            state.setLeaf((Object[]) (state.level1())[index >> 5 & 31]);
         } else if (size < 32768) {
-            state.setLevel1((Object[]) (Object[]) (state.level2())[index >> 10 & 31]);
-            state.setLeaf((Object[]) (Object[]) (state.level1())[0]);
+            state.setLevel1((Object[]) (state.level2())[index >> 10 & 31]);
+            state.setLeaf((Object[]) (state.level1())[0]);
         } else if (size < 1048576) {
-            state.setLevel2((Object[]) (Object[]) (state.level3())[index >> 15 & 31]);
-            state.setLevel1((Object[]) (Object[]) (state.level2())[0]);
-            state.setLeaf((Object[]) (Object[]) (state.level1())[0]);
+            state.setLevel2((Object[]) (state.level3())[index >> 15 & 31]);
+            state.setLevel1((Object[]) (state.level2())[0]);
+            state.setLeaf((Object[]) (state.level1())[0]);
         } else if (size < 33554432) {
-            state.setLevel3((Object[]) (Object[]) (state.level4())[index >> 20 & 31]);
-            state.setLevel2((Object[]) (Object[]) (state.level3())[0]);
-            state.setLevel1((Object[]) (Object[]) (state.level2())[0]);
-            state.setLeaf((Object[]) (Object[]) (state.level1())[0]);
+            state.setLevel3((Object[]) (state.level4())[index >> 20 & 31]);
+            state.setLevel2((Object[]) (state.level3())[0]);
+            state.setLevel1((Object[]) (state.level2())[0]);
+            state.setLeaf((Object[]) (state.level1())[0]);
         } else {
             if (!(size < 1073741824)) throw new IllegalArgumentException();
-            state.setLevel4((Object[]) (Object[]) (state.level5())[index >> 25 & 31]);
-            state.setLevel3((Object[]) (Object[]) (state.level4())[0]);
-            state.setLevel2((Object[]) (Object[]) (state.level3())[0]);
-            state.setLevel1((Object[]) (Object[]) (state.level2())[0]);
-            state.setLeaf((Object[]) (Object[]) (state.level1())[0]);
+            state.setLevel4((Object[]) (state.level5())[index >> 25 & 31]);
+            state.setLevel3((Object[]) (state.level4())[0]);
+            state.setLevel2((Object[]) (state.level3())[0]);
+            state.setLevel1((Object[]) (state.level2())[0]);
+            state.setLeaf((Object[]) (state.level1())[0]);
         }
     }
     

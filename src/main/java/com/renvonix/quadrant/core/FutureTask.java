@@ -44,7 +44,7 @@ public final class FutureTask extends FunctionBase implements SerializableMarker
   public final Future<Object> submitLoop(final int loopStartTime) {
     final java.util.concurrent.Callable<Object> callable = new LoopCallable(this);
     // Each call submits a new loop; the count is only available through the returned future.
-    final Future<Object> submittedTask = ((ThreadedBenchmark) this.getContext()).getExecutor().submit(callable);
+    final Future<Object> submittedTask = this.getContext().getExecutor().submit(callable);
     return submittedTask;
   }
 

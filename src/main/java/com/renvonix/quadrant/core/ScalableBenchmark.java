@@ -40,7 +40,7 @@ public abstract class ScalableBenchmark<T extends ExecutionContext, C extends Se
         float ratio = ((float) newIterations) / ((float) getRepeats());
         iterations = Math.round(((float) iterations) * ratio);
         setRepeats(newIterations);
-        setWorkCount((int) Math.round(((float) getWorkCount()) * ratio));
+        setWorkCount(Math.round(((float) getWorkCount()) * ratio));
         return this;
     }
 }

@@ -34,7 +34,7 @@ public class ThreadedBenchmark<T extends ExecutionContext> extends BenchmarkGrou
     public ThreadedBenchmark(String name, int threadCount, Chainable<BenchmarkNode<T, FinalResult, ? extends SequentialMarker>> benchmarks) {
         // The chain is copied into an array for the parent group and also kept as benchmarks2,
         // which runIteration() walks.
-        super(name, (BenchmarkNode[]) Adapters.instance.listFrom(benchmarks).toArray(new BenchmarkNode[0]));
+        super(name, Adapters.instance.listFrom(benchmarks).toArray(new BenchmarkNode[0]));
         this.threadCount = threadCount;
         this.benchmarks2 = benchmarks;
         ObserverRegistry.register(this);

@@ -29,7 +29,7 @@ public class ScoreLabelFormatter implements Formatter2 {
         // getDisplayInfo. Example output: "CPU: 1234".
         TextBuilder builder = new TextBuilder(String.valueOf(data.getRowKey(index)));
         builder.appendString(": ");
-        builder.appendString(((ScoreItem) getHost().getDisplayInfo().get(index)).formatScore(score));
+        builder.appendString(getHost().getDisplayInfo().get(index).formatScore(score));
         return builder.toString();
     }
 }

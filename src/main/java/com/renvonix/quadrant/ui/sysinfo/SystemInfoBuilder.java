@@ -112,13 +112,13 @@ public class SystemInfoBuilder {
         out.append(getText(R.string.system_info_memory)).append('\n');
         appendValue(out,
                     R.string.system_info_memory_total,
-                    (Object) SafeDereference$.MODULE$.$qmark_3(new MemoryTotalSupplier(this, memInfo)));
+                    SafeDereference$.MODULE$.$qmark_3(new MemoryTotalSupplier(this, memInfo)));
         appendValue(out,
                     R.string.system_info_memory_free,
-                    (Object) SafeDereference$.MODULE$.$qmark_3(new DeviceId(this, memInfo)));
+                    SafeDereference$.MODULE$.$qmark_3(new DeviceId(this, memInfo)));
         appendValue(out,
                     R.string.system_info_memory_inactive,
-                    (Object) SafeDereference$.MODULE$.$qmark_3(new MemoryInactiveSupplier(this, memInfo)));
+                    SafeDereference$.MODULE$.$qmark_3(new MemoryInactiveSupplier(this, memInfo)));
         out.append('\n');
         return out;
     }
@@ -170,7 +170,7 @@ public class SystemInfoBuilder {
                     R.string.system_info_display_density,
                     new TextBuilder().
                         append((String) SafeDereference$.MODULE$.$qmark_3(new DisplayXdpi(this, metrics))).append("x").
-                        append((Object) SafeDereference$.MODULE$.$qmark_3(new DensitySupplier(this, metrics))).
+                        append(SafeDereference$.MODULE$.$qmark_3(new DensitySupplier(this, metrics))).
                         toString());
 
         // With no display the refresh line is left out entirely rather than shown as "?".
@@ -270,11 +270,11 @@ public class SystemInfoBuilder {
         Appendable out = newAppendable();
         out.append(getText(R.string.system_info_opengl)).append('\n');
         // Null values print as "?"; null flags below print as "?" through appendBoolean.
-        appendValue(out, R.string.system_info_opengl_vendor, (Object) SafeDereference$.MODULE$.$qmark_3(new DeviceModel(this, glInfo)));
+        appendValue(out, R.string.system_info_opengl_vendor, SafeDereference$.MODULE$.$qmark_3(new DeviceModel(this, glInfo)));
         appendLabeledValue(out,
                            getString(R.string.system_info_opengl_renderer),
                            SafeDereference$.MODULE$.$qmark_3(new DeviceName(this, glInfo)));
-        appendValue(out, R.string.system_info_opengl_version, (Object) SafeDereference$.MODULE$.$qmark_3(new CpuHardware(this, glInfo)));
+        appendValue(out, R.string.system_info_opengl_version, SafeDereference$.MODULE$.$qmark_3(new CpuHardware(this, glInfo)));
         out.append('\n');
         appendValue(out,
                     R.string.system_info_opengl_max_texture_units,
