@@ -13,24 +13,24 @@ public abstract class AbstractNameCodec implements NodeSource {
 	}
 
 	protected AbstractNameCodec(StringTransform translator) {
-		// The transform is stored once and used by every encode, decode and format call.
+		// The transform is stored once and used by every decodeAttribute, decodeNode and encodeNode call.
 		this.translator = Checks
 				.notNull(translator);
 	}
 
 	/**
-	 * encode calls unquote and decode calls quote on the transform.
+	 * decodeAttribute decodes an attribute name and decodeNode decodes an element name with the transform.
 	 */
-	public String encode(final String name) {
-		return translator.unquote(name);
+	public String decodeAttribute(final String name) {
+		return translator.decodeAttribute(name);
 	}
 
-	public String decode(final String name) {
-		return translator.quote(name);
+	public String decodeNode(final String name) {
+		return translator.decodeNode(name);
 	}
 
-	protected String format(final String name) {
-		return translator.escape(name);
+	protected String encodeNode(final String name) {
+		return translator.encodeNode(name);
 	}
 
 	@Override

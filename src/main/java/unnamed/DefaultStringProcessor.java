@@ -14,6 +14,6 @@ public abstract class DefaultStringProcessor extends StringProcessorBase impleme
 
     @Override
     public String process(String str) {
-        return super.applyTransform(str);
+        return super.encodeNode(str);
     }
 }

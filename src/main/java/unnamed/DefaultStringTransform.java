@@ -20,25 +20,25 @@ public class DefaultStringTransform implements StringTransform {
 
     /** Decodes an element name. */
     @Override
-    public String quote(String name) {
+    public String decodeNode(String name) {
         return decodeName(name);
     }
 
     /** Decodes an attribute name. */
     @Override
-    public String unquote(String name) {
+    public String decodeAttribute(String name) {
         return decodeName(name);
     }
 
     /** Encodes an element name. */
     @Override
-    public String escape(String name) {
+    public String encodeNode(String name) {
         return encodeName(name);
     }
 
     /** Encodes an attribute name. */
     @Override
-    public String unescape(String name) {
+    public String encodeAttribute(String name) {
         return encodeName(name);
     }
 

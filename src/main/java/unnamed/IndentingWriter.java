@@ -31,7 +31,7 @@ public class IndentingWriter implements HierarchicalWriter {
 
     @Override
     public void startNode(String name) {
-        String escapedName = nameCoder.escape(name);
+        String escapedName = nameCoder.encodeNode(name);
         tagIsEmpty = false;
         finishTag();
         writer.writeChar('<');
@@ -54,7 +54,7 @@ public class IndentingWriter implements HierarchicalWriter {
     @Override
     public void addAttribute(String key, String value) {
         writer.writeChar(' ');
-        writer.writeString(nameCoder.unescape(key));
+        writer.writeString(nameCoder.encodeAttribute(key));
         writer.writeString("=\"");
         writeEscaped(value, true);
         writer.writeChar('"');

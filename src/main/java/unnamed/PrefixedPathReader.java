@@ -16,7 +16,7 @@ public class PrefixedPathReader extends AbstractReferenceUnmarshaller
 		pool = new PathTracker();
 		// The reader is wrapped so the tracker always knows the current path.
 		this.reader = new TrackingReader(reader, pool);
-		// Decided once: when set, every looked-up path is encoded through the codec first.
+		// Decided once: when set, every looked-up path is decoded through the codec first, as an attribute name.
 		this.usesPrefix = reader.underlying() instanceof AbstractNameCodec;
 	}
 
@@ -29,7 +29,7 @@ public class PrefixedPathReader extends AbstractReferenceUnmarshaller
 	@Override
 	protected Object lookupReference(String path)
 	{
-		UnixPath relativePath = new UnixPath(usesPrefix ? ((AbstractNameCodec) this.reader.underlying()).encode(path) : path);
+		UnixPath relativePath = new UnixPath(usesPrefix ? ((AbstractNameCodec) this.reader.underlying()).decodeAttribute(path) : path);
 		// A leading '/' marks an absolute path. An empty path makes charAt(0) throw.
 		return path.charAt(0) != '/' ? this.pool.currentPath().resolve(relativePath) : relativePath;
 	}

@@ -51,11 +51,11 @@ public abstract class PullEventReader extends AbstractNameCodec {
     public abstract void closeReader();
 
     protected String decodeName(String name) {
-        return decode(name);
+        return decodeNode(name);
     }
 
     protected String encodeName(String name) {
-        return format(name);
+        return encodeNode(name);
     }
 
     /** Reads the next event and tracks the element it enters or leaves. */

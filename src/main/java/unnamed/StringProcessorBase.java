@@ -11,8 +11,8 @@ public abstract class StringProcessorBase implements HierarchicalWriter {
     }
 
     /** The element name as written. */
-    protected String applyTransform(String name) {
-        return transform.escape(name);
+    protected String encodeNode(String name) {
+        return transform.encodeNode(name);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Four string conversions, grouped as quote/unquote and escape/unescape.
+ * Four name conversions: decoding and encoding of element (node) names and of attribute names.
  */
 public interface StringTransform {
-    String quote(String value);
+    String decodeNode(String value);
 
-    String unquote(String value);
+    String decodeAttribute(String value);
 
-    String escape(String value);
+    String encodeNode(String value);
 
-    String unescape(String value);
+    String encodeAttribute(String value);
 }
