@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Array-state command for GL_COLOR_ARRAY that keeps its context as owner.
  */
@@ -8,7 +10,7 @@ public final class ColorArrayAttribute extends ClientStateCapability
     final RenderContext owner;
     
     public ColorArrayAttribute(RenderContext renderall) {
-        super(renderall, 32886, "GL_COLOR_ARRAY");
+        super(renderall, GL10.GL_COLOR_ARRAY, "GL_COLOR_ARRAY");
         owner = renderall;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Material command for GL_DIFFUSE. The default is opaque grey: 0.8 for each colour channel and
  * alpha 1.
@@ -8,7 +10,7 @@ final class DiffuseColorParam extends MaterialCommand
 {
     final RenderPipeline owner;
     DiffuseColorParam(RenderPipeline renderall) {
-        super(renderall, 4609, "GL_DIFFUSE", new Vec4(0.8F, 0.8F, 0.8F, 1.0F));
+        super(renderall, GL10.GL_DIFFUSE, "GL_DIFFUSE", new Vec4(0.8F, 0.8F, 0.8F, 1.0F));
         owner = renderall;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Texture environment mode GL_MODULATE.
  */
 final class FirstOperation extends Operation {
     @Override
     public void perform(OperationTarget o) {
-        o.setTextureMode(8448);
+        o.setTextureMode(GL10.GL_MODULATE);
     }
 }

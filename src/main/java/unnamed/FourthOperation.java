@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Texture environment mode GL_REPLACE.
  */
 final class FourthOperation extends Operation {
     @Override
     public void perform(OperationTarget o) {
-        o.setTextureMode(7681);
+        o.setTextureMode(GL10.GL_REPLACE);
     }
 }

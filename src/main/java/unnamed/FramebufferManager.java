@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The stencil test (GL_STENCIL_TEST), off by default as in GL.
  */
 public final class FramebufferManager extends GlCapability {
     public FramebufferManager(RenderContext context) {
-        super(context, 2960, "GL_STENCIL_TEST");
+        super(context, GL10.GL_STENCIL_TEST, "GL_STENCIL_TEST");
     }
 
     /** Sets the stencil function and its reference value (all bits compared). */

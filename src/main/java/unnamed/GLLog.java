@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Checks the GL error flag after a call and logs an error under the call's name.
  */
@@ -12,7 +14,7 @@ public final class GLLog {
     /** Returns the error GL reported (0 for none). */
     public static int write(GL gl, String call) {
         int error = gl.getError();
-        if (error != 0) {
+        if (error != GL10.GL_NO_ERROR) {
             logger.warn(call + ": GL error 0x" + Integer.toHexString(error));
         }
         return error;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
 /*
  * Base OpenGL render implementation. Handles the OpenGL state setup and
  * capabilities detection.
@@ -54,22 +57,22 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		this.LOG.debug( "Attempting to detect OpenGL capabilities" );
 		final int[] result = new int[ 1 ];
 		// Query implementation limits
-		this.gl.getIntegerv( 3379, result, 0 );
+		this.gl.getIntegerv( GL10.GL_MAX_TEXTURE_SIZE, result, 0 );
 		this.majorVersion = result[ 0 ];
-		this.gl.getIntegerv( 34018, result, 0 );
+		this.gl.getIntegerv( GL10.GL_MAX_TEXTURE_UNITS, result, 0 );
 		this.minorVersion = result[ 0 ];
-		this.gl.getIntegerv( 3377, result, 0 );
+		this.gl.getIntegerv( GL10.GL_MAX_LIGHTS, result, 0 );
 		this.revision = result[ 0 ];
 		// Get vendor and renderer
-		this.name = this.gl.getString( 7936 );
+		this.name = this.gl.getString( GL10.GL_VENDOR );
 		this.LOG.debug( "Vendor: " + this.name );
-		this.displayName = this.gl.getString( 7937 );
+		this.displayName = this.gl.getString( GL10.GL_RENDERER );
 		this.LOG.debug( "Renderer: " + this.displayName );
 		// Get reported OpenGL version
 		this.endpointUrl = this.getVersionString();
 		this.LOG.debug( "Version: " + this.endpointUrl );
 		// Get supported extensions
-		this.basePath = java.util.Objects.toString( this.gl.getString( 7939 ), "" ).trim();
+		this.basePath = java.util.Objects.toString( this.gl.getString( GL10.GL_EXTENSIONS ), "" ).trim();
 		// Test for supported extensions
 		this.secure = this.supportsBuffers();
 		this.tlsEnabled = this.supportsOcclusionQuery();
@@ -104,7 +107,7 @@ public abstract class GlRenderer extends AbstractStoreProvider
 	 */
 	protected String  getVersionString()
 	{
-		return this.gl.getString( 7938 );
+		return this.gl.getString( GL10.GL_VERSION );
 	}
 	/**
 	 * @return Returns true if multitexturing is supported.
@@ -114,16 +117,16 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		// Get error queue out of the way
 		this.gl.getError();
 		// Attempt to switch the texture environment to combine mode
-		this.gl.texEnvf( 8960, 8704, 34160.0F );
+		this.gl.texEnvf( GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL11.GL_COMBINE );
 		// Only the error from the texEnvf call above is captured; the earlier getError drained
 		// older errors so they are not counted as a failure.
 		final int error = this.gl.getError();
 		// Return to an uncombined state
-		this.gl.texEnvf( 8960, 8704, 8448.0F );
+		this.gl.texEnvf( GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE );
 		// Discards any error from the reset so later probes and callers start with an empty error
 		// queue.
 		this.gl.getError();
-		return error == 0;
+		return error == GL10.GL_NO_ERROR;
 	}
 	/**
 	 * @return Returns true if DOT3 maps are supported.
@@ -133,13 +136,13 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		// Get error queue out of the way
 		this.gl.getError();
 		// Attempt to combine two textures using an DOT3 combine
-		this.gl.texEnvf( 8960, 34161, 34478.0F );
+		this.gl.texEnvf( GL10.GL_TEXTURE_ENV, GL11.GL_COMBINE_RGB, GL11.GL_DOT3_RGB );
 		// Unlike the combine probe, this one does not restore the environment, so the setting
 		// stays in place when the call succeeds.
 		final int error = this.gl.getError();
 		// Remove error state if necessary
 		this.gl.getError();
-		return error == 0;
+		return error == GL10.GL_NO_ERROR;
 	}
 	/**
 	 * @return Returns true if a texture unit can be selected as combiner
@@ -150,12 +153,12 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		// Get error queue out of the way
 		this.gl.getError();
 		// Attempt to use a texture unit as combiner source
-		this.gl.texEnvf( 8960, 34176, 33984.0F );
+		this.gl.texEnvf( GL10.GL_TEXTURE_ENV, GL11.GL_SRC0_RGB, GL10.GL_TEXTURE0 );
 		// As with the DOT3 probe, the environment value is left as set when the call succeeds.
 		final int error = this.gl.getError();
 		// Remove error state if necessary
 		this.gl.getError();
-		return error == 0;
+		return error == GL10.GL_NO_ERROR;
 	}
 	/**
 	 * @return Returns true if occlusion queries are supported.
@@ -244,11 +247,11 @@ public abstract class GlRenderer extends AbstractStoreProvider
 	public void clear( final boolean a, final boolean r, final boolean g, final Vec4 b )
 	{
 		// Color, depth and stencil buffer bits
-		int mask = a ? 16384 : 0;
+		int mask = a ? GL10.GL_COLOR_BUFFER_BIT : 0;
 		// With all three flags false the mask is 0. A null colour leaves the current clear colour
 		// unchanged.
-		mask |= r ? 256 : 0;
-		mask |= g ? 1024 : 0;
+		mask |= r ? GL10.GL_DEPTH_BUFFER_BIT : 0;
+		mask |= g ? GL10.GL_STENCIL_BUFFER_BIT : 0;
 		if ( b != null )
 			this.gl.clearColor( b.x, b.y, b.z, b.alpha );
 		this.gl.clear( mask );

@@ -4,6 +4,8 @@ import java.nio.Buffer;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public final class IndexedMesh extends VertexBufferMesh {
 
     private ShortBuffer[] indices2;
@@ -24,8 +26,8 @@ public final class IndexedMesh extends VertexBufferMesh {
         bindBuffers(context);
         for (int i = 0; i < indices2.length; i++) {
             // The count is each index buffer's full capacity, with one draw call per buffer.
-            this.context.gl.drawElements(5, indices2[i].capacity(),
-                    5123, indices2[i]);
+            this.context.gl.drawElements(GL10.GL_TRIANGLE_STRIP, indices2[i].capacity(),
+                    GL10.GL_UNSIGNED_SHORT, indices2[i]);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Fixed-function lighting (GL_LIGHTING, off by default as in GL) and the number of lights the
  * context offers (GL_MAX_LIGHTS).
@@ -8,7 +10,7 @@ public final class LightingManager extends GlCapability {
     private final int maxLights;
 
     public LightingManager(RenderContext context, int maxLights) {
-        super(context, 2896, "GL_LIGHTING");
+        super(context, GL10.GL_LIGHTING, "GL_LIGHTING");
         this.maxLights = maxLights;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class PerspectiveCamera extends Camera {
   private int width;
   private int height;
@@ -10,7 +12,7 @@ public class PerspectiveCamera extends Camera {
 
   public void applyPerspective(float x, float y, float z, float xRot, float yRot, float zRot, float near, float far, float fovx, float fovy) {
     // projection matrix
-    this.gl.matrixMode(5889);
+    this.gl.matrixMode(GL10.GL_PROJECTION);
     this.gl.loadIdentity();
 
     float d = MathUtil.halfExtentFromFov(fovx, near);
@@ -30,7 +32,7 @@ public class PerspectiveCamera extends Camera {
     this.gl.rotate(xRot, 0.0F, 0.0F, 1.0F);
     this.gl.translate(-x, -y, -z);
     // modelview matrix
-    this.gl.matrixMode(5888);
+    this.gl.matrixMode(GL10.GL_MODELVIEW);
     this.gl.loadIdentity();
   }
 

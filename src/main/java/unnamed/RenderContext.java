@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public final class RenderContext implements Target {
 	public final GL gl;
 	public final GLCapabilities extensions;
@@ -28,7 +30,7 @@ public final class RenderContext implements Target {
 		gl = _gl;
 		// Null when the handle reports no features; users of extensions must check for that.
 		extensions = gl.hasFeatures() ? gl.getFeatures() : null;
-		gl.enable(3553); // GL_TEXTURE_2D
+		gl.enable(GL10.GL_TEXTURE_2D);
 		gl.flush();
 		textures = new ColorMaskState(this);
 		buffers = new BufferManager(this);

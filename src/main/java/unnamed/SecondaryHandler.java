@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Draws a queue of surfaces on a render context: a surface that is entered pushes the matrix,
  * applies its transform, its state (a {@link ValueVisitor} visited with the draw settings) and
@@ -121,7 +123,7 @@ public class SecondaryHandler implements ChangeListener {
 
         State(RenderContext context) {
             this.context = context;
-            this.blending = new GlCapability(context, 3042, "GL_BLEND");
+            this.blending = new GlCapability(context, GL10.GL_BLEND, "GL_BLEND");
         }
 
         public void setDepthTest(boolean enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Material command for GL_SPECULAR. The default is GL's: black with alpha 1.
  */
@@ -7,7 +9,7 @@ final class SpecularColorParam extends MaterialCommand {
     final RenderPipeline owner;
 
     SpecularColorParam(RenderPipeline owner) {
-        super(owner, 4610, "GL_SPECULAR", new Vec4(0.0F, 0.0F, 0.0F, 1.0F));
+        super(owner, GL10.GL_SPECULAR, "GL_SPECULAR", new Vec4(0.0F, 0.0F, 0.0F, 1.0F));
         this.owner = owner;
     }
 }

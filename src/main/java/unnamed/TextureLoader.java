@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class TextureLoader extends TextureCache {
   private static final AppLogger log = LogProvider.getLogger(TextureLoader.class);
   /**
@@ -30,7 +32,7 @@ public class TextureLoader extends TextureCache {
     while (true) {
       // The level increments after each upload, so levels stay in step with the halving. A 4x2
       // bitmap uploads 4x2, 2x1 and 1x1 as levels 0, 1 and 2.
-      GLUtils.texImage2D(3553, level++, texture, 0);
+      GLUtils.texImage2D(GL10.GL_TEXTURE_2D, level++, texture, 0);
       context.checkError("GLUtils.texImage2D");
       if ((texture.getWidth() == 1) && (texture.getHeight() == 1)) {
         texture.recycle();
@@ -46,15 +48,15 @@ public class TextureLoader extends TextureCache {
     int textureHandle = generateTextureId();
     // The texture must be bound first, because the parameter calls and uploads below apply to
     // whichever texture is bound.
-    context.gl.glBindTexture(3553, textureHandle);
+    context.gl.glBindTexture(GL10.GL_TEXTURE_2D, textureHandle);
     context.checkError("glBindTexture");
-    context.gl.glTexParameterx(3553, 10242, 10497);
+    context.gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
     context.checkError("glTexParameterx(GL_TEXTURE_WRAP_S)");
-    context.gl.glTexParameterx(3553, 10243, 10497);
+    context.gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
     context.checkError("glTexParameterx(GL_TEXTURE_WRAP_T)");
-    context.gl.glTexParameterx(3553, 10240, 9729);
+    context.gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     context.checkErrors();
-    context.gl.glTexParameterx(3553, 10241, 9985);
+    context.gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR_MIPMAP_NEAREST);
     context.checkErrors();
     generateMipmaps(texture);
     return new TextureHandle(key, texture.getWidth(), texture.getHeight(), context, textureHandle);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Mesh backed by a Vertex Buffer Object.
  *
@@ -29,7 +31,6 @@ public final class VboMesh extends MeshBase {
     public void onFrame(Settings2 scene) {
         // Buffers must be bound before the draw call; count vertices are drawn from index 0.
         bind(scene);
-        // 5 = GL_TRIANGLE_STRIP
-        context.extensions.drawArrays(5, 0, count);
+        context.extensions.drawArrays(GL10.GL_TRIANGLE_STRIP, 0, count);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.FloatBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public abstract class VertexBufferMesh extends BaseMesh {
 	protected FloatBuffer positions;
 	protected FloatBuffer texCoords;
@@ -20,7 +22,7 @@ public abstract class VertexBufferMesh extends BaseMesh {
 	@Override
 	protected void drawElements(StatsCollector stats, int index) {
 		// triangles, unsigned short indices
-		context.gl.drawElements(4, index, 5123, stats.getCount());
+		context.gl.drawElements(GL10.GL_TRIANGLES, index, GL10.GL_UNSIGNED_SHORT, stats.getCount());
 	}
 
 	protected void bindVertices(Settings2 settings) {
