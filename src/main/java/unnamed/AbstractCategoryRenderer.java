@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public abstract class AbstractCategoryRenderer implements SeriesRenderer, Cloneable, Serializable {
 
-    private transient org.jfree.chart.plot.j plot;
+    private transient org.jfree.chart.plot.CategoryPlot plot;
 
     private final Map<Integer, Renderable> seriesPaints = new HashMap<Integer, Renderable>();
 
@@ -56,12 +56,12 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     }
 
     @Override
-    public org.jfree.chart.plot.j getPlot() {
+    public org.jfree.chart.plot.CategoryPlot getPlot() {
         return this.plot;
     }
 
     @Override
-    public void setPlot(org.jfree.chart.plot.j plot) {
+    public void setPlot(org.jfree.chart.plot.CategoryPlot plot) {
         this.plot = plot;
     }
 
@@ -75,8 +75,8 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     }
 
     @Override
-    public RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.j plot, int index,
-            org.jfree.chart.plot.D info) {
+    public RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
+            org.jfree.chart.plot.PlotRenderingInfo info) {
         this.datasetIndex = index;
         return new RenderState(info);
     }
@@ -87,7 +87,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     }
 
     protected ChartData getData() {
-        return this.plot == null ? null : this.plot.g(this.datasetIndex);
+        return this.plot == null ? null : this.plot.getDataset(this.datasetIndex);
     }
 
     public int getRowCount() {
@@ -100,8 +100,8 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
         return data == null ? 0 : data.getColumnCount();
     }
 
-    protected CategoryPlacement createPlacement(org.jfree.chart.plot.j plot, int index) {
-        return plot.d();
+    protected CategoryPlacement createPlacement(org.jfree.chart.plot.CategoryPlot plot, int index) {
+        return plot.getDomainAxis();
     }
 
     public void setLegendShape(TextBox shape) {
@@ -124,7 +124,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     public Renderable lookupSeriesPaint(int series) {
         Renderable paint = this.seriesPaints.get(series);
         if (paint == null) {
-            org.jfree.chart.plot.i supplier = this.plot == null ? null : this.plot.b();
+            org.jfree.chart.plot.DefaultDrawingSupplier supplier = this.plot == null ? null : this.plot.getDrawingSupplier();
             paint = supplier == null ? Paint2.BLUE : supplier.getPaint(series);
         }
         return paint;
@@ -279,7 +279,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
      * Records the item in the crosshair state, when one is kept.
      */
     protected void updateEntity(Object crosshairState, Comparable rowKey, Comparable columnKey, double value,
-            int datasetIndex, double transX, double transY, org.jfree.chart.plot.k orientation) {
+            int datasetIndex, double transX, double transY, org.jfree.chart.plot.PlotOrientation orientation) {
         if (crosshairState instanceof java.util.List) {
             ((java.util.List) crosshairState).add(new Object[]{rowKey, columnKey, value, datasetIndex, transX, transY, orientation});
         }

@@ -117,7 +117,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	private float highlightSpacing;
 
 	/** The parent plot. */
-	private transient org.jfree.chart.plot.e plot;
+	private transient org.jfree.chart.plot.Plot plot;
 
 	/** The event listener list. */
 	private transient HandlerList listeners;
@@ -306,7 +306,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * 
 	 * @return The parent plot.
 	 */
-	public org.jfree.chart.plot.e getPlot() {
+	public org.jfree.chart.plot.Plot getPlot() {
 		return this.plot;
 	}
 
@@ -375,7 +375,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @return The annotation result.
 	 */
 	public abstract ReservedSpace drawAnnotation(Canvas2 canvas,
-			org.jfree.chart.plot.e plot, Bounds dataArea, Side position,
+			org.jfree.chart.plot.Plot plot, Bounds dataArea, Side position,
 			ReservedSpace p);
 
 	/**
@@ -486,7 +486,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 */
 	public abstract AxisCursorState drawLabelAt(Canvas2 canvas,
 			double p, Bounds dataArea, Bounds labelArea,
-			Side position, org.jfree.chart.plot.D info);
+			Side position, org.jfree.chart.plot.PlotRenderingInfo info);
 
 	/**
 	 * Adds an entity covering the label to the entity collection, if there
@@ -504,9 +504,9 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 *            the rendering info (may be <code>null</code>).
 	 */
 	protected void addEntity(double position, AxisCursorState state,
-			Bounds labelArea, Side orientation, org.jfree.chart.plot.D info) {
-		// No entity is added when info or info.a() is null.
-		if (info == null || info.a() == null) {
+			Bounds labelArea, Side orientation, org.jfree.chart.plot.PlotRenderingInfo info) {
+		// No entity is added when info or info.getOwner() is null.
+		if (info == null || info.getOwner() == null) {
 			return;
 		}
 
@@ -531,7 +531,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 					state.getPosition() - position, labelArea.getHeight());
 		}
 
-		TreeNode tree = info.a().getModel();
+		TreeNode tree = info.getOwner().getModel();
 
 		// The entity is added only when a tree is present.
 		if (tree != null) {
@@ -609,7 +609,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param plot
 	 *            the parent plot.
 	 */
-	public void setPlot(org.jfree.chart.plot.e plot) {
+	public void setPlot(org.jfree.chart.plot.Plot plot) {
 		this.plot = plot;
 		// refresh runs after the field is set, so it sees the new plot; no change event is fired.
 		refresh();

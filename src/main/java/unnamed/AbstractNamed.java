@@ -23,10 +23,10 @@ public abstract class AbstractNamed implements Renderable, ChartItemDrawer {
      * Adds a new item for the given renderer to the collection reached
      * through the plot, if the plot and that collection are present.
      */
-    protected void notifyListeners(org.jfree.chart.plot.D plot, TextBox renderer, int component, String name, String title) {
-        // Does nothing when plot is null or when plot.a().a() yields no node.
+    protected void notifyListeners(org.jfree.chart.plot.PlotRenderingInfo plot, TextBox renderer, int component, String name, String title) {
+        // Does nothing when plot is null or when plot.getOwner().getModel() yields no node.
         if (plot != null) {
-            TreeNode node = plot.a().getModel();
+            TreeNode node = plot.getOwner().getModel();
             if (node != null) {
                 node.addItem(new RendererItem(renderer, component, name, title));
             }

@@ -544,7 +544,7 @@ Wrapped, Indexed<A, ArrayBuffer<A>>, Event, GrowableTarget, TypedMarker, Sequenc
 
     @Override
     public Value<Descriptor> companion() {
-        return L.a;
+        return ArrayBufferCompanion.INSTANCE;
     }
 
     public Iterator2 asMatrixStack() {

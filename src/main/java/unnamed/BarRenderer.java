@@ -76,7 +76,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	public void drawItem(Canvas2 g2,
 	                     RenderState state,
 	                     Bounds dataArea,
-	                     org.jfree.chart.plot.j plot,
+	                     org.jfree.chart.plot.CategoryPlot plot,
 	                     CategoryPlacement domainAxis,
 	                     RangeAxis rangeAxis,
 	                     ChartData dataset,
@@ -102,21 +102,21 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		        - getLower(),
 		    dataArea.getHeight()
 		        - getUpper());
-		org.jfree.chart.plot.k orientation = plot.c();
+		org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
 		double categoryEnd = domainAxis.getCategoryMiddle(column, getColumnCount(),
-		    adjusted, plot.q());
+		    adjusted, plot.getDomainAxisEdge());
 		double value = dataValue.doubleValue();
 		double zero = rangeAxis.calculateLowerValue(value,
-		    adjusted, plot.v());
+		    adjusted, plot.getRangeAxisEdge());
 		TextBox bar = getItemShape(row, column);
 		TextBox adjbar = bar;
-		// In k.a, the value position is passed first and the category position second; k.b
+		// In HORIZONTAL, the value position is passed first and the category position second; VERTICAL
 		// reverses them. Any other orientation leaves the shape untranslated.
-		if (orientation == org.jfree.chart.plot.k.a)
+		if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL)
 		{
 			adjbar = Copies.translateShape(bar, zero, categoryEnd);
 		}
-		else if (orientation == org.jfree.chart.plot.k.b)
+		else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL)
 		{
 			adjbar = Copies.translateShape(bar, categoryEnd, zero);
 		}
@@ -129,9 +129,9 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 			{
 				double lvalueD = lvalue.doubleValue();
 				double previousEnd = domainAxis.getCategoryMiddle(column - 1,
-				    getColumnCount(), adjusted, plot.q());
+				    getColumnCount(), adjusted, plot.getDomainAxisEdge());
 				double previousZero = rangeAxis.calculateLowerValue(
-				    lvalueD, adjusted, plot.v());
+				    lvalueD, adjusted, plot.getRangeAxisEdge());
 				// The far edge is the two item points shifted by the 3D offsets. Together with the
 				// near edge, it forms a four-sided face.
 				double x4 = getLower() + previousEnd;
@@ -139,7 +139,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 				double x3 = getLower() + categoryEnd;
 				double y3 = zero - getUpper();
 				Path2 top = new Path2();
-				if (orientation == org.jfree.chart.plot.k.a)
+				if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL)
 				{
 					top.moveTo((float) previousZero, (float) previousEnd);
 					top.lineTo((float) zero, (float) categoryEnd);
@@ -148,7 +148,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 					top.lineTo((float) previousZero, (float) previousEnd);
 					top.closePath();
 				}
-				else if (orientation == org.jfree.chart.plot.k.b)
+				else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL)
 				{
 					top.moveTo((float) previousEnd, (float) previousZero);
 					top.lineTo((float) categoryEnd, (float) zero);
@@ -197,7 +197,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawShadow(Canvas2 g2,
-	                       org.jfree.chart.plot.j plot,
+	                       org.jfree.chart.plot.CategoryPlot plot,
 	                       Bounds dataArea)
 	{
 		float x0 = (float) dataArea.getX();
@@ -222,8 +222,8 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		clip.closePath();
 		// The composite set next applies to all wall drawing and is restored at the end.
 		Composite savedClip = g2.getComposite();
-		g2.setComposite(AlphaComposite.create(3, plot.h()));
-		Renderable outlinePaint = plot.g();
+		g2.setComposite(AlphaComposite.create(3, plot.getForegroundAlpha()));
+		Renderable outlinePaint = plot.getOutlinePaint();
 		if (outlinePaint != null)
 		{
 			g2.setPaint(outlinePaint);
@@ -257,11 +257,11 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		line.setLine(x1, y2, x3, y2);
 		g2.draw(line);
 
-		if (plot.j() != null)
+		if (plot.getBackgroundImage() != null)
 		{
 			// This area is shifted right by the x-offset and shortened by the y-offset but keeps
 			// its top, unlike the area used for items.
-			plot.d(g2, new DoubleRect(
+			plot.drawBackgroundImage(g2, new DoubleRect(
 			    dataArea.getX() + getLower(), dataArea.getY(),
 			    dataArea.getWidth() - getLower(), dataArea.getHeight()
 			        - getUpper()));
@@ -284,16 +284,16 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawBaselines(Canvas2 g2,
-	                          org.jfree.chart.plot.j plot,
+	                          org.jfree.chart.plot.CategoryPlot plot,
 	                          Bounds dataArea,
 	                          double zero)
 	{
 		Line2 bottom = null;
 		Line2 top = null;
-		org.jfree.chart.plot.k orientation = plot.c();
+		org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
 		// Each baseline is a diagonal from the front edge to the back, plus a line across the back
 		// wall.
-		if (orientation == org.jfree.chart.plot.k.a)
+		if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL)
 		{
 			double y1 = zero - getUpper();
 			double x1 = dataArea.getMinX();
@@ -302,7 +302,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 			bottom = new Line2(x1, zero, x2, y1);
 			top = new Line2(x2, y1, x3, y1);
 		}
-		else if (orientation == org.jfree.chart.plot.k.b)
+		else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL)
 		{
 			double x1 = zero + getLower();
 			double y3 = dataArea.getMaxY();
@@ -311,8 +311,8 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 			bottom = new Line2(zero, y3, x1, y2);
 			top = new Line2(x1, y2, x1, y0);
 		}
-		g2.setPaint(plot.F());
-		g2.setStroke(plot.E());
+		g2.setPaint(plot.getDomainGridlinePaint());
+		g2.setStroke(plot.getDomainGridlineStroke());
 		g2.draw(bottom);
 		g2.draw(top);
 	}
@@ -334,7 +334,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawMarkerLines(Canvas2 g2,
-	                            org.jfree.chart.plot.j plot,
+	                            org.jfree.chart.plot.CategoryPlot plot,
 	                            RangeAxis axis,
 	                            Bounds dataArea,
 	                            double value)
@@ -348,15 +348,15 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 			        - getLower(),
 			    dataArea.getHeight()
 			        - getUpper());
-			org.jfree.chart.plot.k orientation = plot.c();
+			org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
 			Line2 top = null;
 			Line2 bottom = null;
-			if (orientation == org.jfree.chart.plot.k.a)
+			if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL)
 			{
-				// In k.a, the translated value is used as an x position, and the lines run up the
+				// In HORIZONTAL, the translated value is used as an x position, and the lines run up the
 				// back wall.
 				double transY = axis.calculateLowerValue(value, adjusted,
-				    plot.v());
+				    plot.getRangeAxisEdge());
 				double x1 = transY + getLower();
 				double y3 = dataArea.getMaxY();
 				double y2 = y3 - getUpper();
@@ -364,10 +364,10 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 				bottom = new Line2(transY, y3, x1, y2);
 				top = new Line2(x1, y2, x1, y0);
 			}
-			else if (orientation == org.jfree.chart.plot.k.b)
+			else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL)
 			{
 				double transY = axis.calculateLowerValue(value, adjusted,
-				    plot.v());
+				    plot.getRangeAxisEdge());
 				double x1 = transY - getUpper();
 				double x0 = dataArea.getMinX();
 				double x2 = x0 + getLower();
@@ -376,8 +376,8 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 				top = new Line2(x2, x1, x3, x1);
 			}
 
-			g2.setPaint(plot.J());
-			g2.setStroke(plot.I());
+			g2.setPaint(plot.getRangeGridlinePaint());
+			g2.setStroke(plot.getRangeGridlineStroke());
 			g2.draw(bottom);
 			g2.draw(top);
 		}
@@ -399,9 +399,9 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawRangeMarker(Canvas2 g2,
-	                            org.jfree.chart.plot.j plot,
+	                            org.jfree.chart.plot.CategoryPlot plot,
 	                            RangeAxis axis,
-	                            org.jfree.chart.plot.b marker,
+	                            org.jfree.chart.plot.Marker marker,
 	                            Bounds dataArea)
 	{
 		Bounds adjusted = new DoubleRect(dataArea.getX(), dataArea.getY()
@@ -412,18 +412,18 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		        - getUpper());
 		// Only markers of type x get a 3D band. Other markers go to the superclass with the
 		// adjusted area.
-		if (marker instanceof org.jfree.chart.plot.x)
+		if (marker instanceof org.jfree.chart.plot.ValueMarker)
 		{
-			double value = ((org.jfree.chart.plot.x) marker).m();
+			double value = ((org.jfree.chart.plot.ValueMarker) marker).getValue();
 			// Values outside the axis range draw nothing.
 			if (axis.getRange().contains(value))
 			{
 				Path2 bar;
-				org.jfree.chart.plot.k orientation = plot.c();
-				if (orientation == org.jfree.chart.plot.k.a)
+				org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
+				if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL)
 				{
 					float y = (float) axis.calculateLowerValue(value,
-					    adjusted, plot.v());
+					    adjusted, plot.getRangeAxisEdge());
 					float x0 = (float) adjusted.getMaxY();
 					bar = new Path2();
 					bar.moveTo(y, x0);
@@ -434,10 +434,10 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 					bar.lineTo(y, (float) adjusted.getMinY());
 					bar.closePath();
 				}
-				else if (orientation == org.jfree.chart.plot.k.b)
+				else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL)
 				{
 					float x = (float) axis.calculateLowerValue(value,
-					    adjusted, plot.v());
+					    adjusted, plot.getRangeAxisEdge());
 					float y0 = (float) dataArea.getX();
 					bar = new Path2();
 					bar.moveTo(y0, x);
@@ -454,9 +454,9 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 					bar = null;
 				}
 
-				g2.setPaint(marker.a());
+				g2.setPaint(marker.getPaint());
 				g2.fill(bar);
-				g2.setPaint(marker.c());
+				g2.setPaint(marker.getOutlinePaint());
 				g2.draw(bar);
 			}
 
@@ -479,7 +479,7 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 	 */
 	@Override
 	public void drawFrame(Canvas2 g2,
-	                      org.jfree.chart.plot.j plot,
+	                      org.jfree.chart.plot.CategoryPlot plot,
 	                      Bounds dataArea)
 	{
 		float x0 = (float) dataArea.getX();
@@ -499,8 +499,8 @@ public class BarRenderer extends ItemRendererBase implements Serializable, Bound
 		path.lineTo(x3, y2);
 		path.lineTo(x2, y3);
 		path.closePath();
-		LabelFormat saved = plot.l();
-		Renderable paint = plot.m();
+		LabelFormat saved = plot.getOutlineStroke();
+		Renderable paint = plot.getDataAreaOutlinePaint();
 		// The frame is drawn only when both a stroke and a paint are set.
 		if (saved != null && paint != null)
 		{

@@ -109,7 +109,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * listed gives null.
      */
     private Point computeLabelPoint(RectangleAnchor anchor, 
-            Bounds density, org.jfree.chart.plot.k orientation) {
+            Bounds density, org.jfree.chart.plot.PlotOrientation orientation) {
         Point result = null;
         final double offsetX = getLabelOffset();
         final double left = density.getX() - offsetX;
@@ -272,8 +272,8 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @param row  the row.
      * @return The x.
      */
-    protected double calculateBarX(org.jfree.chart.plot.j plot,
-            org.jfree.chart.plot.k orientation,
+    protected double calculateBarX(org.jfree.chart.plot.CategoryPlot plot,
+            org.jfree.chart.plot.PlotOrientation orientation,
             Bounds dataArea, CategoryPlacement placement,
             RenderState state, int column, int row) {
            
@@ -285,11 +285,11 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         // here selects the category.
         double categoryStart 
             = placement.getCategoryStart(row, getColumnCount(), dataArea, 
-                    plot.q());
+                    plot.getDomainAxisEdge());
         
-        // For orientation k.a the bars share the data area's height; for any other orientation
+        // For orientation HORIZONTAL the bars share the data area's height; for any other orientation
         // they share its width.
-        if (orientation == org.jfree.chart.plot.k.a) {
+        if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
             space = dataArea.getHeight();
         } else {
             space = dataArea.getWidth();
@@ -323,7 +323,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         } else {
             // A single bar per category is centred on the category middle.
             result = placement.getCategoryMiddle(row, getColumnCount(), 
-                    dataArea, plot.q()) - (state.getBarWidth() / 2); 
+                    dataArea, plot.getDomainAxisEdge()) - (state.getBarWidth() / 2); 
         } 
 
         return result;
@@ -343,15 +343,15 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      */
     @Override
     public RenderState createState(Canvas2 g2,
-            Bounds dataArea, org.jfree.chart.plot.j plot, 
-            int index, org.jfree.chart.plot.D info) {
+            Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, 
+            int index, org.jfree.chart.plot.PlotRenderingInfo info) {
       
         // The axis bounds are cached before the bar width is set. clipToRange reads them during
         // drawItem, so they reflect the axis as it was when this state was created.
         RenderState state = super.createState(g2, dataArea, 
                 plot, index, info);
 
-        RangeAxis rangeAxis = plot.i(index);
+        RangeAxis rangeAxis = plot.getRangeAxisForDataset(index);
         this.rangeLower = rangeAxis.getRange().getLowerBound();
         this.rangeUpper = rangeAxis.getRange().getUpperBound();
       
@@ -429,7 +429,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
     @Override
     public void drawItem(Canvas2 g2, RenderState state,
                          Bounds dataArea,
-                         org.jfree.chart.plot.j plot,
+                         org.jfree.chart.plot.CategoryPlot plot,
                          CategoryPlacement placement,
                          RangeAxis rangeAxis,
                          ChartData data, int row, int column, int pass) {
@@ -452,7 +452,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
 
         double value = dataValue.doubleValue();
 
-        org.jfree.chart.plot.k orientation = plot.c();
+        org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
 
         double barPosition = calculateBarX(plot, orientation, dataArea, 
                 placement, state, visibleRow, column);
@@ -462,7 +462,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         double[] barLimits = clipToRange(value);
         if (barLimits != null) {
       
-            Side textPositionAnchor = plot.v();
+            Side textPositionAnchor = plot.getRangeAxisEdge();
             double lowerPoint = rangeAxis.calculateLowerValue(barLimits[0], 
                     dataArea, textPositionAnchor);
             double upperPoint = rangeAxis.calculateLowerValue(barLimits[1],
@@ -495,7 +495,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             Side textPositionSide;
             double barOffset;
             
-            if (orientation == org.jfree.chart.plot.k.a) {
+            if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
 
                 // The padding is applied on the end away from the base, so the base edge stays
                 // put. When the bar grows toward lower coordinates, the start moves back by the
@@ -521,7 +521,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             }
 
             DoubleRect bar;
-            if (orientation == org.jfree.chart.plot.k.a) {
+            if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
                 bar = new DoubleRect(barLength - barOffset, 
                         barPosition, 
                         barLengthAsGiven + barNegligibleValue, state.getBarWidth());
@@ -552,7 +552,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             }
 
             // submit the current data point as a crosshair candidate
-            int datasetIndex = plot.a(data);
+            int datasetIndex = plot.indexOf(data);
             // The bar's start coordinate is submitted as the crosshair position along the range.
             updateEntity(state.getCrosshairState(), data.getRowKey(row), 
                     data.getColumnKey(column), value, datasetIndex, barPosition, barLength,
@@ -586,7 +586,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      */
     protected void drawItemLabel(Canvas2 g2, ChartData dataset, 
             int row, int column,
-            org.jfree.chart.plot.j plot, 
+            org.jfree.chart.plot.CategoryPlot plot, 
             Formatter generator, Bounds bar, boolean negative) {
         String label = generator.generateLabel(dataset, row, column);
         // A null label draws nothing.
@@ -603,7 +603,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         }
         
         Point anchorPoint = computeLabelPoint(position.getItemLabelAnchor(), 
-                bar, plot.c());
+                bar, plot.getOrientation());
         
         // An inside label is measured at its anchor. If it does not fit in the bar, the
         // renderer-wide positive or negative position is tried. If that is null, no label is
@@ -621,7 +621,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
                 }
                 if (position != null) {
                     anchorPoint = computeLabelPoint(position.getItemLabelAnchor(), 
-                            bar, plot.c());
+                            bar, plot.getOrientation());
                 }
             }
         }
@@ -645,7 +645,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
      * @param index  the plot index (zero-based).
      * @param state  the renderer state.
      */
-    protected void updateBarWidth(org.jfree.chart.plot.j plot,
+    protected void updateBarWidth(org.jfree.chart.plot.CategoryPlot plot,
             Bounds dataArea,
             int index, RenderState state) {
             
@@ -653,7 +653,7 @@ public class BarRenderer2 extends AbstractCategoryRenderer
             plot, index);
 
         // Without a dataset, the state's bar width is left unchanged.
-        ChartData data = plot.g(index);
+        ChartData data = plot.getDataset(index);
         
         if (data != null) {
             
@@ -662,14 +662,14 @@ public class BarRenderer2 extends AbstractCategoryRenderer
                 ? state.getVisibleSeriesCount() 
                 : data.getRowCount();
 
-            // For an orientation other than k.a or k.b, space stays 0, which makes the bar width
+            // For an orientation other than HORIZONTAL or VERTICAL, space stays 0, which makes the bar width
             // 0.
             double space = 0.0;
             
-            org.jfree.chart.plot.k orientation = plot.c();
-            if (orientation == org.jfree.chart.plot.k.a) {
+            org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
+            if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
                 space = dataArea.getHeight();
-            } else if (orientation == org.jfree.chart.plot.k.b) {
+            } else if (orientation == org.jfree.chart.plot.PlotOrientation.VERTICAL) {
                 space = dataArea.getWidth();
             }
             
@@ -774,12 +774,12 @@ public class BarRenderer2 extends AbstractCategoryRenderer
         // Null when there is no plot, or the series is hidden or has no visible label. Here row is
         // the dataset index and column the series index.
         LabelItem result;
-        org.jfree.chart.plot.j plot = getPlot();
+        org.jfree.chart.plot.CategoryPlot plot = getPlot();
         if (plot == null) { 
             result = null;
         }
         else if (isSeriesVisible(column) && isItemLabelVisibleRow(column)) {
-            ChartData data = plot.g(row);
+            ChartData data = plot.getDataset(row);
             // This generator's text is used for both the label and its description.
             String url = getLabelGenerator().generateSeriesLabel(
                      data, column);

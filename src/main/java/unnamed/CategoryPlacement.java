@@ -80,11 +80,11 @@ public class CategoryPlacement extends AbstractLabelStyle {
     }
 
     private ChartData getData() {
-        return getPlot() instanceof org.jfree.chart.plot.j ? ((org.jfree.chart.plot.j) getPlot()).g(0) : null;
+        return getPlot() instanceof org.jfree.chart.plot.CategoryPlot ? ((org.jfree.chart.plot.CategoryPlot) getPlot()).getDataset(0) : null;
     }
 
     @Override
-    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.e plot, Bounds dataArea, Side side,
+    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.Plot plot, Bounds dataArea, Side side,
             ReservedSpace state) {
         if (state == null) {
             state = new ReservedSpace();
@@ -112,7 +112,7 @@ public class CategoryPlacement extends AbstractLabelStyle {
 
     @Override
     public AxisCursorState drawLabelAt(Canvas2 canvas, double cursor, Bounds dataArea, Bounds labelArea,
-            Side side, org.jfree.chart.plot.D info) {
+            Side side, org.jfree.chart.plot.PlotRenderingInfo info) {
         if (!getVisible()) {
             return new AxisCursorState(cursor);
         }

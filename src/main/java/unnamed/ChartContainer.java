@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ChartContainer implements ChartRenderer {
 
-    private final org.jfree.chart.plot.j plot;
+    private final org.jfree.chart.plot.CategoryPlot plot;
 
     private final List<TitleBase> titles = new ArrayList<TitleBase>();
 
@@ -22,7 +22,7 @@ public class ChartContainer implements ChartRenderer {
 
     private RectangleInsets padding = new RectangleInsets(5.0, 5.0, 5.0, 5.0);
 
-    public ChartContainer(String title, Font titleFont, org.jfree.chart.plot.j plot, boolean createLegend) {
+    public ChartContainer(String title, Font titleFont, org.jfree.chart.plot.CategoryPlot plot, boolean createLegend) {
         if (plot == null) {
             throw new IllegalArgumentException("Null 'plot' argument.");
         }
@@ -42,7 +42,7 @@ public class ChartContainer implements ChartRenderer {
         }
     }
 
-    public org.jfree.chart.plot.j getPlot() {
+    public org.jfree.chart.plot.CategoryPlot getPlot() {
         return this.plot;
     }
 

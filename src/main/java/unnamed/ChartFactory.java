@@ -13,20 +13,20 @@ public final class ChartFactory {
      * category axis and a number axis.
      */
     public static ChartContainer createChart(String title, String categoryAxisLabel, String valueAxisLabel,
-            ChartData data, org.jfree.chart.plot.k orientation, boolean legend, boolean tooltips, boolean urls) {
+            ChartData data, org.jfree.chart.plot.PlotOrientation orientation, boolean legend, boolean tooltips, boolean urls) {
         if (orientation == null) {
             throw new IllegalArgumentException("Null 'orientation' argument.");
         }
         CategoryPlacement categoryAxis = new CategoryPlacement(categoryAxisLabel);
         NumberAxis valueAxis = new NumberAxis(valueAxisLabel);
         StackedBarRenderer renderer = new StackedBarRenderer();
-        if (orientation == org.jfree.chart.plot.k.a) {
+        if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
             renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.OUTSIDE3, TextAnchor.CENTER_LEFT));
         } else {
             renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.OUTSIDE_TOP, TextAnchor.BOTTOM_CENTER));
         }
-        org.jfree.chart.plot.j plot = new org.jfree.chart.plot.j(data, categoryAxis, valueAxis, renderer);
-        plot.a(orientation);
+        org.jfree.chart.plot.CategoryPlot plot = new org.jfree.chart.plot.CategoryPlot(data, categoryAxis, valueAxis, renderer);
+        plot.setOrientation(orientation);
         return new ChartContainer(title, ChartTitle.DEFAULT_FONT, plot, legend);
     }
 }

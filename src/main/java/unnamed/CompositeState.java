@@ -6,7 +6,7 @@ package unnamed;
 public class CompositeState extends RenderState {
     private double baseCoordinate;
 
-    public CompositeState(ValueLabelRenderer renderer, org.jfree.chart.plot.D info) {
+    public CompositeState(ValueLabelRenderer renderer, org.jfree.chart.plot.PlotRenderingInfo info) {
         super(info);
     }
 

@@ -37,10 +37,10 @@ public final class DelegatedHandler extends InjectionModule {
         return ann == null ? (BindingKey) BindingKey.of(type) : (BindingKey) BindingKey.ofAnnotated(type, ann);
     }
 
-    <T> ProviderMethodBinding<T> buildMethod(Kw module, Method method) {
+    <T> ProviderMethodBinding<T> buildMethod(Binder module, Method method) {
         // Problems are collected in handler and handed to the module as listeners rather than
         // thrown.
-        Kw currentModule = module.c(method);
+        Binder currentModule = module.withSource(method);
         ErrorCollector handler = new ErrorCollector(method);
         List dependencies = ListFactory.newList();
         List dependencyLazys = ListFactory.newList();
@@ -51,7 +51,7 @@ public final class DelegatedHandler extends InjectionModule {
         for (int i = 0; i < paramTypes.size(); i++) {
             BindingKey param = resolveParameter(handler, (GenericType) paramTypes.get(i), method, paramAnnotations[i]);
             dependencies.add(Dependency.get(param));
-            dependencyLazys.add(currentModule.b(param));
+            dependencyLazys.add(currentModule.getProvider(param));
         }
 
         BindingKey providesClass = resolveParameter(handler, delegateType.getReturnType(method), method, method.getAnnotations());
@@ -60,7 +60,7 @@ public final class DelegatedHandler extends InjectionModule {
                 handler, method.getAnnotations());
 
         for (Failure metadata : handler.getFailures()) {
-            currentModule.a(metadata);
+            currentModule.addError(metadata);
         }
 
         return new ProviderMethodBinding<>(providesClass, method, delegate,
@@ -76,7 +76,7 @@ public final class DelegatedHandler extends InjectionModule {
     }
 
     @Override
-    public synchronized void register(Kw module) {
+    public synchronized void register(Binder module) {
         Iterator iterator = collectMethods(module).iterator();
         while (iterator.hasNext()) {
             ProviderMethodBinding<?> binding = (ProviderMethodBinding<?>) iterator.next();
@@ -88,7 +88,7 @@ public final class DelegatedHandler extends InjectionModule {
      * Scans the delegate's class and each superclass up to Object, including private methods.
      * Within a class, getDeclaredMethods gives no guaranteed order.
      */
-    public List<ProviderMethodBinding<?>> collectMethods(Kw module) {
+    public List<ProviderMethodBinding<?>> collectMethods(Binder module) {
         List<ProviderMethodBinding<?>> bindings = ListFactory.newList();
         Class<?> cl = delegate.getClass();
         while (cl != Object.class) {

@@ -13,8 +13,8 @@ class EntryIterator extends BaseIterator {
 	protected Object computeNext() {
 		// Walks the entries in order. index moves past each returned entry, and endOfData marks
 		// the end.
-		if (index < owner.table.a.length) {
-			return owner.table.a[index++].getValue();
+		if (index < owner.table.entries.length) {
+			return owner.table.entries[index++].getValue();
 		} else {
 			return endOfData();
 		}

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Values view of an {@link LD}, in the order of the map's entries.
+ * Values view of an {@link RegularImmutableMap}, in the order of the map's entries.
  */
 final class EntryOwner<V> extends ImmutableCollectionBase<V> {
-    final LD<?, V> table;
+    final RegularImmutableMap<?, V> table;
 
-    EntryOwner(LD<?, V> table) {
+    EntryOwner(RegularImmutableMap<?, V> table) {
         this.table = table;
     }
 

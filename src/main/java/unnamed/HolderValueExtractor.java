@@ -3,10 +3,10 @@ package unnamed;
 /**
 * Extracts the value held by an instance binding (ItemElement); any other kind of value is rejected.
 */
-final class HolderValueExtractor extends Kv<Object, Object>
+final class HolderValueExtractor extends DefaultElementVisitor<Object, Object>
 {
   @Override
-  protected Object a(Enumerable<?> value)
+  protected Object visitOther(Enumerable<?> value)
   {
     // Anything that is not an instance binding ends up here and is rejected.
     throw new IllegalArgumentException();

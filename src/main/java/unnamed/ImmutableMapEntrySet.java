@@ -4,24 +4,24 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry set of an {@link LD}, in the order of the map's entries.
+ * Entry set of an {@link RegularImmutableMap}, in the order of the map's entries.
  */
 final class ImmutableMapEntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
-    final LD<K, V> map;
+    final RegularImmutableMap<K, V> map;
 
-    ImmutableMapEntrySet(LD<K, V> map) {
+    ImmutableMapEntrySet(RegularImmutableMap<K, V> map) {
         this.map = map;
     }
 
     @Override
     public int size() {
-        return map.a.length;
+        return map.entries.length;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Iterator<Map.Entry<K, V>> iterator() {
-        return new ArrayIterator2<Map.Entry<K, V>>(map.a);
+        return new ArrayIterator2<Map.Entry<K, V>>(map.entries);
     }
 
     @Override

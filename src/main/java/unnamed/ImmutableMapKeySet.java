@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Key set of an {@link LD}.
+ * Key set of an {@link RegularImmutableMap}.
  */
 class ImmutableMapKeySet<K, V> extends TransformedArraySet<Map.Entry<K, V>, K> {
 
     /**
      * Map backing the keys.
      */
-    final LD<K, V> map;
+    final RegularImmutableMap<K, V> map;
 
-    ImmutableMapKeySet(LD<K, V> map) {
+    ImmutableMapKeySet(RegularImmutableMap<K, V> map) {
         // The base set shares the map's entries and hash-code sum.
-        super(map.a, map.d);
+        super(map.entries, map.keySetHashCode);
         this.map = map;
     }
 

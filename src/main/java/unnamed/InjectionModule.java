@@ -5,11 +5,11 @@ package unnamed;
  * binder the injector hands the module in register.
  */
 public abstract class InjectionModule {
-    private Kw binder;
+    private Binder binder;
 
     public abstract void configure();
 
-    public void register(Kw binder) {
+    public void register(Binder binder) {
         if (this.binder != null) {
             throw new IllegalStateException("Re-entry is not allowed: " + getClass().getName());
         }
@@ -21,7 +21,7 @@ public abstract class InjectionModule {
         }
     }
 
-    private Kw binder() {
+    private Binder binder() {
         if (binder == null) {
             throw new IllegalStateException("The binder can only be used inside configure()");
         }
@@ -29,10 +29,10 @@ public abstract class InjectionModule {
     }
 
     protected <T> BindingBuilder<T> bind(Class<T> type) {
-        return binder().a(type);
+        return binder().bind(type);
     }
 
     protected void install(InjectionModule module) {
-        binder().a(module);
+        binder().install(module);
     }
 }

@@ -386,7 +386,7 @@ public class Injector implements Environment {
      * The binder a module configures: what it binds, installs and requests goes to this injector,
      * with the binder's source.
      */
-    private final class ModuleBinder implements Kw {
+    private final class ModuleBinder implements Binder {
         private final Object source;
 
         ModuleBinder(Object source) {
@@ -395,63 +395,63 @@ public class Injector implements Environment {
 
         /** Singletons are created when first asked for, as in development. */
         @Override
-        public RunMode a() {
+        public RunMode currentStage() {
             return RunMode.DEVELOPMENT;
         }
 
         @Override
-        public <T> BindingBuilder<T> a(Class<T> type) {
-            return bind(BindingKey.get(type), source);
+        public <T> BindingBuilder<T> bind(Class<T> type) {
+            return Injector.this.bind(BindingKey.get(type), source);
         }
 
         @Override
-        public void a(MatchPredicate<? super GenericType<?>> matcher, Visitor2 listener) {
+        public void bindListener(MatchPredicate<? super GenericType<?>> matcher, Visitor2 listener) {
             typeListeners.add(new ListenerBinding(source, listener, matcher));
         }
 
         @Override
-        public void a(InjectionModule module) {
-            install(module);
+        public void install(InjectionModule module) {
+            Injector.this.install(module);
         }
 
         @Override
-        public void a(Class<? extends Annotation> annotationType, ScopeStrategy target) {
+        public void bindScope(Class<? extends Annotation> annotationType, ScopeStrategy target) {
             scopes.put(annotationType, target);
         }
 
         @Override
-        public void a(Object instance) {
+        public void requestInjection(Object instance) {
             injectionRequests.add(instance);
         }
 
         @Override
-        public void a(String message, Object... args) {
-            a(new Failure(source, String.format(message, args)));
+        public void addError(String message, Object... args) {
+            addError(new Failure(source, String.format(message, args)));
         }
 
         @Override
-        public void a(Failure message) {
+        public void addError(Failure message) {
             errors.addMessage(message);
         }
 
         @Override
-        public void a(Class<?>... types) {
+        public void requestStaticInjection(Class<?>... types) {
             staticInjections.addAll(Arrays.asList(types));
         }
 
         @Override
-        public <T> InstanceProvider<T> b(BindingKey<T> key) {
+        public <T> InstanceProvider<T> getProvider(BindingKey<T> key) {
             return () -> getOrCreate(key);
         }
 
         @Override
-        public Kw c(Object source) {
+        public Binder withSource(Object source) {
             return new ModuleBinder(source);
         }
 
         @Override
-        public <T> BindingBuilder<T> d(BindingKey<T> key) {
-            return bind(key, source);
+        public <T> BindingBuilder<T> bind(BindingKey<T> key) {
+            return Injector.this.bind(key, source);
         }
     }
 }

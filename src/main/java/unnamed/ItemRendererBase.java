@@ -44,7 +44,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     public TextBox getItemShape(int row, int column) {
         TextBox shape = this.seriesShapes.get(row);
         if (shape == null) {
-            org.jfree.chart.plot.i supplier = getPlot() == null ? null : getPlot().b();
+            org.jfree.chart.plot.DefaultDrawingSupplier supplier = getPlot() == null ? null : getPlot().getDrawingSupplier();
             shape = supplier == null ? DEFAULT_SHAPE : supplier.getNextShape();
             this.seriesShapes.put(row, shape);
         }
@@ -60,7 +60,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
      * Draws the item label at the point of the item: x along the categories, y along the values
      * (swapped on screen for a horizontal plot).
      */
-    protected void drawItemLabel(Canvas2 g2, org.jfree.chart.plot.k orientation, ChartData dataset, int row,
+    protected void drawItemLabel(Canvas2 g2, org.jfree.chart.plot.PlotOrientation orientation, ChartData dataset, int row,
             int column, double x, double y, boolean negative) {
         Formatter generator = getItemLabelGenerator(row, column);
         if (generator == null) {
@@ -74,7 +74,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
         g2.setPaint(getItemLabelPaint(row, column));
         LabelPosition position = negative ? getSeriesNegativeLabelPosition(row, column)
                 : getSeriesPositiveLabelPosition(row, column);
-        Point anchorPoint = orientation == org.jfree.chart.plot.k.a
+        Point anchorPoint = orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
                 ? calculateLabelAnchorPoint(position.getItemLabelAnchor(), y, x)
                 : calculateLabelAnchorPoint(position.getItemLabelAnchor(), x, y);
         LabelDrawer.draw(label, g2, (float) anchorPoint.getX(), (float) anchorPoint.getY(),
@@ -102,19 +102,19 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Fills the data area with the plot's background paint, then draws its background image. */
-    public void drawShadow(Canvas2 g2, org.jfree.chart.plot.j plot, Bounds dataArea) {
+    public void drawShadow(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
         Renderable paint = plot.getBackgroundPaint();
         if (paint != null) {
             g2.setPaint(paint);
             g2.fill(dataArea);
         }
-        plot.d(g2, dataArea);
+        plot.drawBackgroundImage(g2, dataArea);
     }
 
     /** Draws the plot's outline around the data area. */
-    public void drawFrame(Canvas2 g2, org.jfree.chart.plot.j plot, Bounds dataArea) {
-        LabelFormat stroke = plot.l();
-        Renderable paint = plot.m();
+    public void drawFrame(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
+        LabelFormat stroke = plot.getOutlineStroke();
+        Renderable paint = plot.getDataAreaOutlinePaint();
         if (stroke != null && paint != null) {
             g2.setStroke(stroke);
             g2.setPaint(paint);
@@ -123,41 +123,41 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Draws a domain grid line at the given position (in screen space) across the data area. */
-    public void drawBaselines(Canvas2 g2, org.jfree.chart.plot.j plot, Bounds dataArea, double value) {
-        Line2 line = plot.c() == org.jfree.chart.plot.k.a
+    public void drawBaselines(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea, double value) {
+        Line2 line = plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
                 ? new Line2(dataArea.getMinX(), value, dataArea.getMaxX(), value)
                 : new Line2(value, dataArea.getMinY(), value, dataArea.getMaxY());
-        g2.setPaint(plot.F());
-        g2.setStroke(plot.E());
+        g2.setPaint(plot.getDomainGridlinePaint());
+        g2.setStroke(plot.getDomainGridlineStroke());
         g2.draw(line);
     }
 
     /** Draws a range grid line at the value, when the value lies in the axis range. */
-    public void drawMarkerLines(Canvas2 g2, org.jfree.chart.plot.j plot, RangeAxis axis, Bounds dataArea,
+    public void drawMarkerLines(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea,
             double value) {
         if (axis.getRange().contains(value)) {
-            g2.setPaint(plot.J());
-            g2.setStroke(plot.I());
+            g2.setPaint(plot.getRangeGridlinePaint());
+            g2.setStroke(plot.getRangeGridlineStroke());
             g2.draw(rangeLine(plot, axis, dataArea, value));
         }
     }
 
     /** Draws a value marker as a line across the data area, when its value lies in the axis range. */
-    public void drawRangeMarker(Canvas2 g2, org.jfree.chart.plot.j plot, RangeAxis axis,
-            org.jfree.chart.plot.b marker, Bounds dataArea) {
-        if (marker instanceof org.jfree.chart.plot.x) {
-            double value = ((org.jfree.chart.plot.x) marker).m();
+    public void drawRangeMarker(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis,
+            org.jfree.chart.plot.Marker marker, Bounds dataArea) {
+        if (marker instanceof org.jfree.chart.plot.ValueMarker) {
+            double value = ((org.jfree.chart.plot.ValueMarker) marker).getValue();
             if (axis.getRange().contains(value)) {
-                g2.setPaint(marker.a());
-                g2.setStroke(marker.b());
+                g2.setPaint(marker.getPaint());
+                g2.setStroke(marker.getStroke());
                 g2.draw(rangeLine(plot, axis, dataArea, value));
             }
         }
     }
 
-    private Line2 rangeLine(org.jfree.chart.plot.j plot, RangeAxis axis, Bounds dataArea, double value) {
-        double position = axis.calculateLowerValue(value, dataArea, plot.v());
-        return plot.c() == org.jfree.chart.plot.k.a
+    private Line2 rangeLine(org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea, double value) {
+        double position = axis.calculateLowerValue(value, dataArea, plot.getRangeAxisEdge());
+        return plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
                 ? new Line2(position, dataArea.getMinY(), position, dataArea.getMaxY())
                 : new Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position);
     }
@@ -165,8 +165,8 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     /** The legend item of the series: its label, shape and paints, and a short line. */
     @Override
     public LabelItem createEntity(int datasetIndex, int series) {
-        org.jfree.chart.plot.j plot = getPlot();
-        ChartData dataset = plot == null ? null : plot.g(datasetIndex);
+        org.jfree.chart.plot.CategoryPlot plot = getPlot();
+        ChartData dataset = plot == null ? null : plot.getDataset(datasetIndex);
         if (dataset == null || !isSeriesVisible(series)) {
             return null;
         }

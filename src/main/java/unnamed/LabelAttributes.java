@@ -32,17 +32,17 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
      * the two axes.
      */
     @Override
-    public void drawItem(final Canvas2 g2, final org.jfree.chart.plot.F plot, final Bounds dataArea, final RangeAxis domainAxis, final RangeAxis rangeAxis, final int itemIndex, final org.jfree.chart.plot.D series) {
-        final org.jfree.chart.plot.k orientation = plot.c();
-        final Side domainAnchor = org.jfree.chart.plot.e.a(plot.p(), orientation);
-        final Side seriesAnchor = org.jfree.chart.plot.e.b(plot.u(), orientation);
+    public void drawItem(final Canvas2 g2, final org.jfree.chart.plot.XYPlot plot, final Bounds dataArea, final RangeAxis domainAxis, final RangeAxis rangeAxis, final int itemIndex, final org.jfree.chart.plot.PlotRenderingInfo series) {
+        final org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
+        final Side domainAnchor = org.jfree.chart.plot.Plot.resolveDomainAxisLocation(plot.getDomainAxisLocation(), orientation);
+        final Side seriesAnchor = org.jfree.chart.plot.Plot.resolveRangeAxisLocation(plot.getRangeAxisLocation(), orientation);
         final float anchorX = (float)domainAxis.valueToCoordinate(this.offsetX, dataArea, domainAnchor);
         final float anchorY = (float)rangeAxis.valueToCoordinate(this.offsetY, dataArea, seriesAnchor);
         float x;
         float y;
         // For orientation a the axes are swapped: the range coordinate becomes x and the domain
         // coordinate becomes y.
-        if (orientation == org.jfree.chart.plot.k.a) {
+        if (orientation == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
             x = anchorY;
             y = anchorX;
         }

@@ -4,16 +4,16 @@ import java.util.List;
 
 public interface LabelRenderer {
 
-    void attach(org.jfree.chart.plot.r plot);
+    void attach(org.jfree.chart.plot.PolarPlot plot);
 
     void attach(PlotListener listener);
 
-    void drawItem(Canvas2 canvas, Bounds area, org.jfree.chart.plot.D info, org.jfree.chart.plot.r plot, Series dataset, int item);
+    void drawItem(Canvas2 canvas, Bounds area, org.jfree.chart.plot.PlotRenderingInfo info, org.jfree.chart.plot.PolarPlot plot, Series dataset, int item);
 
     /**
      * An overload without the ValueAxis argument. The remaining parameters match the one above.
      */
-    void drawLabels(Canvas2 canvas, org.jfree.chart.plot.r plot, List renderers, Bounds area);
+    void drawLabels(Canvas2 canvas, org.jfree.chart.plot.PolarPlot plot, List renderers, Bounds area);
 
     LabelItem labelAt(int index);
 

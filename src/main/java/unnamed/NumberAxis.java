@@ -76,10 +76,10 @@ public class NumberAxis extends RangeAxis {
      */
     @Override
     protected void updateRange() {
-        if (!(getPlot() instanceof org.jfree.chart.plot.j)) {
+        if (!(getPlot() instanceof org.jfree.chart.plot.CategoryPlot)) {
             return;
         }
-        ToolTip data = ((org.jfree.chart.plot.j) getPlot()).getDataRange(this);
+        ToolTip data = ((org.jfree.chart.plot.CategoryPlot) getPlot()).getDataRange(this);
         if (data == null) {
             setRange(getDefaultRange(), false, false);
             return;
@@ -114,7 +114,7 @@ public class NumberAxis extends RangeAxis {
 
     @Override
     public AxisCursorState drawLabelAt(Canvas2 canvas, double cursor, Bounds dataArea, Bounds labelArea,
-            Side side, org.jfree.chart.plot.D info) {
+            Side side, org.jfree.chart.plot.PlotRenderingInfo info) {
         if (!getVisible()) {
             AxisCursorState state = new AxisCursorState(cursor);
             state.setTicks(createEntities(canvas, state, dataArea, side));

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class PlotHolder {
-    private org.jfree.chart.plot.D plot;
+    private org.jfree.chart.plot.PlotRenderingInfo plot;
 
-    public PlotHolder(org.jfree.chart.plot.D plot) {
+    public PlotHolder(org.jfree.chart.plot.PlotRenderingInfo plot) {
         this.plot = plot;
     }
 
-    public org.jfree.chart.plot.D getPlot() {
+    public org.jfree.chart.plot.PlotRenderingInfo getPlot() {
         return plot;
     }
 
@@ -18,7 +18,7 @@ public class PlotHolder {
         TreeNode renderer = null;
 
         if (plot != null) {
-            PlotHolder2 holder = plot.a();
+            PlotHolder2 holder = plot.getOwner();
 
             if (holder != null) {
                 renderer = holder.getModel();

@@ -7,7 +7,7 @@ public class PlotHolder2 implements Serializable, Cloneable {
     * Transient, so it is null after deserialization; clone checks for that before copying.
     */
    private transient Bounds stack;
-   private org.jfree.chart.plot.D plot;
+   private org.jfree.chart.plot.PlotRenderingInfo plot;
    private TreeNode model;
 
    public PlotHolder2() {
@@ -16,7 +16,7 @@ public class PlotHolder2 implements Serializable, Cloneable {
 
    public PlotHolder2(TreeNode model) {
       this.stack = new DoubleRect();
-      this.plot = new org.jfree.chart.plot.D(this);
+      this.plot = new org.jfree.chart.plot.PlotRenderingInfo(this);
       this.model = model;
    }
 
@@ -31,14 +31,14 @@ public class PlotHolder2 implements Serializable, Cloneable {
    public void reset() {
       this.stack.setRect(0.0D, 0.0D, 0.0D, 0.0D);
       // A new plot built with this holder replaces the previous one.
-      this.plot = new org.jfree.chart.plot.D(this);
+      this.plot = new org.jfree.chart.plot.PlotRenderingInfo(this);
       if (this.model != null) {
          this.model.clear();
       }
 
    }
 
-   public org.jfree.chart.plot.D getPlot() {
+   public org.jfree.chart.plot.PlotRenderingInfo getPlot() {
       return this.plot;
    }
 

@@ -18,9 +18,9 @@ public interface PlotRenderer extends ItemSource {
      */
     RenderState createItem(Canvas2 g2,
                            Bounds dataArea,
-                           org.jfree.chart.plot.F plot,
+                           org.jfree.chart.plot.XYPlot plot,
                            HeightField index,
-                           org.jfree.chart.plot.D rendererIndex);
+                           org.jfree.chart.plot.PlotRenderingInfo rendererIndex);
 
     /**
      * Here the layer is a Layer object, while drawSeries takes it as an int.
@@ -30,19 +30,19 @@ public interface PlotRenderer extends ItemSource {
                   RangeAxis domainAxis,
                   RangeAxis rangeAxis,
                   Layer layer,
-                  org.jfree.chart.plot.D state);
+                  org.jfree.chart.plot.PlotRenderingInfo state);
 
     void drawSeries(Canvas2 g2,
                     RenderState state,
                     Bounds dataArea,
-                    org.jfree.chart.plot.D plotState,
-                    org.jfree.chart.plot.F plot,
+                    org.jfree.chart.plot.PlotRenderingInfo plotState,
+                    org.jfree.chart.plot.XYPlot plot,
                     RangeAxis domainAxis,
                     RangeAxis rangeAxis,
                     HeightField dataset,
                     int layer,
                     int series,
-                    org.jfree.chart.plot.a info,
+                    org.jfree.chart.plot.CrosshairState info,
                     int index);
 
     /**
@@ -50,14 +50,14 @@ public interface PlotRenderer extends ItemSource {
      * rangeAxis.
      */
     void drawLine(Canvas2 g2,
-                  org.jfree.chart.plot.F plot,
+                  org.jfree.chart.plot.XYPlot plot,
                   RangeAxis rangeAxis,
                   Bounds dataArea,
                   double start,
                   double end);
 
     void drawMarker(Canvas2 g2,
-                    org.jfree.chart.plot.F plot,
+                    org.jfree.chart.plot.XYPlot plot,
                     RangeAxis rangeAxis,
                     Bounds dataArea,
                     double value,
@@ -68,14 +68,14 @@ public interface PlotRenderer extends ItemSource {
      * drawAnnotation and drawLabel share one signature, taking an annotation and its target area.
      */
     void drawAnnotation(Canvas2 g2,
-                        org.jfree.chart.plot.F plot,
+                        org.jfree.chart.plot.XYPlot plot,
                         RangeAxis rangeAxis,
-                        org.jfree.chart.plot.b annotation,
+                        org.jfree.chart.plot.Marker annotation,
                         Bounds area);
 
     void setPaint(Renderable paint);
 
-    void setPlot(org.jfree.chart.plot.F plot);
+    void setPlot(org.jfree.chart.plot.XYPlot plot);
 
     void setRange(Range range);
 
@@ -89,16 +89,16 @@ public interface PlotRenderer extends ItemSource {
     ToolTip getOverride(HeightField index);
 
     void drawArea(Canvas2 g2,
-                  org.jfree.chart.plot.F plot,
+                  org.jfree.chart.plot.XYPlot plot,
                   RangeAxis rangeAxis,
                   Bounds dataArea,
                   double start,
                   double end);
 
     void drawLabel(Canvas2 g2,
-                   org.jfree.chart.plot.F plot,
+                   org.jfree.chart.plot.XYPlot plot,
                    RangeAxis rangeAxis,
-                   org.jfree.chart.plot.b annotation,
+                   org.jfree.chart.plot.Marker annotation,
                    Bounds area);
 
     boolean isSeriesVisible(int series);

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Serializable {
 
-    private transient org.jfree.chart.plot.F plot;
+    private transient org.jfree.chart.plot.XYPlot plot;
 
     private transient HandlerList listeners = new HandlerList();
 
@@ -73,12 +73,12 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     protected PlotRendererBase() {
     }
 
-    public org.jfree.chart.plot.F getPlot() {
+    public org.jfree.chart.plot.XYPlot getPlot() {
         return this.plot;
     }
 
     @Override
-    public void setPlot(org.jfree.chart.plot.F plot) {
+    public void setPlot(org.jfree.chart.plot.XYPlot plot) {
         this.plot = plot;
     }
 
@@ -99,8 +99,8 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     }
 
     @Override
-    public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.F plot, HeightField data,
-            org.jfree.chart.plot.D info) {
+    public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data,
+            org.jfree.chart.plot.PlotRenderingInfo info) {
         return new RenderState(info);
     }
 
@@ -124,7 +124,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
             return result;
         }
         int index = this.plot.getIndexOf(this);
-        HeightField dataset = this.plot.g(index);
+        HeightField dataset = this.plot.getDataset(index);
         if (dataset == null) {
             return result;
         }
@@ -142,7 +142,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     /** Draws the annotations of the layer. */
     @Override
     public void drawItem(Canvas2 g2, Bounds dataArea, RangeAxis domainAxis, RangeAxis rangeAxis, Layer layer,
-            org.jfree.chart.plot.D info) {
+            org.jfree.chart.plot.PlotRenderingInfo info) {
         List<ChartItemDrawer> annotations = Layer.FOREGROUND.equals(layer) ? this.foregroundAnnotations
                 : this.backgroundAnnotations;
         int index = this.plot == null ? 0 : this.plot.getIndexOf(this);
@@ -153,28 +153,28 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Fills the band between two domain values with the plot's domain tick band paint. */
     @Override
-    public void drawLine(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis, Bounds dataArea, double start,
+    public void drawLine(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
             double end) {
-        fillBand(g2, plot, plot.getDomainTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.q()),
-                axis.calculateLowerValue(end, dataArea, plot.q()), dataArea, true);
+        fillBand(g2, plot, plot.getDomainTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.getDomainAxisEdge()),
+                axis.calculateLowerValue(end, dataArea, plot.getDomainAxisEdge()), dataArea, true);
     }
 
     /** Fills the band between two range values with the plot's range tick band paint. */
     @Override
-    public void drawArea(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis, Bounds dataArea, double start,
+    public void drawArea(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
             double end) {
-        fillBand(g2, plot, plot.getRangeTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.v()),
-                axis.calculateLowerValue(end, dataArea, plot.v()), dataArea, false);
+        fillBand(g2, plot, plot.getRangeTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.getRangeAxisEdge()),
+                axis.calculateLowerValue(end, dataArea, plot.getRangeAxisEdge()), dataArea, false);
     }
 
-    private void fillBand(Canvas2 g2, org.jfree.chart.plot.F plot, Renderable paint, double p1, double p2,
+    private void fillBand(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, Renderable paint, double p1, double p2,
             Bounds dataArea, boolean domain) {
         if (paint == null) {
             return;
         }
         double low = Math.min(p1, p2);
         double size = Math.abs(p2 - p1);
-        boolean acrossX = (plot.c() == org.jfree.chart.plot.k.b) == domain;
+        boolean acrossX = (plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.VERTICAL) == domain;
         Bounds band = acrossX ? new DoubleRect(low, dataArea.getMinY(), size, dataArea.getHeight())
                 : new DoubleRect(dataArea.getMinX(), low, dataArea.getWidth(), size);
         g2.setPaint(paint);
@@ -183,7 +183,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Draws a line across the data area at a range value, when the value lies in the axis range. */
     @Override
-    public void drawMarker(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis, Bounds dataArea, double value,
+    public void drawMarker(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value,
             Renderable paint, LabelFormat stroke) {
         if (axis.getRange().contains(value)) {
             g2.setPaint(paint);
@@ -194,33 +194,33 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Draws a value marker as a line at its domain value. */
     @Override
-    public void drawAnnotation(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis,
-            org.jfree.chart.plot.b marker, Bounds area) {
+    public void drawAnnotation(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
+            org.jfree.chart.plot.Marker marker, Bounds area) {
         drawValueMarker(g2, plot, axis, marker, area, true);
     }
 
     /** Draws a value marker as a line at its range value. */
     @Override
-    public void drawLabel(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis, org.jfree.chart.plot.b marker,
+    public void drawLabel(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, org.jfree.chart.plot.Marker marker,
             Bounds area) {
         drawValueMarker(g2, plot, axis, marker, area, false);
     }
 
-    private void drawValueMarker(Canvas2 g2, org.jfree.chart.plot.F plot, RangeAxis axis,
-            org.jfree.chart.plot.b marker, Bounds area, boolean domain) {
-        if (marker instanceof org.jfree.chart.plot.x) {
-            double value = ((org.jfree.chart.plot.x) marker).m();
+    private void drawValueMarker(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
+            org.jfree.chart.plot.Marker marker, Bounds area, boolean domain) {
+        if (marker instanceof org.jfree.chart.plot.ValueMarker) {
+            double value = ((org.jfree.chart.plot.ValueMarker) marker).getValue();
             if (axis.getRange().contains(value)) {
-                g2.setPaint(marker.a());
-                g2.setStroke(marker.b());
+                g2.setPaint(marker.getPaint());
+                g2.setStroke(marker.getStroke());
                 g2.draw(line(plot, axis, area, value, domain));
             }
         }
     }
 
-    private Line2 line(org.jfree.chart.plot.F plot, RangeAxis axis, Bounds dataArea, double value, boolean domain) {
-        double position = axis.calculateLowerValue(value, dataArea, domain ? plot.q() : plot.v());
-        boolean vertical = (plot.c() == org.jfree.chart.plot.k.b) == domain;
+    private Line2 line(org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value, boolean domain) {
+        double position = axis.calculateLowerValue(value, dataArea, domain ? plot.getDomainAxisEdge() : plot.getRangeAxisEdge());
+        boolean vertical = (plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.VERTICAL) == domain;
         return vertical ? new Line2(position, dataArea.getMinY(), position, dataArea.getMaxY())
                 : new Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position);
     }
@@ -272,7 +272,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         }
         Renderable result = this.seriesPaints.get(series);
         if (result == null) {
-            Renderable[] standard = org.jfree.chart.plot.i.a;
+            Renderable[] standard = org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_PAINT_SEQUENCE;
             result = standard[series % standard.length];
         }
         return result;
@@ -354,8 +354,8 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     }
 
     /** Offers the item to the crosshair search, when one is running. */
-    protected void updateCrosshair(org.jfree.chart.plot.a crosshair, double x, double y, int domainAxisIndex,
-            int rangeAxisIndex, double transX, double transY, org.jfree.chart.plot.k orientation) {
+    protected void updateCrosshair(org.jfree.chart.plot.CrosshairState crosshair, double x, double y, int domainAxisIndex,
+            int rangeAxisIndex, double transX, double transY, org.jfree.chart.plot.PlotOrientation orientation) {
         if (crosshair != null) {
             crosshair.updateCrosshairPoint(x, y, domainAxisIndex, rangeAxisIndex, transX, transY, orientation);
         }

@@ -30,12 +30,12 @@ public final class ProviderMethodBinding<T> implements InstanceProvider<T> {
     }
 
     /** Binds the key to this provider, in the method's scope when it has one. */
-    public void configure(Kw binder) {
-        binder = binder.c(method);
+    public void configure(Binder binder) {
+        binder = binder.withSource(method);
         if (scopeAnnotation != null) {
-            binder.d(key).toProvider(this).in(scopeAnnotation);
+            binder.bind(key).toProvider(this).in(scopeAnnotation);
         } else {
-            binder.d(key).toProvider(this);
+            binder.bind(key).toProvider(this);
         }
     }
 

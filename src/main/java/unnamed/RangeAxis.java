@@ -126,7 +126,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
      * height, and left and right axes reserve width. A hidden axis leaves state unchanged.
      */
     @Override
-    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.e dataArea, Bounds cursor, Side side, ReservedSpace state) {
+    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.Plot dataArea, Bounds cursor, Side side, ReservedSpace state) {
 		double labelWidth = 0.0;
 		if (state == null) {
 			state = new ReservedSpace();       

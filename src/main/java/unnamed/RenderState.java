@@ -4,7 +4,7 @@ package unnamed;
  * Per-drawing state of a renderer: the bar width, the visible series and the entity collection.
  */
 public class RenderState {
-    private final org.jfree.chart.plot.D info;
+    private final org.jfree.chart.plot.PlotRenderingInfo info;
 
     private double barWidth;
 
@@ -12,13 +12,13 @@ public class RenderState {
 
     private Object crosshairState;
 
-    public RenderState(org.jfree.chart.plot.D info) {
+    public RenderState(org.jfree.chart.plot.PlotRenderingInfo info) {
         this.info = info;
     }
 
     public TreeNode getEntities() {
-        if (this.info != null && this.info.a() != null) {
-            return this.info.a().getModel();
+        if (this.info != null && this.info.getOwner() != null) {
+            return this.info.getOwner().getModel();
         }
         return null;
     }

@@ -5,16 +5,16 @@ package unnamed;
  */
 public interface SeriesRenderer {
 
-    org.jfree.chart.plot.j getPlot();
+    org.jfree.chart.plot.CategoryPlot getPlot();
 
-    void setPlot(org.jfree.chart.plot.j plot);
+    void setPlot(org.jfree.chart.plot.CategoryPlot plot);
 
     int getPassCount();
 
-    RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.j plot, int index,
-            org.jfree.chart.plot.D info);
+    RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
+            org.jfree.chart.plot.PlotRenderingInfo info);
 
-    void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.j plot,
+    void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
             CategoryPlacement placement, RangeAxis rangeAxis, ChartData data, int row, int column, int pass);
 
     /**

@@ -37,11 +37,11 @@ public class StackedBarRenderer extends BarRenderer2 {
 
     /** The bar width of a single series: the bars of a category are one bar. */
     @Override
-    protected void updateBarWidth(org.jfree.chart.plot.j plot, Bounds dataArea, int index, RenderState state) {
-        ChartData data = plot.g(index);
+    protected void updateBarWidth(org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea, int index, RenderState state) {
+        ChartData data = plot.getDataset(index);
         if (data != null) {
             CategoryPlacement placement = createPlacement(plot, index);
-            double space = plot.c() == org.jfree.chart.plot.k.a ? dataArea.getHeight() : dataArea.getWidth();
+            double space = plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL ? dataArea.getHeight() : dataArea.getWidth();
             int columns = data.getColumnCount();
             double used = space * (1 - placement.getLowerMargin() - placement.getUpperMargin()
                     - (columns > 1 ? placement.getCategoryMargin() : 0.0));
@@ -51,13 +51,13 @@ public class StackedBarRenderer extends BarRenderer2 {
 
     /** Every item of a category is centred on the category's middle. */
     @Override
-    protected double calculateBarX(org.jfree.chart.plot.j plot, org.jfree.chart.plot.k orientation,
+    protected double calculateBarX(org.jfree.chart.plot.CategoryPlot plot, org.jfree.chart.plot.PlotOrientation orientation,
             Bounds dataArea, CategoryPlacement placement, RenderState state, int column, int row) {
-        return placement.getCategoryMiddle(row, getColumnCount(), dataArea, plot.q()) - state.getBarWidth() / 2;
+        return placement.getCategoryMiddle(row, getColumnCount(), dataArea, plot.getDomainAxisEdge()) - state.getBarWidth() / 2;
     }
 
     @Override
-    public void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.j plot,
+    public void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
             CategoryPlacement placement, RangeAxis rangeAxis, ChartData data, int row, int column, int pass) {
         this.stackStart = stackStart(data, row, column);
         super.drawItem(g2, state, dataArea, plot, placement, rangeAxis, data, row, column, pass);

@@ -114,8 +114,8 @@ public class TickBandLayer
         if (Side.isTopOrBottom(position)) {
             // The side is resolved from this.dataset; if it is neither TOP nor BOTTOM, nothing is
             // drawn.
-            Side side = org.jfree.chart.plot.e.b(
-                this.dataset, org.jfree.chart.plot.k.a
+            Side side = org.jfree.chart.plot.Plot.resolveRangeAxisLocation(
+                this.dataset, org.jfree.chart.plot.PlotOrientation.HORIZONTAL
             );
             if (side == Side.TOP) {
                 for (int i = 0; i < this.count; i++) {
@@ -176,8 +176,8 @@ public class TickBandLayer
             }
         } else {
             // If this resolves to neither LEFT nor RIGHT, nothing is drawn.
-            Side side = org.jfree.chart.plot.e.b(
-                this.dataset, org.jfree.chart.plot.k.b
+            Side side = org.jfree.chart.plot.Plot.resolveRangeAxisLocation(
+                this.dataset, org.jfree.chart.plot.PlotOrientation.VERTICAL
             );
             if (side == Side.LEFT) {
                 for (int i = 0; i < this.count; i++) {

@@ -49,7 +49,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    }
 
    // Anchor points lie inside or outside the area, shifted by the label offset.
-   private Point anchorPoint(RectangleAnchor anchor, Bounds area, org.jfree.chart.plot.k orientation) {
+   private Point anchorPoint(RectangleAnchor anchor, Bounds area, org.jfree.chart.plot.PlotOrientation orientation) {
       MutablePoint result = null;
       double offset = this.getLabelOffset();
       double leftOut = area.getX() - offset;
@@ -138,9 +138,9 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    public LabelItem getCell(int series, int item) {
       // Stays null when there is no plot or no dataset at the series index.
       Object result = null;
-      org.jfree.chart.plot.F p = this.getPlot();
+      org.jfree.chart.plot.XYPlot p = this.getPlot();
       if(p != null) {
-         HeightField tmpData = p.g(series);
+         HeightField tmpData = p.getDataset(series);
          if(tmpData != null) {
             String id = this.getLegendLabeler().generate(tmpData, item);
             String category = null;
@@ -190,16 +190,16 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    }
 
    @Override
-   public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.F plot, HeightField data, org.jfree.chart.plot.D info) {
+   public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data, org.jfree.chart.plot.PlotRenderingInfo info) {
       CompositeState state = new CompositeState(this, info);
-      RangeAxis axis = plot.j(plot.a(data));
+      RangeAxis axis = plot.getRangeAxisForDataset(plot.indexOf(data));
       // The base coordinate is baseValue converted to screen space on the range axis.
-      double zero = axis.calculateLowerValue(this.baseValue, dataArea, plot.v());
+      double zero = axis.calculateLowerValue(this.baseValue, dataArea, plot.getRangeAxisEdge());
       state.setBaseCoordinate(zero);
       return state;
    }
 
-   protected void drawLabel(Canvas2 g2, HeightField data, int series, int item, org.jfree.chart.plot.F plot, LabelFormatter generator, Bounds bar, boolean negative) {
+   protected void drawLabel(Canvas2 g2, HeightField data, int series, int item, org.jfree.chart.plot.XYPlot plot, LabelFormatter generator, Bounds bar, boolean negative) {
       // Nothing is drawn when there is no generator or it returns a null label.
       if(generator != null) {
          String label = generator.format(data, series, item);
@@ -213,7 +213,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                position = this.getNegativeLabelPosition(series, item);
             }
 
-            Point anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.c());
+            Point anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.getOrientation());
             // A label at an inside anchor that does not fit within the bar moves to the alternate
             // positive or negative position; with no alternate it is not drawn.
             if(this.isInsideAnchor(position.getItemLabelAnchor())) {
@@ -226,7 +226,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                   }
 
                   if(position != null) {
-                     anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.c());
+                     anchorPoint = this.anchorPoint(position.getItemLabelAnchor(), bar, plot.getOrientation());
                   }
                }
             }
@@ -240,7 +240,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    }
 
    @Override
-   public void drawSeries(Canvas2 g2, RenderState renderState, Bounds dataArea, org.jfree.chart.plot.D info, org.jfree.chart.plot.F plot, RangeAxis domainAxis, RangeAxis rangeAxis, HeightField dataset, int row, int column, org.jfree.chart.plot.a entities, int pass) {
+   public void drawSeries(Canvas2 g2, RenderState renderState, Bounds dataArea, org.jfree.chart.plot.PlotRenderingInfo info, org.jfree.chart.plot.XYPlot plot, RangeAxis domainAxis, RangeAxis rangeAxis, HeightField dataset, int row, int column, org.jfree.chart.plot.CrosshairState entities, int pass) {
       if(this.isItemVisible(row, column)) {
          double x0;
          double x1;
@@ -260,8 +260,8 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
          // NaN ends and intervals that miss the range axis are skipped; the ends may arrive in
          // either order.
          if(!Double.isNaN(x0) && !Double.isNaN(x1) && (x0 <= x1 && rangeAxis.getRange().intersects(x0, x1) || x0 > x1 && rangeAxis.getRange().intersects(x1, x0))) {
-            double transY0 = rangeAxis.calculateLowerValue(x0, dataArea, plot.v());
-            double transY1 = rangeAxis.calculateLowerValue(x1, dataArea, plot.v());
+            double transY0 = rangeAxis.calculateLowerValue(x0, dataArea, plot.getRangeAxisEdge());
+            double transY1 = rangeAxis.calculateLowerValue(x1, dataArea, plot.getRangeAxisEdge());
             double minY = Math.min(transY0, transY1);
             double maxY = Math.max(transY0, transY1);
             double y0 = data.getStartDomainValue(row, column);
@@ -277,7 +277,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                      y1 = width + y0;
                   }
 
-                  Side location = plot.q();
+                  Side location = plot.getDomainAxisEdge();
                   double transX0 = domainAxis.calculateLowerValue(y0, dataArea, location);
                   double transX1 = domainAxis.calculateLowerValue(y1, dataArea, location);
                   // At least one pixel thick, even for an empty span.
@@ -292,14 +292,14 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                   }
 
                   Object bar = null;
-                  org.jfree.chart.plot.k orient = plot.c();
+                  org.jfree.chart.plot.PlotOrientation orient = plot.getOrientation();
                   // Value ends are clamped to the data area; for any other orientation bar stays
                   // null.
-                  if(orient == org.jfree.chart.plot.k.a) {
+                  if(orient == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
                      double left = Math.max(minY, dataArea.getMinX());
                      double right = Math.min(maxY, dataArea.getMaxX());
                      bar = new DoubleRect(left, rectY, right - left, rectHeight);
-                  } else if(orient == org.jfree.chart.plot.k.b) {
+                  } else if(orient == org.jfree.chart.plot.PlotOrientation.VERTICAL) {
                      double other = Math.max(minY, dataArea.getMinY());
                      double temp = Math.min(maxY, dataArea.getMaxY());
                      bar = new DoubleRect(rectY, other, rectHeight, temp - other);
@@ -309,7 +309,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                   boolean positive = x1 > 0.0D;
                   boolean inverted = rangeAxis.isInverted();
                   Side deflectionSide = null;
-                  if(orient == org.jfree.chart.plot.k.a) {
+                  if(orient == org.jfree.chart.plot.PlotOrientation.HORIZONTAL) {
                      // An inverted range axis flips which side the bar is treated as deflecting
                      // toward.
                      if(positive && inverted || !positive && !inverted) {
@@ -340,8 +340,8 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
                   double finalX = (y0 + y1) / 2.0D;
                   double finalY = dataset.gradientAt(row, column);
                   double transFinalX = domainAxis.calculateLowerValue(finalX, dataArea, location);
-                  double transFinalY = rangeAxis.calculateLowerValue(finalY, dataArea, plot.v());
-                  this.updateCrosshair(entities, finalX, finalY, plot.b(domainAxis), plot.c(rangeAxis), transFinalX, transFinalY, plot.c());
+                  double transFinalY = rangeAxis.calculateLowerValue(finalY, dataArea, plot.getRangeAxisEdge());
+                  this.updateCrosshair(entities, finalX, finalY, plot.getDomainAxisIndex(domainAxis), plot.getRangeAxisIndex(rangeAxis), transFinalX, transFinalY, plot.getOrientation());
                   TreeNode entity = renderState.getEntities();
                   // An entity is added only when the render state collects entities.
                   if(entity != null) {

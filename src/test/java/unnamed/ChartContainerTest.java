@@ -108,11 +108,11 @@ public class ChartContainerTest {
                 new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
                 new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
         ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(devices)), new ScoreOptions());
-        chart.getPlot().d().b(false);
+        chart.getPlot().getDomainAxis().b(false);
         RecordingCanvas canvas = new RecordingCanvas();
         chart.render(canvas, new Rectangle(0f, 0f, 480f, 640f));
 
-        ToolTip range = chart.getPlot().t().getRange();
+        ToolTip range = chart.getPlot().getRangeAxis().getRange();
         assertTrue(range.getUpperBound() > 4000);
         // The plot fills its data area, then paints every part of a device's bar in four bands
         // across the bar, the first as long as the part.
@@ -136,11 +136,11 @@ public class ChartContainerTest {
     @Test
     public void itemLabelsAndTitleFollowTheRendererSettings() {
         ChartContainer chart = ChartFactory.createChart(null, null, null, scores(),
-                org.jfree.chart.plot.k.a, false, false, false);
+                org.jfree.chart.plot.PlotOrientation.HORIZONTAL, false, false, false);
         chart.setAntiAlias(false);
         ChartTitle title = new ChartTitle("custom");
         chart.addTitle(title);
-        BarRenderer2 renderer = (BarRenderer2) chart.getPlot().A();
+        BarRenderer2 renderer = (BarRenderer2) chart.getPlot().getRenderer();
         renderer.setFormatter(new unnamed.Formatter() {
             public String formatLabel(ChartData data, int row) { return null; }
             public String formatValue(ChartData data, int row, int column) {

@@ -59,15 +59,15 @@ public abstract class BaseScorePresenter implements ScoreChartRenderer {
         chart.setAntiAlias(true);
         chart.setBackgroundPaint((Renderable) null);
 
-        org.jfree.chart.plot.j plot = chart.getPlot();
-        plot.a((Renderable) null);
-        plot.a(1.0F);
+        org.jfree.chart.plot.CategoryPlot plot = chart.getPlot();
+        plot.setBackgroundPaint((Renderable) null);
+        plot.setForegroundAlpha(1.0F);
 
-        plot.t().b(Paint2.FOREGROUND);
-        plot.t().b(this.getTextStyle());
-        plot.d().b(false);
+        plot.getRangeAxis().b(Paint2.FOREGROUND);
+        plot.getRangeAxis().b(this.getTextStyle());
+        plot.getDomainAxis().b(false);
 
-        SeriesRenderer renderer = chart.getPlot().A();
+        SeriesRenderer renderer = chart.getPlot().getRenderer();
         renderer.setLabelPaint(Paint2.FOREGROUND);
         renderer.setLabelFont(this.getTextStyle());
         renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.CENTER, TextAnchor.CENTER));

@@ -67,7 +67,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
         ResultHolder result = createResultHolder(scores);
         DeviceScore score = getScore((Builder) scores);
 
-        ChartContainer chart = ChartFactory.createChart(null, null, null, result, org.jfree.chart.plot.k.a, true, false, false);
+        ChartContainer chart = ChartFactory.createChart(null, null, null, result, org.jfree.chart.plot.PlotOrientation.HORIZONTAL, true, false, false);
 
         // The custom-settings title is added only when the options flag is set.
         if (options.getFlag()) {
@@ -77,7 +77,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
             chart.addTitle(label);
         }
 
-        StackedBarRenderer renderer = (StackedBarRenderer) chart.getPlot().A();
+        StackedBarRenderer renderer = (StackedBarRenderer) chart.getPlot().getRenderer();
         renderer.setFormatter(new ChartLabelFormatter());
         renderer.setFormatter(new ScoreLabelFormatter(this, score));
 
@@ -92,7 +92,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
 
         // The plot settings come from the shared ScoreChartTheme singleton, so every chart gets
         // the same paints.
-        chart.getPlot().a(ScoreChartTheme.INSTANCE.getPlot());
+        chart.getPlot().setDrawingSupplier(ScoreChartTheme.INSTANCE.getPlot());
         return chart;
     }
 

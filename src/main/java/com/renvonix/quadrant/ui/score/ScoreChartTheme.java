@@ -9,14 +9,14 @@ import unnamed.Renderable;
  * once and shared by every chart.
  */
 public final class ScoreChartTheme {
-    private final org.jfree.chart.plot.i plot;
+    private final org.jfree.chart.plot.DefaultDrawingSupplier plot;
     public static ScoreChartTheme INSTANCE;
 
     static {
         new ScoreChartTheme();
     }
 
-    public final org.jfree.chart.plot.i getPlot() {
+    public final org.jfree.chart.plot.DefaultDrawingSupplier getPlot() {
         return this.plot;
     }
 
@@ -33,10 +33,10 @@ public final class ScoreChartTheme {
                 new Segment2(0.0F, 0.0F, Paint2.decode("0xa85521").shaded(), 150.0F, 0.0F, Paint2.decode("0xe4915d")),
                 new Segment2(0.0F, 0.0F, Paint2.decode("0xbe8c16").shaded(), 150.0F, 0.0F, Paint2.decode("0xf2c04a"))
         };
-        this.plot = new org.jfree.chart.plot.i(outlineColors,
-                org.jfree.chart.plot.i.b,
-                org.jfree.chart.plot.i.d,
-                org.jfree.chart.plot.i.e,
-                org.jfree.chart.plot.i.f);
+        this.plot = new org.jfree.chart.plot.DefaultDrawingSupplier(outlineColors,
+                org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_OUTLINE_PAINT_SEQUENCE,
+                org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_STROKE_SEQUENCE,
+                org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_OUTLINE_STROKE_SEQUENCE,
+                org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_SHAPE_SEQUENCE);
     }
 }

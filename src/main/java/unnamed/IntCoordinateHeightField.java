@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds value and gradient lookups at integer coordinates to HeightField.
  */
-public interface Me extends HeightField
+public interface IntCoordinateHeightField extends HeightField
 {
 
   double valueAt2(int x, int y);

@@ -14,30 +14,30 @@ import unnamed.TextBox;
 /**
  * Hands out the paints and shapes for successive series, cycling through each sequence.
  */
-public class i implements Cloneable, Serializable {
+public class DefaultDrawingSupplier implements Cloneable, Serializable {
     /** The default series paints. */
-    public static final Renderable[] a = Palette.defaultPalette();
+    public static final Renderable[] DEFAULT_PAINT_SEQUENCE = Palette.defaultPalette();
     /** The default series outline paints. */
-    public static final Renderable[] b = new Renderable[]{Paint2.LIGHT_GRAY};
+    public static final Renderable[] DEFAULT_OUTLINE_PAINT_SEQUENCE = new Renderable[]{Paint2.LIGHT_GRAY};
     /** The default series pens. */
-    public static final LabelFormat[] d = new LabelFormat[]{
+    public static final LabelFormat[] DEFAULT_STROKE_SEQUENCE = new LabelFormat[]{
             new LineStroke(1.0F, LineStroke.CAP_SQUARE, LineStroke.JOIN_BEVEL)};
     /** The default series outline pens. */
-    public static final LabelFormat[] e = new LabelFormat[]{
+    public static final LabelFormat[] DEFAULT_OUTLINE_STROKE_SEQUENCE = new LabelFormat[]{
             new LineStroke(1.0F, LineStroke.CAP_SQUARE, LineStroke.JOIN_BEVEL)};
     /** The default series shapes. */
-    public static final TextBox[] f = createStandardSeriesShapes();
+    public static final TextBox[] DEFAULT_SHAPE_SEQUENCE = createStandardSeriesShapes();
 
     private final Renderable[] paintSequence;
     private final TextBox[] shapeSequence;
     private int shapeIndex;
 
-    public i() {
-        this(a, b, d, e, f);
+    public DefaultDrawingSupplier() {
+        this(DEFAULT_PAINT_SEQUENCE, DEFAULT_OUTLINE_PAINT_SEQUENCE, DEFAULT_STROKE_SEQUENCE, DEFAULT_OUTLINE_STROKE_SEQUENCE, DEFAULT_SHAPE_SEQUENCE);
     }
 
     /** Only the paints and the shapes are handed out; the outline paints and the pens are not. */
-    public i(Renderable[] paintSequence, Renderable[] outlinePaintSequence, LabelFormat[] strokeSequence,
+    public DefaultDrawingSupplier(Renderable[] paintSequence, Renderable[] outlinePaintSequence, LabelFormat[] strokeSequence,
              LabelFormat[] outlineStrokeSequence, TextBox[] shapeSequence) {
         this.paintSequence = paintSequence;
         this.shapeSequence = shapeSequence;

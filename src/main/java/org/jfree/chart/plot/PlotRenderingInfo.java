@@ -7,15 +7,15 @@ import unnamed.PlotHolder2;
 /**
  * What drawing a plot recorded: the chart-wide record it belongs to.
  */
-public class D implements Cloneable, Serializable {
+public class PlotRenderingInfo implements Cloneable, Serializable {
     private final transient PlotHolder2 owner;
 
-    public D(PlotHolder2 owner) {
+    public PlotRenderingInfo(PlotHolder2 owner) {
         this.owner = owner;
     }
 
     /** The chart-wide record (with the entity collection) this belongs to. */
-    public PlotHolder2 a() {
+    public PlotHolder2 getOwner() {
         return owner;
     }
 

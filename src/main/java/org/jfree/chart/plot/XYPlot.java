@@ -8,37 +8,37 @@ import unnamed.Side;
 /**
  * A plot of x/y data: its orientation and where its domain and range axes sit.
  */
-public class F extends e implements Cloneable, Serializable {
+public class XYPlot extends Plot implements Cloneable, Serializable {
 
-    private k orientation = k.b;
+    private PlotOrientation orientation = PlotOrientation.VERTICAL;
 
     private AxisLocation domainAxisLocation = AxisLocation.BOTTOM_OR_LEFT;
 
     private AxisLocation rangeAxisLocation = AxisLocation.BOTTOM_OR_LEFT;
 
     /** The orientation. */
-    public k c() {
+    public PlotOrientation getOrientation() {
         return this.orientation;
     }
 
     /** The location of the domain axis. */
-    public AxisLocation p() {
+    public AxisLocation getDomainAxisLocation() {
         return this.domainAxisLocation;
     }
 
     /** The location of the range axis. */
-    public AxisLocation u() {
+    public AxisLocation getRangeAxisLocation() {
         return this.rangeAxisLocation;
     }
 
     /** The edge of the domain axis. */
-    public Side q() {
-        return e.a(this.domainAxisLocation, this.orientation);
+    public Side getDomainAxisEdge() {
+        return Plot.resolveDomainAxisLocation(this.domainAxisLocation, this.orientation);
     }
 
     /** The edge of the range axis. */
-    public Side v() {
-        return e.b(this.rangeAxisLocation, this.orientation);
+    public Side getRangeAxisEdge() {
+        return Plot.resolveRangeAxisLocation(this.rangeAxisLocation, this.orientation);
     }
 
     private final java.util.Map<Integer, unnamed.HeightField> datasets = new java.util.TreeMap<Integer, unnamed.HeightField>();
@@ -50,28 +50,28 @@ public class F extends e implements Cloneable, Serializable {
     private final java.util.Map<Integer, unnamed.PlotRenderer> renderers = new java.util.TreeMap<Integer, unnamed.PlotRenderer>();
 
     /** The dataset at the index (null if none). */
-    public unnamed.HeightField g(int index) {
+    public unnamed.HeightField getDataset(int index) {
         return this.datasets.get(index);
     }
 
     /** The index of the dataset, or -1. */
-    public int a(unnamed.HeightField dataset) {
+    public int indexOf(unnamed.HeightField dataset) {
         return indexOf(this.datasets, dataset);
     }
 
     /** The range axis the dataset at the index is drawn against: the one at that index, else the first. */
-    public unnamed.RangeAxis j(int index) {
+    public unnamed.RangeAxis getRangeAxisForDataset(int index) {
         unnamed.RangeAxis axis = this.rangeAxes.get(index);
         return axis != null ? axis : this.rangeAxes.get(0);
     }
 
     /** The index of the domain axis, or -1. */
-    public int b(unnamed.RangeAxis axis) {
+    public int getDomainAxisIndex(unnamed.RangeAxis axis) {
         return indexOf(this.domainAxes, axis);
     }
 
     /** The index of the range axis, or -1. */
-    public int c(unnamed.RangeAxis axis) {
+    public int getRangeAxisIndex(unnamed.RangeAxis axis) {
         return indexOf(this.rangeAxes, axis);
     }
 

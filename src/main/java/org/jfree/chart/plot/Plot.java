@@ -6,13 +6,13 @@ import unnamed.Side;
 /**
  * The base of plots. Holds how an axis location turns into the edge the axis is drawn on.
  */
-public abstract class e {
+public abstract class Plot {
 
-    protected e() {
+    protected Plot() {
     }
 
     /** The edge for a domain axis at the location, for a plot of the orientation. */
-    public static Side a(AxisLocation location, k orientation) {
+    public static Side resolveDomainAxisLocation(AxisLocation location, PlotOrientation orientation) {
         if (location == null) {
             throw new IllegalArgumentException("Null 'location' argument.");
         }
@@ -21,27 +21,27 @@ public abstract class e {
         }
         Side result = null;
         if (location == AxisLocation.TOP_OR_RIGHT) {
-            if (orientation == k.a) {
+            if (orientation == PlotOrientation.HORIZONTAL) {
                 result = Side.RIGHT;
-            } else if (orientation == k.b) {
+            } else if (orientation == PlotOrientation.VERTICAL) {
                 result = Side.TOP;
             }
         } else if (location == AxisLocation.TOP_OR_LEFT) {
-            if (orientation == k.a) {
+            if (orientation == PlotOrientation.HORIZONTAL) {
                 result = Side.LEFT;
-            } else if (orientation == k.b) {
+            } else if (orientation == PlotOrientation.VERTICAL) {
                 result = Side.TOP;
             }
         } else if (location == AxisLocation.BOTTOM_OR_RIGHT) {
-            if (orientation == k.a) {
+            if (orientation == PlotOrientation.HORIZONTAL) {
                 result = Side.RIGHT;
-            } else if (orientation == k.b) {
+            } else if (orientation == PlotOrientation.VERTICAL) {
                 result = Side.BOTTOM;
             }
         } else if (location == AxisLocation.BOTTOM_OR_LEFT) {
-            if (orientation == k.a) {
+            if (orientation == PlotOrientation.HORIZONTAL) {
                 result = Side.LEFT;
-            } else if (orientation == k.b) {
+            } else if (orientation == PlotOrientation.VERTICAL) {
                 result = Side.BOTTOM;
             }
         }
@@ -49,8 +49,8 @@ public abstract class e {
     }
 
     /** The edge for a range axis at the location: the domain edge for the other orientation. */
-    public static Side b(AxisLocation location, k orientation) {
-        Side result = a(location, orientation == k.a ? k.b : orientation == k.b ? k.a : orientation);
+    public static Side resolveRangeAxisLocation(AxisLocation location, PlotOrientation orientation) {
+        Side result = resolveDomainAxisLocation(location, orientation == PlotOrientation.HORIZONTAL ? PlotOrientation.VERTICAL : orientation == PlotOrientation.VERTICAL ? PlotOrientation.HORIZONTAL : orientation);
         return result;
     }
 }

@@ -34,7 +34,7 @@ import unnamed.ValueTick;
  * The category plot: one dataset drawn by one renderer against a category axis and a number
  * axis, with range grid lines behind the items.
  */
-public class j extends e implements ItemSource, Cloneable, Serializable {
+public class CategoryPlot extends Plot implements ItemSource, Cloneable, Serializable {
 
     private ChartData dataset;
 
@@ -44,7 +44,7 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
 
     private SeriesRenderer renderer;
 
-    private k orientation = k.b;
+    private PlotOrientation orientation = PlotOrientation.VERTICAL;
 
     private AxisLocation domainAxisLocation = AxisLocation.BOTTOM_OR_LEFT;
 
@@ -66,9 +66,9 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
 
     private transient LabelFormat rangeGridlineStroke = new LineStroke(0.5f);
 
-    private i drawingSupplier = new i();
+    private DefaultDrawingSupplier drawingSupplier = new DefaultDrawingSupplier();
 
-    public j(ChartData dataset, CategoryPlacement domainAxis, NumberAxis rangeAxis, SeriesRenderer renderer) {
+    public CategoryPlot(ChartData dataset, CategoryPlacement domainAxis, NumberAxis rangeAxis, SeriesRenderer renderer) {
         this.dataset = dataset;
         this.domainAxis = domainAxis;
         if (domainAxis != null) {
@@ -86,12 +86,12 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     }
 
     /** The orientation. */
-    public k c() {
+    public PlotOrientation getOrientation() {
         return this.orientation;
     }
 
     /** Sets the orientation. */
-    public void a(k orientation) {
+    public void setOrientation(PlotOrientation orientation) {
         if (orientation == null) {
             throw new IllegalArgumentException("Null 'orientation' argument.");
         }
@@ -99,72 +99,72 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     }
 
     /** The category axis. */
-    public CategoryPlacement d() {
+    public CategoryPlacement getDomainAxis() {
         return this.domainAxis;
     }
 
     /** The number axis. */
-    public NumberAxis t() {
+    public NumberAxis getRangeAxis() {
         return this.rangeAxis;
     }
 
     /** The range axis of the dataset with the given index. */
-    public RangeAxis i(int index) {
+    public RangeAxis getRangeAxisForDataset(int index) {
         return this.rangeAxis;
     }
 
     /** The dataset with the given index; this plot holds one, at index 0. */
-    public ChartData g(int index) {
+    public ChartData getDataset(int index) {
         return index == 0 ? this.dataset : null;
     }
 
     /** The index of the dataset, or -1. */
-    public int a(ChartData data) {
+    public int indexOf(ChartData data) {
         return data != null && data == this.dataset ? 0 : -1;
     }
 
     /** The renderer. */
-    public SeriesRenderer A() {
+    public SeriesRenderer getRenderer() {
         return this.renderer;
     }
 
     /** The edge of the category axis. */
-    public Side q() {
-        return e.a(this.domainAxisLocation, this.orientation);
+    public Side getDomainAxisEdge() {
+        return Plot.resolveDomainAxisLocation(this.domainAxisLocation, this.orientation);
     }
 
     /** The edge of the number axis. */
-    public Side v() {
-        return e.b(this.rangeAxisLocation, this.orientation);
+    public Side getRangeAxisEdge() {
+        return Plot.resolveRangeAxisLocation(this.rangeAxisLocation, this.orientation);
     }
 
     /** Sets the background paint (null for none). */
-    public void a(Renderable paint) {
+    public void setBackgroundPaint(Renderable paint) {
         this.backgroundPaint = paint;
     }
 
     /** Sets the alpha of the items. */
-    public void a(float alpha) {
+    public void setForegroundAlpha(float alpha) {
         this.foregroundAlpha = alpha;
     }
 
     /** The alpha of the items. */
-    public float h() {
+    public float getForegroundAlpha() {
         return this.foregroundAlpha;
     }
 
     /** The outline paint. */
-    public Renderable g() {
+    public Renderable getOutlinePaint() {
         return this.outlinePaint;
     }
 
     /** The drawing supplier the renderer takes series paints from. */
-    public i b() {
+    public DefaultDrawingSupplier getDrawingSupplier() {
         return this.drawingSupplier;
     }
 
     /** Sets the drawing supplier. */
-    public void a(i supplier) {
+    public void setDrawingSupplier(DefaultDrawingSupplier supplier) {
         this.drawingSupplier = supplier;
     }
 
@@ -209,7 +209,7 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     /**
      * Draws the plot into the area: background, axes, grid lines, then the items.
      */
-    public void draw(Canvas2 g2, Bounds area, D info) {
+    public void draw(Canvas2 g2, Bounds area, PlotRenderingInfo info) {
         if (area.getWidth() <= 0.0 || area.getHeight() <= 0.0) {
             return;
         }
@@ -217,8 +217,8 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
         configureRangeAxes();
 
         ReservedSpace space = new ReservedSpace();
-        Side domainEdge = q();
-        Side rangeEdge = v();
+        Side domainEdge = getDomainAxisEdge();
+        Side rangeEdge = getRangeAxisEdge();
         if (this.domainAxis != null) {
             space = this.domainAxis.drawAnnotation(g2, this, inner, domainEdge, space);
         }
@@ -270,8 +270,8 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
         g2.setPaint(this.rangeGridlinePaint);
         g2.setStroke(this.rangeGridlineStroke);
         for (Object tick : ticks) {
-            double position = this.rangeAxis.calculateLowerValue(((ValueTick) tick).getValue(), dataArea, v());
-            if (this.orientation == k.a) {
+            double position = this.rangeAxis.calculateLowerValue(((ValueTick) tick).getValue(), dataArea, getRangeAxisEdge());
+            if (this.orientation == PlotOrientation.HORIZONTAL) {
                 g2.draw(new unnamed.Line2(position, dataArea.getMinY(), position, dataArea.getMaxY()));
             } else {
                 g2.draw(new unnamed.Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position));
@@ -293,14 +293,14 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     }
 
     /** The image drawn behind the data (null for none). */
-    public unnamed.PaintBase j() {
+    public unnamed.PaintBase getBackgroundImage() {
         return this.backgroundImage;
     }
 
     /**
      * Draws the background image stretched over the area, at the background image alpha.
      */
-    public void d(Canvas2 g2, Bounds area) {
+    public void drawBackgroundImage(Canvas2 g2, Bounds area) {
         if (this.backgroundImage == null) {
             return;
         }
@@ -312,32 +312,32 @@ public class j extends e implements ItemSource, Cloneable, Serializable {
     }
 
     /** The paint of the domain grid lines. */
-    public Renderable F() {
+    public Renderable getDomainGridlinePaint() {
         return this.domainGridlinePaint;
     }
 
     /** The pen of the domain grid lines. */
-    public LabelFormat E() {
+    public LabelFormat getDomainGridlineStroke() {
         return this.domainGridlineStroke;
     }
 
     /** The paint of the range grid lines. */
-    public Renderable J() {
+    public Renderable getRangeGridlinePaint() {
         return this.rangeGridlinePaint;
     }
 
     /** The pen of the range grid lines. */
-    public LabelFormat I() {
+    public LabelFormat getRangeGridlineStroke() {
         return this.rangeGridlineStroke;
     }
 
     /** The pen the data area outline is drawn with. */
-    public LabelFormat l() {
+    public LabelFormat getOutlineStroke() {
         return this.outlineStroke;
     }
 
-    /** The outline paint, as g(). */
-    public Renderable m() {
+    /** The outline paint, as getOutlinePaint(). */
+    public Renderable getDataAreaOutlinePaint() {
         return this.outlinePaint;
     }
 

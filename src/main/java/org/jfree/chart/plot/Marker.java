@@ -14,27 +14,27 @@ import unnamed.Renderable;
  * A mark drawn across a plot at a value or over a range of values: its fill paint and pen, and the
  * paint of its outline.
  */
-public abstract class b implements Cloneable, Serializable {
+public abstract class Marker implements Cloneable, Serializable {
     private transient Renderable paint;
     private transient LabelFormat stroke = new LineStroke(0.5F);
     private transient Renderable outlinePaint = Paint2.GRAY;
 
-    protected b(Renderable paint) {
+    protected Marker(Renderable paint) {
         this.paint = paint;
     }
 
     /** The paint the mark is filled or drawn with. */
-    public Renderable a() {
+    public Renderable getPaint() {
         return paint;
     }
 
     /** The pen the mark is drawn with. */
-    public LabelFormat b() {
+    public LabelFormat getStroke() {
         return stroke;
     }
 
     /** The paint of the outline (may be null). */
-    public Renderable c() {
+    public Renderable getOutlinePaint() {
         return outlinePaint;
     }
 

@@ -5,22 +5,22 @@ import unnamed.Paint2;
 /**
  * A mark at a single value.
  */
-public class x extends b {
+public class ValueMarker extends Marker {
     private final double value;
 
-    public x(double value) {
+    public ValueMarker(double value) {
         super(Paint2.GRAY);
         this.value = value;
     }
 
     /** The value the mark is drawn at. */
-    public double m() {
+    public double getValue() {
         return value;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj == this || (obj instanceof x && ((x) obj).value == value);
+        return obj == this || (obj instanceof ValueMarker && ((ValueMarker) obj).value == value);
     }
 
     @Override
