@@ -63,7 +63,7 @@ public SpannableStringBuilder buildAboutText() {
  */
 private String formatLine(final int info, final Object version) {
   return new TextBuilder()
-    .append(Registry2.instance.wrap(getContext().getText(info)).formatWith(": "))
+    .append(Predef.instance.wrap(getContext().getText(info)).formatWith(": "))
     .append(version).toString();
 }
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializable {
     private String id;
     private RectangleInsets margin = RectangleInsets.ZERO_INSETS;
-    private BlockFrame frame = new StrokedBorder(Paint2.WHITE, new LineStroke(1.0F), RectangleInsets.ZERO_INSETS);
+    private BlockFrame frame = new StrokedBorder(Color.WHITE, new LineStroke(1.0F), RectangleInsets.ZERO_INSETS);
     private RectangleInsets padding = RectangleInsets.ZERO_INSETS;
     private double width;
     private double height;
@@ -58,7 +58,7 @@ public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializab
 
     /** The block's preferred width and height, kept within the constraint. */
     @Override
-    public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
+    public Size arrange(Graphics2D canvas, SizeConstraint constraint) {
         Size base = new Size(getWidth(), getHeight());
         return constraint.calculateConstrainedSize(base);
     }
@@ -161,7 +161,7 @@ public abstract class AbstractBlock implements LayoutItem, Cloneable, Serializab
         return area;
     }
 
-    protected void drawBorder(Canvas2 canvas, Bounds area) {
+    protected void drawBorder(Graphics2D canvas, Bounds area) {
         frame.draw(canvas, area);
     }
 

@@ -24,7 +24,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
 
     private boolean baseLabelsVisible = false;
 
-    private Renderable labelPaint = Paint2.BLACK;
+    private Renderable labelPaint = Color.BLACK;
 
     private Font labelFont = new Font("SansSerif", 0, 10);
 
@@ -36,17 +36,17 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
 
     private Formatter itemLabelGenerator;
 
-    private Formatter2 labelGenerator = new SeriesKeyFormatter();
+    private CategorySeriesLabelGenerator labelGenerator = new SeriesKeyFormatter();
 
-    private Formatter2 seriesLabelGenerator;
+    private CategorySeriesLabelGenerator seriesLabelGenerator;
 
-    private Formatter2 seriesToolTipGenerator;
+    private CategorySeriesLabelGenerator seriesToolTipGenerator;
 
     private double labelOffset = 2.0;
 
     private TextBox legendShape;
 
-    private Renderable outlinePaint = Paint2.OUTLINE;
+    private Renderable outlinePaint = Color.OUTLINE;
 
     private LabelFormat outlineStroke = new LineStroke(1.0f);
 
@@ -75,7 +75,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     }
 
     @Override
-    public RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
+    public RenderState createState(Graphics2D g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
             org.jfree.chart.plot.PlotRenderingInfo info) {
         this.datasetIndex = index;
         return new RenderState(info);
@@ -125,7 +125,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
         Renderable paint = this.seriesPaints.get(series);
         if (paint == null) {
             org.jfree.chart.plot.DefaultDrawingSupplier supplier = this.plot == null ? null : this.plot.getDrawingSupplier();
-            paint = supplier == null ? Paint2.BLUE : supplier.getPaint(series);
+            paint = supplier == null ? Color.BLUE : supplier.getPaint(series);
         }
         return paint;
     }
@@ -173,7 +173,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     /**
      * Sets the generator of the legend item labels.
      */
-    public void setFormatter(Formatter2 generator) {
+    public void setFormatter(CategorySeriesLabelGenerator generator) {
         if (generator == null) {
             throw new IllegalArgumentException("Null 'generator' argument.");
         }
@@ -181,15 +181,15 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
         drawBarOutlineChanged();
     }
 
-    public Formatter2 getLabelGenerator() {
+    public CategorySeriesLabelGenerator getLabelGenerator() {
         return this.labelGenerator;
     }
 
-    public Formatter2 getSeriesLabelGenerator() {
+    public CategorySeriesLabelGenerator getSeriesLabelGenerator() {
         return this.seriesLabelGenerator;
     }
 
-    public Formatter2 getSeriesToolTipGenerator() {
+    public CategorySeriesLabelGenerator getSeriesToolTipGenerator() {
         return this.seriesToolTipGenerator;
     }
 
@@ -325,7 +325,7 @@ public abstract class AbstractCategoryRenderer implements SeriesRenderer, Clonea
     /**
      * Legend label: the series (row) key.
      */
-    private static final class SeriesKeyFormatter implements Formatter2, Serializable {
+    private static final class SeriesKeyFormatter implements CategorySeriesLabelGenerator, Serializable {
         @Override
         public String format(ChartData data, int series) {
             return String.valueOf(data.getRowKey(series));

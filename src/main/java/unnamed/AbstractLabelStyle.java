@@ -18,14 +18,14 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			0, 12);
 
 	/** The default label paint. */
-	public static final Renderable DEFAULT_LABEL_PAINT = Paint2.BOTTOM;
+	public static final Renderable DEFAULT_LABEL_PAINT = Color.BOTTOM;
 
 	/** The default margin around the label. */
 	public static final RectangleInsets DEFAULT_LABEL_INSETS = new RectangleInsets(
 			3.0, 3.0, 3.0, 3.0);
 
 	/** The default outline paint. */
-	public static final Renderable DEFAULT_OUTLINE_PAINT = Paint2.CENTER;
+	public static final Renderable DEFAULT_OUTLINE_PAINT = Color.CENTER;
 
 	/** The default outline stroke. */
 	public static final LabelFormat DEFAULT_OUTLINE_STROKE = new LineStroke(1.0f);
@@ -37,7 +37,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			0, 10);
 
 	/** The default item label paint. */
-	public static final Renderable DEFAULT_ITEM_PAINT = Paint2.BOTTOM;
+	public static final Renderable DEFAULT_ITEM_PAINT = Color.BOTTOM;
 
 	/** The default margin around the item label. */
 	public static final RectangleInsets DEFAULT_ITEM_INSETS = new RectangleInsets(
@@ -48,7 +48,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 			1.0f);
 
 	/** The default item label outline paint. */
-	public static final Renderable DEFAULT_ITEM_OUTLINE_PAINT = Paint2.CENTER;
+	public static final Renderable DEFAULT_ITEM_OUTLINE_PAINT = Color.CENTER;
 
 	/** The rotation angle. */
 	private double rotation;
@@ -332,7 +332,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 *            the side on which the label is placed.
 	 * @return The label bounds (empty if there is no label).
 	 */
-	protected Bounds measureLabel(Canvas2 canvas, Side side) {
+	protected Bounds measureLabel(Graphics2D canvas, Side side) {
 		// Stays empty when there is no label, so a null or empty label takes no space.
 		Bounds dims = new DoubleRect();
 		String s = getLabel();
@@ -374,7 +374,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * 
 	 * @return The annotation result.
 	 */
-	public abstract ReservedSpace drawAnnotation(Canvas2 canvas,
+	public abstract ReservedSpace drawAnnotation(Graphics2D canvas,
 			org.jfree.chart.plot.Plot plot, Bounds dataArea, Side position,
 			ReservedSpace p);
 
@@ -382,7 +382,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * Draws the label on the given side and updates the layout state by the
 	 * space the label takes.
 	 */
-	protected AxisCursorState drawLabel(String s, Canvas2 canvas,
+	protected AxisCursorState drawLabel(String s, Graphics2D canvas,
 			Bounds dataArea, Bounds labelArea, Side position,
 			AxisCursorState p) {
 		// check arguments...
@@ -484,7 +484,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param info
 	 *            the rendering info (may be <code>null</code>).
 	 */
-	public abstract AxisCursorState drawLabelAt(Canvas2 canvas,
+	public abstract AxisCursorState drawLabelAt(Graphics2D canvas,
 			double p, Bounds dataArea, Bounds labelArea,
 			Side position, org.jfree.chart.plot.PlotRenderingInfo info);
 
@@ -563,22 +563,22 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * @param position
 	 *            the orientation of the label (top, bottom, left, right).
 	 */
-	protected void drawConnector(Canvas2 canvas, double p,
+	protected void drawConnector(Graphics2D canvas, double p,
 			Bounds dataArea, Side position) {
 		// TOP and BOTTOM draw a horizontal line at y = p across the data area; LEFT and RIGHT a
 		// vertical one at x = p.
-		Line2 line = null;
+		DoubleLine line = null;
 		if (position == Side.TOP) {
-			line = new Line2(dataArea.getMinX(), p,
+			line = new DoubleLine(dataArea.getMinX(), p,
 					dataArea.getMaxX(), p);
 		} else if (position == Side.BOTTOM) {
-			line = new Line2(dataArea.getMinX(), p,
+			line = new DoubleLine(dataArea.getMinX(), p,
 					dataArea.getMaxX(), p);
 		} else if (position == Side.LEFT) {
-			line = new Line2(p, dataArea.getMinY(), p,
+			line = new DoubleLine(p, dataArea.getMinY(), p,
 					dataArea.getMaxY());
 		} else if (position == Side.RIGHT) {
-			line = new Line2(p, dataArea.getMinY(), p,
+			line = new DoubleLine(p, dataArea.getMinY(), p,
 					dataArea.getMaxY());
 		}
 		// Uses the outline paint and stroke, not the label ones, and leaves them set on the
@@ -752,7 +752,7 @@ public abstract class AbstractLabelStyle implements Serializable, Cloneable {
 	 * 
 	 * @return A collection of entities.
 	 */
-	public abstract List createEntities(Canvas2 canvas,
+	public abstract List createEntities(Graphics2D canvas,
 			AxisCursorState state, Bounds area,
 			Side material);
 

@@ -53,7 +53,7 @@ public abstract class AbstractParallelArray<T> implements Sequence2<T, Object> ,
     public <U> Object elementOf(TypedElement<U> classTag) {
         // Returns the backing array itself when the requested runtime class equals its component
         // type. Any other class goes through Delegates.
-        return Registry2.instance.identity(classTag).getBaseClass() == identity().getClass().getComponentType() ? identity() : Delegates.elementOf(this, classTag);
+        return Predef.instance.identity(classTag).getBaseClass() == identity().getClass().getComponentType() ? identity() : Delegates.elementOf(this, classTag);
     }
 
     public <B> B accumulate(B zero, Folder<B, T, B> fn) {
@@ -102,7 +102,7 @@ public abstract class AbstractParallelArray<T> implements Sequence2<T, Object> ,
             // When the target has less room than n1, the room is used instead, clamped at 0 when
             // start is past the end. Example: source 10, len 8, target 5, start 2 gives n1 = 8,
             // room 3, and copies 3.
-            int n2 = ArrayAccess.INSTANCE.arrayLength(table) - start < n1 ? Registry2.instance.wrapInt(ArrayAccess.INSTANCE.arrayLength(table) - start).max(0) : n1;
+            int n2 = ArrayAccess.INSTANCE.arrayLength(table) - start < n1 ? Predef.instance.wrapInt(ArrayAccess.INSTANCE.arrayLength(table) - start).max(0) : n1;
         // Always copies from index 0 of the source.
         ArrayCopier.INSTANCE.copyArray(identity(), 0, table, start, n2);
     }

@@ -103,7 +103,7 @@ public abstract class AbstractPrimitiveArray<T> implements Sequence2<T, Descript
         // If the requested element type equals the backing array's component type, the backing
         // array itself is returned, so writes to the result show up in this wrapper. Otherwise a
         // converted array is built.
-        return Registry2.instance.identity(t).getBaseClass() == getArray().getClass().getComponentType() ? getArray() : Delegates.toTypedArray(this, t);
+        return Predef.instance.identity(t).getBaseClass() == getArray().getClass().getComponentType() ? getArray() : Delegates.toTypedArray(this, t);
     }
 
     public Object reduceWith(Object seed, Folder combine) {

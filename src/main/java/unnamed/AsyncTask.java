@@ -130,7 +130,7 @@ public final void setResult(V result) {
    */
   public FloatValue execute(final R request) {
     // The request must not be null.
-    Registry2.instance.requireWith(request != null, new NullRequestMessage(this));
+    Predef.instance.requireWith(request != null, new NullRequestMessage(this));
     clearQueue();
     // Both tasks go to the same handler, so PrepareRequest runs before RunRequest.
     getHandler().post(Runnables.INSTANCE.of((Filter) new ContentViewSetter(this, request)));

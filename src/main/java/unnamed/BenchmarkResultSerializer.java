@@ -86,7 +86,7 @@ public class BenchmarkResultSerializer {
             StringBuffer sbuffer = new StringBuffer();
             // This walks every index of the per-thread buffer, 0 through buffer.length - 1,
             // whatever the input length was.
-            Registry2.instance.wrapInt(0).until(buffer.length).foreach(new CharCollector(this, buffer, sbuffer));
+            Predef.instance.wrapInt(0).until(buffer.length).foreach(new CharCollector(this, buffer, sbuffer));
             return sbuffer.toString();
         } catch (Throwable t) {
             // Rethrows the original throwable, including a checked IOException, without wrapping
@@ -111,13 +111,13 @@ public class BenchmarkResultSerializer {
     public final void writeResult(DataOutputStream stream, SimpleResult result) {
         try {
             if (result.getExecutionTime() != null) {
-                stream.writeLong(Registry2.instance.unboxLong(result.getExecutionTime()));
+                stream.writeLong(Predef.instance.unboxLong(result.getExecutionTime()));
             }
             if (result.getRate() != null) {
-                stream.writeFloat(Registry2.instance.unboxFloat(result.getRate()));
+                stream.writeFloat(Predef.instance.unboxFloat(result.getRate()));
             }
             if (result.getChildResults() != null) {
-                Registry2.instance.wrapInt(0).until(result.getChildResults().size()).foreach(new ResultWriter(this, stream, result));
+                Predef.instance.wrapInt(0).until(result.getChildResults().size()).foreach(new ResultWriter(this, stream, result));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

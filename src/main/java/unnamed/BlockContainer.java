@@ -53,7 +53,7 @@ public class BlockContainer extends AbstractBlock implements BlockDrawable, Layo
     }
 
     @Override
-    public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
+    public Size arrange(Graphics2D canvas, SizeConstraint constraint) {
         return arrangement.create(this, canvas, constraint);
     }
 
@@ -62,7 +62,7 @@ public class BlockContainer extends AbstractBlock implements BlockDrawable, Layo
      * entities, returns an OwnedHolder with the entities of the blocks; otherwise null.
      */
     @Override
-    public Object draw(Canvas2 canvas, Bounds area, Object params) {
+    public Object draw(Graphics2D canvas, Bounds area, Object params) {
         DefaultEntity entities = null;
         if (params instanceof EntityParams && ((EntityParams) params).generateEntities()) {
             entities = new DefaultEntity();

@@ -4,5 +4,5 @@ package unnamed;
  * A block that can draw itself into an area; what draw returns depends on params (may be null).
  */
 public interface BlockDrawable extends LayoutItem {
-    Object draw(Canvas2 canvas, Bounds area, Object params);
+    Object draw(Graphics2D canvas, Bounds area, Object params);
 }

@@ -6,5 +6,5 @@ package unnamed;
 public interface BlockFrame {
     RectangleInsets getInsets();
 
-    void draw(Canvas2 canvas, Bounds area);
+    void draw(Graphics2D canvas, Bounds area);
 }

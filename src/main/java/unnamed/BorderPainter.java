@@ -156,31 +156,31 @@ public class BorderPainter implements Serializable, NodeWriter
     }
 
     @Override
-    public void writeNode(Canvas2 canvas, ValueLabelRenderer renderer,
+    public void writeNode(Graphics2D canvas, ValueLabelRenderer renderer,
                           int x, int y,
                           Bounds r, Side side)
     {
         Renderable c = renderer.getItemPaint(x, y);
-        Paint2 fill;
-        Paint2 stroke;
+        Color fill;
+        Color stroke;
 
         // A plain paint uses a brighter copy of itself as the second colour. A gradient gives its
-        // own two colours. Anything else falls back to Paint2.FALLBACK.
-        if (c instanceof Paint2)
+        // own two colours. Anything else falls back to Color.FALLBACK.
+        if (c instanceof Color)
         {
-            fill = (Paint2)c;
+            fill = (Color)c;
             stroke = fill.brighter();
         }
-        else if (c instanceof Segment2)
+        else if (c instanceof GradientPaint)
         {
-            Segment2 s = (Segment2)c;
+            GradientPaint s = (GradientPaint)c;
             fill = s.getStartPaint();
             stroke = s.getEndPaint();
         }
         else
         {
-            fill = Paint2.FALLBACK;
-            stroke = Paint2.FALLBACK.brighter();
+            fill = Color.FALLBACK;
+            stroke = Color.FALLBACK.brighter();
         }
 
         // A fully transparent fill skips both the bands and the outline.
@@ -191,23 +191,23 @@ public class BorderPainter implements Serializable, NodeWriter
             if ((side == Side.TOP) || (side == Side.BOTTOM))
             {
                 Bounds[] rects = splitHorizontal(r, startRatio, middleRatio, endRatio);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)rects[0].getMinX(),
                                             (float)0.0,
                                             fill,
                                             (float)rects[0].getMaxX(),
                                             (float)0.0,
-                                            Paint2.HIGHLIGHT));
+                                            Color.HIGHLIGHT));
                 canvas.fill(rects[0]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)rects[1].getMinX(),
                                             (float)0.0,
-                                            Paint2.HIGHLIGHT,
+                                            Color.HIGHLIGHT,
                                             (float)rects[1].getMaxX(),
                                             (float)0.0,
                                             fill));
                 canvas.fill(rects[1]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)rects[2].getMinX(),
                                             (float)0.0,
                                             fill,
@@ -215,7 +215,7 @@ public class BorderPainter implements Serializable, NodeWriter
                                             (float)0.0,
                                             stroke));
                 canvas.fill(rects[2]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)rects[3].getMinX(),
                                             (float)0.0,
                                             stroke,
@@ -227,23 +227,23 @@ public class BorderPainter implements Serializable, NodeWriter
             else if ((side == Side.LEFT) || (side == Side.RIGHT))
             {
                 Bounds[] rects = splitVertical(r, startRatio, middleRatio, endRatio);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)0.0,
                                             (float)rects[0].getMinY(),
                                             fill,
                                             (float)0.0,
                                             (float)rects[0].getMaxY(),
-                                            Paint2.HIGHLIGHT));
+                                            Color.HIGHLIGHT));
                 canvas.fill(rects[0]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)0.0,
                                             (float)rects[1].getMinY(),
-                                            Paint2.HIGHLIGHT,
+                                            Color.HIGHLIGHT,
                                             (float)0.0,
                                             (float)rects[1].getMaxY(),
                                             fill));
                 canvas.fill(rects[1]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)0.0,
                                             (float)rects[2].getMinY(),
                                             fill,
@@ -251,7 +251,7 @@ public class BorderPainter implements Serializable, NodeWriter
                                             (float)rects[2].getMaxY(),
                                             stroke));
                 canvas.fill(rects[2]);
-                canvas.setPaint(new Segment2(
+                canvas.setPaint(new GradientPaint(
                                             (float)0.0,
                                             (float)rects[3].getMinY(),
                                             stroke,
@@ -280,17 +280,17 @@ public class BorderPainter implements Serializable, NodeWriter
     }
 
     @Override
-    public void writeNodeWithFlag(Canvas2 canvas, ValueLabelRenderer renderer,
+    public void writeNodeWithFlag(Graphics2D canvas, ValueLabelRenderer renderer,
                                   int x, int y,
                                   Bounds rect, Side side, boolean flag)
     {
         Renderable c = renderer.getItemPaint(x, y);
         boolean doNodes = true;
-        // Only a Paint2 with alpha 0 suppresses the shadow. Any other kind of paint still draws
+        // Only a Color with alpha 0 suppresses the shadow. Any other kind of paint still draws
         // it.
-        if (c instanceof Paint2)
+        if (c instanceof Color)
         {
-            Paint2 p = (Paint2)c;
+            Color p = (Color)c;
             doNodes = p.getAlpha() != 0;
         }
 
@@ -301,7 +301,7 @@ public class BorderPainter implements Serializable, NodeWriter
                                    renderer.getLabelWidth(),
                                    renderer.getLabelHeight(),
                                    side, flag);
-            canvas.setPaint((Renderable) Paint2.SHADOW);
+            canvas.setPaint((Renderable) Color.SHADOW);
             canvas.fill(r);
         }
     }

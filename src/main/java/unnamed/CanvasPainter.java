@@ -13,7 +13,7 @@ import java.util.Map;
  * Android Java 2D implementation
  *
  */
-public class CanvasPainter extends Canvas2 {
+public class CanvasPainter extends Graphics2D {
 
     private MetricsHelper           textMetrics = new MetricsHelper();
     private Canvas                  canvas;
@@ -31,7 +31,7 @@ public class CanvasPainter extends Canvas2 {
     private TextMeasurer            textHandler = new TextMeasurer(this);
     private LabelFormat             stroke;
     private TextBox                 shape;
-    private Paint2            solidPaint;
+    private Color            solidPaint;
     private Renderable                paint;
     RectConverter           shapeConverter = new RectConverter();
 
@@ -184,8 +184,8 @@ public class CanvasPainter extends Canvas2 {
     @Override
     public void setPaint(Renderable paint) {
         this.paint = paint;
-        if (paint instanceof Paint2) {
-            solidPaint = (Paint2)paint;
+        if (paint instanceof Color) {
+            solidPaint = (Color)paint;
             strokePaint.setColor(solidPaint.getColor());
             // The shader must be cleared, or a gradient set earlier would override the solid
             // color.
@@ -195,8 +195,8 @@ public class CanvasPainter extends Canvas2 {
             textPaint.setColor(solidPaint.getColor());
             textPaint.setShader(null);
         }
-        else if (paint instanceof Segment2) {
-            Segment2 g = (Segment2)paint;
+        else if (paint instanceof GradientPaint) {
+            GradientPaint g = (GradientPaint)paint;
             // Endpoints are narrowed to float; CLAMP repeats the end colors beyond the gradient
             // line.
             LinearGradient shader = new LinearGradient(
@@ -217,7 +217,7 @@ public class CanvasPainter extends Canvas2 {
     }
 
     @Override
-    public void setPaint(Paint2 paint) {
+    public void setPaint(Color paint) {
         // The cast selects the Renderable overload and so avoids recursing into this method.
         setPaint((Renderable)paint);
     }

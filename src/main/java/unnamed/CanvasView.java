@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A view whose subclasses draw on a Canvas2 that paints onto the view's Android canvas.
+ * A view whose subclasses draw on a Graphics2D that paints onto the view's Android canvas.
  */
 public abstract class CanvasView extends View {
 
@@ -28,5 +28,5 @@ public abstract class CanvasView extends View {
         onDraw(new CanvasPainter(canvas));
     }
 
-    protected abstract void onDraw(Canvas2 canvas);
+    protected abstract void onDraw(Graphics2D canvas);
 }

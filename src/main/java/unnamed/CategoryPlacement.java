@@ -84,7 +84,7 @@ public class CategoryPlacement extends AbstractLabelStyle {
     }
 
     @Override
-    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.Plot plot, Bounds dataArea, Side side,
+    public ReservedSpace drawAnnotation(Graphics2D canvas, org.jfree.chart.plot.Plot plot, Bounds dataArea, Side side,
             ReservedSpace state) {
         if (state == null) {
             state = new ReservedSpace();
@@ -111,7 +111,7 @@ public class CategoryPlacement extends AbstractLabelStyle {
     }
 
     @Override
-    public AxisCursorState drawLabelAt(Canvas2 canvas, double cursor, Bounds dataArea, Bounds labelArea,
+    public AxisCursorState drawLabelAt(Graphics2D canvas, double cursor, Bounds dataArea, Bounds labelArea,
             Side side, org.jfree.chart.plot.PlotRenderingInfo info) {
         if (!getVisible()) {
             return new AxisCursorState(cursor);
@@ -173,7 +173,7 @@ public class CategoryPlacement extends AbstractLabelStyle {
      * One tick per category (column key) of the plot's data, anchored toward the data area.
      */
     @Override
-    public List createEntities(Canvas2 canvas, AxisCursorState state, Bounds area, Side side) {
+    public List createEntities(Graphics2D canvas, AxisCursorState state, Bounds area, Side side) {
         List ticks = new ArrayList();
         ChartData data = getData();
         if (data == null) {

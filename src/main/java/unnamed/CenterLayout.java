@@ -9,7 +9,7 @@ import java.util.List;
 public class CenterLayout implements Dispatcher, Serializable {
 
     @Override
-    public Size create(LayoutContainer container, Canvas2 canvas, SizeConstraint constraint) {
+    public Size create(LayoutContainer container, Graphics2D canvas, SizeConstraint constraint) {
         List items = container.getItems();
         if (items.isEmpty()) {
             return constraint.calculateConstrainedSize(new Size());

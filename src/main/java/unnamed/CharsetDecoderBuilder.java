@@ -52,7 +52,7 @@ public class CharsetDecoderBuilder {
 		// Each call starts from a fresh decoder, so changing the public fields affects only
 		// decoders built afterwards. Each setter is paired with whether its field is non-null.
 		return applyWithHandler(getCharset().newDecoder(),
-				(Chainable) Registry2.instance.wrapArray((Object[]) new Mapping[] {
+				(Chainable) Predef.instance.wrapArray((Object[]) new Mapping[] {
 						new Mapping(new MalformedActionSetter(this),
 								NumberUtils
 										.boxBoolean(this.malformedAction != null)),

@@ -18,7 +18,7 @@ public class ChartContainer implements ChartRenderer {
 
     private boolean antiAlias = true;
 
-    private transient Renderable backgroundPaint = Paint2.WHITE;
+    private transient Renderable backgroundPaint = Color.WHITE;
 
     private RectangleInsets padding = new RectangleInsets(5.0, 5.0, 5.0, 5.0);
 
@@ -29,7 +29,7 @@ public class ChartContainer implements ChartRenderer {
         this.plot = plot;
         if (createLegend) {
             TextTitle legendTitle = new TextTitle(plot);
-            legendTitle.setPaint(Paint2.WHITE);
+            legendTitle.setPaint(Color.WHITE);
             legendTitle.setPosition(Side.BOTTOM);
             this.legend = legendTitle;
         }
@@ -65,7 +65,7 @@ public class ChartContainer implements ChartRenderer {
     }
 
     @Override
-    public void render(Canvas2 canvas, Bounds area) {
+    public void render(Graphics2D canvas, Bounds area) {
         draw(canvas, area, null);
     }
 
@@ -73,7 +73,7 @@ public class ChartContainer implements ChartRenderer {
      * Draws the background, the titles (then the legend) each taking its room from its edge,
      * and the plot in what remains.
      */
-    public void draw(Canvas2 canvas, Bounds area, PlotHolder2 info) {
+    public void draw(Graphics2D canvas, Bounds area, ChartRenderingInfo info) {
         canvas.setHints(Collections.singletonMap(HintsMap.ANTIALIAS_KEY,
                 this.antiAlias ? HintsMap.ANTIALIAS_ON : HintsMap.ANTIALIAS_OFF));
         if (this.backgroundPaint != null) {
@@ -92,7 +92,7 @@ public class ChartContainer implements ChartRenderer {
         this.plot.draw(canvas, remaining, info == null ? null : info.getPlot());
     }
 
-    private Bounds drawTitle(TitleBase title, Canvas2 canvas, Bounds area) {
+    private Bounds drawTitle(TitleBase title, Graphics2D canvas, Bounds area) {
         Side position = title.getPosition();
         Size size;
         Bounds titleArea;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Something that draws itself into a rectangle of a Canvas2, such as a whole chart.
+ * Something that draws itself into a rectangle of a Graphics2D, such as a whole chart.
  */
 public interface ChartRenderer {
-    void render(Canvas2 canvas, Bounds area);
+    void render(Graphics2D canvas, Bounds area);
 }

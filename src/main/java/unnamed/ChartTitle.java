@@ -15,7 +15,7 @@ public class ChartTitle extends TitleBase {
 
     private Font font = DEFAULT_FONT;
 
-    private transient Renderable paint = Paint2.BLACK;
+    private transient Renderable paint = Color.BLACK;
 
     public ChartTitle(String text) {
         if (text == null) {
@@ -45,13 +45,13 @@ public class ChartTitle extends TitleBase {
     }
 
     @Override
-    public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
+    public Size arrange(Graphics2D canvas, SizeConstraint constraint) {
         Size size = createLabel().arrange(canvas, constraint);
         return new Size(calculateTotalWidth(size.getWidth()), calculateTotalHeight(size.getHeight()));
     }
 
     @Override
-    public Object draw(Canvas2 canvas, Bounds area, Object params) {
+    public Object draw(Graphics2D canvas, Bounds area, Object params) {
         Bounds content = trimMargin((Bounds) area.clone());
         drawBorder(canvas, content);
         content = trimPadding(trimBorder(content));

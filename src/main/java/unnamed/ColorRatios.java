@@ -47,26 +47,26 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void draw(Canvas2 g2, BarRenderer2 renderer, int row, int column, Bounds bounds, Side base) {
+  public void draw(Graphics2D g2, BarRenderer renderer, int row, int column, Bounds bounds, Side base) {
     boolean drawBar = true;
     // A plain paint is paired with its brighter form, and a gradient supplies both ends. Anything
     // else falls back to the default pair.
     Renderable itemPaint = renderer.getItemPaint(row, column);
-    Paint2 p1 = null;
-    Paint2 p2 = null;
-    if (itemPaint instanceof Paint2) {
-      Paint2 cp = (Paint2)itemPaint;
+    Color p1 = null;
+    Color p2 = null;
+    if (itemPaint instanceof Color) {
+      Color cp = (Color)itemPaint;
       p1 = cp;
       p2 = cp.brighter();
     }
-    else if (itemPaint instanceof Segment2) {
-      Segment2 gp = (Segment2)itemPaint;
+    else if (itemPaint instanceof GradientPaint) {
+      GradientPaint gp = (GradientPaint)itemPaint;
       p1 = gp.getStartPaint();
       p2 = gp.getEndPaint();
     }
     else {
-      p1 = Paint2.DEFAULT;
-      p2 = Paint2.DEFAULT.brighter();
+      p1 = Color.DEFAULT;
+      p2 = Color.DEFAULT.brighter();
     }
     // A fully transparent first paint skips both the fill and the outline.
     if (p1.getAlpha() == 0) {
@@ -78,28 +78,28 @@ public class ColorRatios implements Serializable, Painter {
       if (!((base == Side.TOP) || (base == Side.BOTTOM))) {
         if ((base == Side.LEFT) || (base == Side.RIGHT)) {
           Bounds[] segmentBounds = computeVerticalBounds(bounds, first, second, third);
-          Paint2 clear = Paint2.HIGHLIGHT;
-          g2.setPaint(new Segment2(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxY(), clear));
+          Color clear = Color.HIGHLIGHT;
+          g2.setPaint(new GradientPaint(0, (float)segmentBounds[0].getMinY(), p1, 0, (float)segmentBounds[0].getMaxY(), clear));
           g2.fill(segmentBounds[0]);
-          g2.setPaint(new Segment2(0, (float)segmentBounds[1].getMinY(), clear, 0, (float)segmentBounds[1].getMaxY(), p1));
+          g2.setPaint(new GradientPaint(0, (float)segmentBounds[1].getMinY(), clear, 0, (float)segmentBounds[1].getMaxY(), p1));
           g2.fill(segmentBounds[1]);
-          g2.setPaint(new Segment2(0, (float)segmentBounds[2].getMinY(), p1, 0, (float)segmentBounds[2].getMaxY(), p2));
+          g2.setPaint(new GradientPaint(0, (float)segmentBounds[2].getMinY(), p1, 0, (float)segmentBounds[2].getMaxY(), p2));
           g2.fill(segmentBounds[2]);
-          g2.setPaint(new Segment2(0, (float)segmentBounds[3].getMinY(), p2, 0, (float)segmentBounds[3].getMaxY(), p1));
+          g2.setPaint(new GradientPaint(0, (float)segmentBounds[3].getMinY(), p2, 0, (float)segmentBounds[3].getMaxY(), p1));
           g2.fill(segmentBounds[3]);
         }
       }
       else {
         Bounds[] segmentBounds = computeSegmentBounds(bounds, first, second, third);
-        Paint2 clear = Paint2.HIGHLIGHT;
+        Color clear = Color.HIGHLIGHT;
         // The band gradients run p1 to highlight, highlight to p1, p1 to p2, then p2 to p1.
-        g2.setPaint(new Segment2((float)segmentBounds[0].getMinX(), 0, p1, (float)segmentBounds[0].getMaxX(), 0, clear));
+        g2.setPaint(new GradientPaint((float)segmentBounds[0].getMinX(), 0, p1, (float)segmentBounds[0].getMaxX(), 0, clear));
         g2.fill(segmentBounds[0]);
-        g2.setPaint(new Segment2((float)segmentBounds[1].getMinX(), 0, clear, (float)segmentBounds[1].getMaxX(), 0, p1));
+        g2.setPaint(new GradientPaint((float)segmentBounds[1].getMinX(), 0, clear, (float)segmentBounds[1].getMaxX(), 0, p1));
         g2.fill(segmentBounds[1]);
-        g2.setPaint(new Segment2((float)segmentBounds[2].getMinX(), 0, p1, (float)segmentBounds[2].getMaxX(), 0, p2));
+        g2.setPaint(new GradientPaint((float)segmentBounds[2].getMinX(), 0, p1, (float)segmentBounds[2].getMaxX(), 0, p2));
         g2.fill(segmentBounds[2]);
-        g2.setPaint(new Segment2((float)segmentBounds[3].getMinX(), 0, p2, (float)segmentBounds[3].getMaxX(), 0, p1));
+        g2.setPaint(new GradientPaint((float)segmentBounds[3].getMinX(), 0, p2, (float)segmentBounds[3].getMaxX(), 0, p1));
         g2.fill(segmentBounds[3]);
       }
       if (renderer.isCenterBars()) {
@@ -162,11 +162,11 @@ public class ColorRatios implements Serializable, Painter {
   }
   
   @Override
-  public void draw(Canvas2 g2, BarRenderer2 renderer, int row, int column, Bounds bounds, Side base, boolean horizontal) {
+  public void draw(Graphics2D g2, BarRenderer renderer, int row, int column, Bounds bounds, Side base, boolean horizontal) {
     boolean drawBar = true;
     Renderable itemPaint = renderer.getItemPaint(row, column);
-    if (itemPaint instanceof Paint2) {
-      Paint2 c = (Paint2)itemPaint;
+    if (itemPaint instanceof Color) {
+      Color c = (Color)itemPaint;
       // Only a plain transparent paint suppresses the shadow. Gradient paints always cast one.
       if (c.getAlpha() == 0) {
         drawBar = false;

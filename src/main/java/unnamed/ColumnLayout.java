@@ -21,7 +21,7 @@ public class ColumnLayout implements Dispatcher, Serializable {
     }
 
     @Override
-    public Size create(LayoutContainer container, Canvas2 canvas, SizeConstraint constraint) {
+    public Size create(LayoutContainer container, Graphics2D canvas, SizeConstraint constraint) {
         List items = container.getItems();
         Size[] sizes = new Size[items.size()];
         double width = 0.0;

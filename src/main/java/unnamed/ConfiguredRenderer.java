@@ -14,7 +14,7 @@ public final class ConfiguredRenderer extends SecondaryHandler {
         state.setOperation(Operation.DEFAULT);
         state.setCulling(true);
         state.setActions(ActionKind.IGNORE, ActionKind.IGNORE, ActionKind.IGNORE);
-        state.setPainter(Painter2.DEFAULT, 0);
+        state.setStencilFunction(StencilFunction.DEFAULT, 0);
         super.configure(builder, loc, ctx);
     }
 }

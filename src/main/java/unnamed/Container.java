@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Combines Indexed and Equality2 and declares no members of its own.
+ * Combines Indexed and Equals and declares no members of its own.
  */
-public interface Container<T> extends Loader<T>, Equality2 {
+public interface Container<T> extends Loader<T>, Equals {
 
 }

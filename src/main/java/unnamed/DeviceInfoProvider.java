@@ -103,7 +103,7 @@ public class DeviceInfoProvider implements DeviceInfoSource, Logging {
 		deviceInfo.setDeviceName( Build.MODEL );
 		deviceInfo.setProductName( Build.PRODUCT );
 		deviceInfo.setSdkVersion( Build.VERSION.RELEASE );
-		deviceInfo.setSdkLevel( Registry2.instance.boxInt(getSdkInt()) );
+		deviceInfo.setSdkLevel( Predef.instance.boxInt(getSdkInt()) );
 
 		// Processor
 		CpuInfo cpuInfo = getTelemetry().get();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * <p>
- * Lays out the blocks of a container when drawing on a {@link Canvas2}.
+ * Lays out the blocks of a container when drawing on a {@link Graphics2D}.
  * </p>
  */
 public interface Dispatcher
@@ -17,7 +17,7 @@ public interface Dispatcher
 	 * @param data the limits on the size.
 	 * @return the size of the arranged blocks.
 	 */
-	Size create( LayoutContainer id, Canvas2 widget, SizeConstraint data );
+	Size create( LayoutContainer id, Graphics2D widget, SizeConstraint data );
 	/**
 	 * <p>
 	 * Clears what the arrangement knows of earlier blocks.

@@ -38,12 +38,12 @@ public class EdgeLayout implements Dispatcher, Serializable {
         rightBlock = null;
     }
 
-    private static Size sizeOf(LayoutItem block, Canvas2 canvas) {
+    private static Size sizeOf(LayoutItem block, Graphics2D canvas) {
         return block == null ? new Size() : block.arrange(canvas, SizeConstraint.NONE);
     }
 
     @Override
-    public Size create(LayoutContainer container, Canvas2 canvas, SizeConstraint constraint) {
+    public Size create(LayoutContainer container, Graphics2D canvas, SizeConstraint constraint) {
         Size top = sizeOf(topBlock, canvas);
         Size bottom = sizeOf(bottomBlock, canvas);
         Size left = sizeOf(leftBlock, canvas);

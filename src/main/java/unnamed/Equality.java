@@ -16,7 +16,7 @@ public abstract class Equality {
     public static int hashOf(Sequential thiz) {
         // The hash comes from the contents mixed with the set-type hash, so equal contents give
         // equal hashes.
-        return HashMixer2.instance.hashOf(thiz.contents(), SetTypeSingleton.INSTANCE.getHash());
+        return MurmurHash.instance.hashOf(thiz.contents(), SetTypeSingleton.INSTANCE.getHash());
     }
 
     /** Analog zu Object::equals: gleich, wenn obj ein Carrier ist und entweder identisch ist
@@ -45,7 +45,7 @@ public abstract class Equality {
         if (self == that) {
             return true;
         }
-        if (!(that instanceof Chainable) || that instanceof Equality2 && !((Equality2) that).canEqual(self)) {
+        if (!(that instanceof Chainable) || that instanceof Equals && !((Equals) that).canEqual(self)) {
             return false;
         }
         return Strings.sameElements(self, that);
@@ -56,9 +56,9 @@ public abstract class Equality {
         int h = SeqType.INSTANCE.getTypeId();
         for (Object x : Delegates.elementsOf(self)) {
             int eh = HashUtilsOps.elemHashCode(self, x);
-            h = HashMixer2.instance.combine(h, eh, HashMixer2.instance.seedA(), HashMixer2.instance.seedB());
+            h = MurmurHash.instance.combine(h, eh, MurmurHash.instance.seedA(), MurmurHash.instance.seedB());
         }
-        return HashMixer2.instance.finalizeHash(h);
+        return MurmurHash.instance.finalizeHash(h);
     }
 
     private static final boolean safeEquals(Sequential thiz, Carrier obj) {

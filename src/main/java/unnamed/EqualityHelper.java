@@ -6,7 +6,7 @@ public abstract class EqualityHelper {
      * @return hash of the collection's elements, mixed with a fixed seed
      */
     public static int hashOf(MultiMap multiMap) {
-        return HashMixer2.instance.hashOf(multiMap.getMapView(), HashSeeds.instance.seed());
+        return MurmurHash.instance.hashOf(multiMap.getMapView(), HashSeeds.instance.seed());
     }
 
     /**
@@ -19,7 +19,7 @@ public abstract class EqualityHelper {
         } catch (ClassCastException ex) {
             // The exception is logged and swallowed, so mismatched element types give false
             // instead of propagating.
-            Registry2.instance.logValue("class cast ");
+            Predef.instance.logValue("class cast ");
             val = false;
         }
         return val;

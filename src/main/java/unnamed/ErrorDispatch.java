@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ErrorDispatch extends Base implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
-	private final GlRenderer2 renderer;
+	private final Gles20ProbeRenderer renderer;
 	private final Exception error;
 	
-	public ErrorDispatch(final GlRenderer2 renderer, final Exception error) {
+	public ErrorDispatch(final Gles20ProbeRenderer renderer, final Exception error) {
 		// A null renderer fails at construction rather than when dispatch runs.
 		if(renderer == null) {
 			throw new NullPointerException();

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class FloatParser implements TextWidthProvider {
-	private Canvas2 parser;
+	private Graphics2D parser;
 	
-	public FloatParser(Canvas2 parser) {
+	public FloatParser(Graphics2D parser) {
 		this.parser = parser;
 	}
 

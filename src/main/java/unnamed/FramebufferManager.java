@@ -11,7 +11,7 @@ public final class FramebufferManager extends GlCapability {
     }
 
     /** Sets the stencil function and its reference value (all bits compared). */
-    public void bind(Painter2 function, int reference) {
+    public void bind(StencilFunction function, int reference) {
         context.gl.stencilFunc(function.function, reference, 0xFFFFFFFF);
         context.logError("glStencilFunc");
     }

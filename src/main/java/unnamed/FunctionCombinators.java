@@ -208,10 +208,10 @@ public abstract class FunctionCombinators {
   }
 
   /**
-   * Builds a ComposedFunction2 from first and second in that order.
+   * Builds an AndThenFunction from first and second in that order.
    */
   public static UnaryFunction2 pair(final UnaryFunction2 first, final UnaryFunction2 second) {
-    return new ComposedFunction2(first, second);
+    return new AndThenFunction(first, second);
   }
 
   /**

@@ -34,7 +34,7 @@ public class GlDrawable extends DrawableBase implements GlConfig, Logging
 	@Override
 	public RenderContext2 draw(GL10 gl)
 	{
-		Registry2.instance.requireWith(getModel().get() != null, new DrawableRequirement(this));
+		Predef.instance.requireWith(getModel().get() != null, new DrawableRequirement(this));
 		return super.draw(gl);
 	}
 	

@@ -219,7 +219,7 @@ public abstract class GlRenderer extends AbstractStoreProvider
 		this.gl.viewport( x, y, width, height );
 	}
 	@Override
-	public void bindPainter( final Painter2 property, final int slot )
+	public void bindStencilFunction( final StencilFunction property, final int slot )
 	{
 		this.pipeline.framebuffers.bind( property, slot );
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 
 /**
- * Second stage of the launcher's probe: a GL surface whose GlRenderer2 reads the OpenGL ES 2.0
+ * Second stage of the launcher's probe: a GL surface whose Gles20ProbeRenderer reads the OpenGL ES 2.0
  * shading language version and extensions, when the device reports ES 2.0, and hands them or the
  * error to the callbacks.
  */
@@ -21,7 +21,7 @@ public class Gles20ProbeView extends GLSurfaceView {
         if (gles20Supported) {
             setEGLContextClientVersion(2);
         }
-        setRenderer(new GlRenderer2(this));
+        setRenderer(new Gles20ProbeRenderer(this));
     }
 
     public boolean isGles20Supported() {

@@ -34,8 +34,8 @@ public final class HashBuilder {
     if (paint == null) {
       return 0;
     }
-    if (paint instanceof Segment2) {
-      final Segment2 gradient = (Segment2) paint;
+    if (paint instanceof GradientPaint) {
+      final GradientPaint gradient = (GradientPaint) paint;
       int result = 193;
       result = 37 * result + gradient.getStartPaint().hashCode();
       result = 37 * result + gradient.getStart().hashCode();

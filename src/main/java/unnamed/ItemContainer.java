@@ -25,7 +25,7 @@ public class ItemContainer extends BlockContainer {
     }
 
     @Override
-    public Object draw(Canvas2 canvas, Bounds area, Object params) {
+    public Object draw(Graphics2D canvas, Bounds area, Object params) {
         super.draw(canvas, area, null);
         if (params instanceof EntityParams && ((EntityParams) params).generateEntities()) {
             DefaultEntity entities = new DefaultEntity();

@@ -13,12 +13,12 @@ public class ItemGraphic extends AbstractBlock implements BlockDrawable {
     private Renderable fillPaint;
     private PaintFactory fillPaintTransformer;
     private boolean shapeOutlineVisible;
-    private Renderable outlinePaint = Paint2.GRAY;
+    private Renderable outlinePaint = Color.GRAY;
     private LabelFormat outlineStroke = new LineStroke(0.5F);
     private boolean lineVisible;
     private TextBox line;
     private LabelFormat lineStroke = new LineStroke(1.0F);
-    private Renderable linePaint = Paint2.BLACK;
+    private Renderable linePaint = Color.BLACK;
 
     public ItemGraphic(TextBox shape, Renderable fillPaint) {
         this.shape = shape;
@@ -92,7 +92,7 @@ public class ItemGraphic extends AbstractBlock implements BlockDrawable {
     }
 
     @Override
-    public Size arrange(Canvas2 canvas, SizeConstraint constraint) {
+    public Size arrange(Graphics2D canvas, SizeConstraint constraint) {
         Size content = contentSize();
         Size base = new Size(calculateTotalWidth(content.width), calculateTotalHeight(content.height));
         return constraint.calculateConstrainedSize(base);
@@ -105,7 +105,7 @@ public class ItemGraphic extends AbstractBlock implements BlockDrawable {
     }
 
     @Override
-    public Object draw(Canvas2 canvas, Bounds area, Object params) {
+    public Object draw(Graphics2D canvas, Bounds area, Object params) {
         Bounds contentArea = (Bounds) area.clone();
         contentArea = trimMargin(contentArea);
         drawBorder(canvas, contentArea);
@@ -122,8 +122,8 @@ public class ItemGraphic extends AbstractBlock implements BlockDrawable {
             TextBox placed = moveTo(shape, shapeAnchor, location);
             if (shapeFilled) {
                 Renderable p = fillPaint;
-                if (p instanceof Segment2 && fillPaintTransformer != null) {
-                    p = fillPaintTransformer.create((Segment2) p, placed);
+                if (p instanceof GradientPaint && fillPaintTransformer != null) {
+                    p = fillPaintTransformer.create((GradientPaint) p, placed);
                 }
                 canvas.setPaint(p);
                 canvas.fill(placed);

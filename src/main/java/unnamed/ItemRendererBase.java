@@ -60,7 +60,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
      * Draws the item label at the point of the item: x along the categories, y along the values
      * (swapped on screen for a horizontal plot).
      */
-    protected void drawItemLabel(Canvas2 g2, org.jfree.chart.plot.PlotOrientation orientation, ChartData dataset, int row,
+    protected void drawItemLabel(Graphics2D g2, org.jfree.chart.plot.PlotOrientation orientation, ChartData dataset, int row,
             int column, double x, double y, boolean negative) {
         Formatter generator = getItemLabelGenerator(row, column);
         if (generator == null) {
@@ -102,7 +102,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Fills the data area with the plot's background paint, then draws its background image. */
-    public void drawShadow(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
+    public void drawShadow(Graphics2D g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
         Renderable paint = plot.getBackgroundPaint();
         if (paint != null) {
             g2.setPaint(paint);
@@ -112,7 +112,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Draws the plot's outline around the data area. */
-    public void drawFrame(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
+    public void drawFrame(Graphics2D g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea) {
         LabelFormat stroke = plot.getOutlineStroke();
         Renderable paint = plot.getDataAreaOutlinePaint();
         if (stroke != null && paint != null) {
@@ -123,17 +123,17 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Draws a domain grid line at the given position (in screen space) across the data area. */
-    public void drawBaselines(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea, double value) {
-        Line2 line = plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
-                ? new Line2(dataArea.getMinX(), value, dataArea.getMaxX(), value)
-                : new Line2(value, dataArea.getMinY(), value, dataArea.getMaxY());
+    public void drawBaselines(Graphics2D g2, org.jfree.chart.plot.CategoryPlot plot, Bounds dataArea, double value) {
+        DoubleLine line = plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
+                ? new DoubleLine(dataArea.getMinX(), value, dataArea.getMaxX(), value)
+                : new DoubleLine(value, dataArea.getMinY(), value, dataArea.getMaxY());
         g2.setPaint(plot.getDomainGridlinePaint());
         g2.setStroke(plot.getDomainGridlineStroke());
         g2.draw(line);
     }
 
     /** Draws a range grid line at the value, when the value lies in the axis range. */
-    public void drawMarkerLines(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea,
+    public void drawMarkerLines(Graphics2D g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea,
             double value) {
         if (axis.getRange().contains(value)) {
             g2.setPaint(plot.getRangeGridlinePaint());
@@ -143,7 +143,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
     }
 
     /** Draws a value marker as a line across the data area, when its value lies in the axis range. */
-    public void drawRangeMarker(Canvas2 g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis,
+    public void drawRangeMarker(Graphics2D g2, org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis,
             org.jfree.chart.plot.Marker marker, Bounds dataArea) {
         if (marker instanceof org.jfree.chart.plot.ValueMarker) {
             double value = ((org.jfree.chart.plot.ValueMarker) marker).getValue();
@@ -155,11 +155,11 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
         }
     }
 
-    private Line2 rangeLine(org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea, double value) {
+    private DoubleLine rangeLine(org.jfree.chart.plot.CategoryPlot plot, RangeAxis axis, Bounds dataArea, double value) {
         double position = axis.calculateLowerValue(value, dataArea, plot.getRangeAxisEdge());
         return plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.HORIZONTAL
-                ? new Line2(position, dataArea.getMinY(), position, dataArea.getMaxY())
-                : new Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position);
+                ? new DoubleLine(position, dataArea.getMinY(), position, dataArea.getMaxY())
+                : new DoubleLine(dataArea.getMinX(), position, dataArea.getMaxX(), position);
     }
 
     /** The legend item of the series: its label, shape and paints, and a short line. */
@@ -176,7 +176,7 @@ public abstract class ItemRendererBase extends AbstractCategoryRenderer implemen
         Renderable paint = lookupSeriesPaint(series);
         LabelItem item = new LabelItem(label, label, toolTip, null, this.shapesVisible, getItemShape(series, 0),
                 true, paint, true, createItemPaint(series), createLabelFormat(series), isLineVisible(series, 0),
-                new Line2(-7.0, 0.0, 7.0, 0.0), createLabelFormat(series), paint);
+                new DoubleLine(-7.0, 0.0, 7.0, 0.0), createLabelFormat(series), paint);
         item.setDataset(dataset);
         item.setDatasetIndex(datasetIndex);
         item.setSeriesKey(dataset.getRowKey(series));

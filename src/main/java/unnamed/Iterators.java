@@ -15,7 +15,7 @@ public abstract class Iterators
     public static Sequence slice(Sequence it, int skip, int total)
     {
         // A negative skip is clamped to 0.
-        int start = Registry2.instance.wrapInt(skip).max(0);
+        int start = Predef.instance.wrapInt(skip).max(0);
         int countdown = start;
         int want = total;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds key access and an equivalence test to Equality2.
+ * Adds key access and an equivalence test to Equals.
  */
-public interface Keyed extends Equality2 {
+public interface Keyed extends Equals {
     boolean isEquivalent(Keyed other);
     Chainable<Object> getKey();
     @Override

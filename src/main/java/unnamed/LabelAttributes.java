@@ -32,7 +32,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
      * the two axes.
      */
     @Override
-    public void drawItem(final Canvas2 g2, final org.jfree.chart.plot.XYPlot plot, final Bounds dataArea, final RangeAxis domainAxis, final RangeAxis rangeAxis, final int itemIndex, final org.jfree.chart.plot.PlotRenderingInfo series) {
+    public void drawItem(final Graphics2D g2, final org.jfree.chart.plot.XYPlot plot, final Bounds dataArea, final RangeAxis domainAxis, final RangeAxis rangeAxis, final int itemIndex, final org.jfree.chart.plot.PlotRenderingInfo series) {
         final org.jfree.chart.plot.PlotOrientation orientation = plot.getOrientation();
         final Side domainAnchor = org.jfree.chart.plot.Plot.resolveDomainAxisLocation(plot.getDomainAxisLocation(), orientation);
         final Side seriesAnchor = org.jfree.chart.plot.Plot.resolveRangeAxisLocation(plot.getRangeAxisLocation(), orientation);
@@ -169,7 +169,7 @@ public class LabelAttributes extends AbstractNamed implements CopyableObject, Se
     
     static {
         DEFAULT_FONT = new Font("SansSerif", 0, 10);
-        DEFAULT_PAINT = Paint2.DEFAULT;
+        DEFAULT_PAINT = Color.DEFAULT;
         DEFAULT_POSITION = TextAnchor.CENTER;
         DEFAULT_ALIGNMENT = TextAnchor.CENTER;
     }

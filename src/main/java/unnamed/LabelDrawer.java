@@ -21,14 +21,14 @@ public final class LabelDrawer {
     }
 
     /** The bounds of the text relative to its baseline origin. */
-    public static Bounds getTextBounds(String text, Canvas2 g2, Metrics metrics) {
+    public static Bounds getTextBounds(String text, Graphics2D g2, Metrics metrics) {
         double width = metrics.measureWidth(text);
         double height = metrics.getHeight();
         return new DoubleRect(0.0, -metrics.getAscent(), width, height);
     }
 
     /** The width of the text's bounds. */
-    public static Measurable measure(String text, Canvas2 g2, Metrics metrics) {
+    public static Measurable measure(String text, Graphics2D g2, Metrics metrics) {
         Bounds bounds = getTextBounds(text, g2, metrics);
         return bounds::getWidth;
     }
@@ -37,7 +37,7 @@ public final class LabelDrawer {
      * Draws the text so that its textAnchor point lies at (x, y), turned by angle radians about its
      * rotationAnchor point.
      */
-    public static void draw(String text, Canvas2 g2, float x, float y, TextAnchor textAnchor,
+    public static void draw(String text, Graphics2D g2, float x, float y, TextAnchor textAnchor,
                             double angle, TextAnchor rotationAnchor) {
         if (text == null || text.equals("")) {
             return;
@@ -60,7 +60,7 @@ public final class LabelDrawer {
      * The outline the text covers when drawn by draw with the same arguments, or null for null
      * text.
      */
-    public static TextBox measureRotatedString(String text, Canvas2 g2, float x, float y,
+    public static TextBox measureRotatedString(String text, Graphics2D g2, float x, float y,
                                                TextAnchor textAnchor, double angle,
                                                TextAnchor rotationAnchor) {
         if (text == null || text.equals("")) {
@@ -110,7 +110,7 @@ public final class LabelDrawer {
     }
 
     /** How far to move the anchor point to reach the baseline origin of the text. */
-    private static float[] textAnchorOffsets(String text, Canvas2 g2, TextAnchor anchor) {
+    private static float[] textAnchorOffsets(String text, Graphics2D g2, TextAnchor anchor) {
         Metrics metrics = g2.getMetrics();
         Bounds bounds = getTextBounds(text, g2, metrics);
         float ascent = metrics.getAscent();
@@ -139,7 +139,7 @@ public final class LabelDrawer {
      * The rotation anchor of the text drawn from the baseline origin (tx, ty): the anchor offsets
      * lead from an anchor to the origin, so the anchor lies at the origin minus them.
      */
-    private static Point rotationAnchor(String text, Canvas2 g2, TextAnchor anchor, float tx, float ty) {
+    private static Point rotationAnchor(String text, Graphics2D g2, TextAnchor anchor, float tx, float ty) {
         float[] adj = textAnchorOffsets(text, g2, anchor);
         return new PointFloat(tx - adj[0], ty - adj[1]);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How outlines are stroked: the pen a Canvas2 draws lines and shape edges with.
+ * How outlines are stroked: the pen a Graphics2D draws lines and shape edges with.
  */
 public interface LabelFormat {
 }

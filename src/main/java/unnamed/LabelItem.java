@@ -10,7 +10,7 @@ import java.io.Serializable;
  * pens, and the series it stands for.
  */
 public class LabelItem implements Cloneable, Serializable {
-    private static final TextBox UNUSED_SHAPE = new Line2();
+    private static final TextBox UNUSED_SHAPE = new DoubleLine();
     private static final LabelFormat UNUSED_STROKE = new LineStroke(0.0F);
 
     private Object dataset;
@@ -40,14 +40,14 @@ public class LabelItem implements Cloneable, Serializable {
     public LabelItem(String label, String description, String toolTipText, String urlText,
                      TextBox shape, Renderable fillPaint) {
         this(label, description, toolTipText, urlText, true, shape, true, fillPaint, false,
-                Paint2.BLACK, UNUSED_STROKE, false, UNUSED_SHAPE, UNUSED_STROKE, Paint2.BLACK);
+                Color.BLACK, UNUSED_STROKE, false, UNUSED_SHAPE, UNUSED_STROKE, Color.BLACK);
     }
 
     /** An entry with a filled and outlined shape and no line. */
     public LabelItem(String label, String description, String toolTipText, String urlText,
                      TextBox shape, Renderable fillPaint, LabelFormat outlineStroke, Renderable outlinePaint) {
         this(label, description, toolTipText, urlText, true, shape, true, fillPaint, true,
-                outlinePaint, outlineStroke, false, UNUSED_SHAPE, UNUSED_STROKE, Paint2.BLACK);
+                outlinePaint, outlineStroke, false, UNUSED_SHAPE, UNUSED_STROKE, Color.BLACK);
     }
 
     public LabelItem(String label, String description, String toolTipText, String urlText,

@@ -21,7 +21,7 @@ public class LabelText {
     }
 
     /** The width of the longest line and the height of all lines. */
-    public Size measure(Canvas2 g2) {
+    public Size measure(Graphics2D g2) {
         if (font != null) {
             g2.setFont(font);
         }
@@ -34,7 +34,7 @@ public class LabelText {
     }
 
     /** Draws the lines, centred on each other, with the anchor point of the block at (x, y). */
-    public void draw(Canvas2 g2, float x, float y, LabelAnchor anchor) {
+    public void draw(Graphics2D g2, float x, float y, LabelAnchor anchor) {
         Size size = measure(g2);
         Metrics metrics = g2.getMetrics();
         if (paint != null) {

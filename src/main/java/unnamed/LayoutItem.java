@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface LayoutItem {
     /** The size the block takes within the constraint. */
-    Size arrange(Canvas2 canvas, SizeConstraint constraint);
+    Size arrange(Graphics2D canvas, SizeConstraint constraint);
 
     /** Where the block will be drawn. */
     void setBounds(Bounds bounds);

@@ -20,7 +20,7 @@ public abstract class Maybe<A> implements ProductLike, SerializableMarker {
     public Sequence<A> toSeq() {
         // Empty gives the shared empty sequence; otherwise a one-element sequence holding get().
         return isEmpty() ? (Sequence<A>) Nil.INSTANCE :
-                IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((A[]) new Object[]{get()}));
+                IdentityMonad.INSTANCE.liftTyped(Predef.instance.wrapArray((A[]) new Object[]{get()}));
     }
 
     @Override

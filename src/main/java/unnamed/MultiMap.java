@@ -3,7 +3,7 @@ package unnamed;
 import scala.collection.parallel.ParMap;
 
 public interface MultiMap<A, B, Repr>
-    extends ParallelCollection2<Mapping<A, B>, ParMap<A, B>>, CollectionLike<Mapping<A, B>, Descriptor<Mapping<A, B>>>, Equality2 {
+    extends ParallelCollection2<Mapping<A, B>, ParMap<A, B>>, CollectionLike<Mapping<A, B>, Descriptor<Mapping<A, B>>>, Equals {
 
     /**
      * Gives an Option, not null, for the key's values.

@@ -7,7 +7,7 @@ public final class NextIntFunction extends UnaryFunction implements Serializable
      * same input.
      */
     public final int applyAsInt(final int value) {
-        return HashMixer2.instance.mixA(value);
+        return MurmurHash.instance.mixA(value);
     }
     /**
      * Boxed entry point: unboxes the argument, mixes it, then boxes the result again.
@@ -20,6 +20,6 @@ public final class NextIntFunction extends UnaryFunction implements Serializable
         ));
     }
     public int apply$mcII$sp(final int value) {
-        return HashMixer2.instance.mixA(value);
+        return MurmurHash.instance.mixA(value);
     }
 }

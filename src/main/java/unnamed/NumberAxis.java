@@ -113,7 +113,7 @@ public class NumberAxis extends RangeAxis {
     }
 
     @Override
-    public AxisCursorState drawLabelAt(Canvas2 canvas, double cursor, Bounds dataArea, Bounds labelArea,
+    public AxisCursorState drawLabelAt(Graphics2D canvas, double cursor, Bounds dataArea, Bounds labelArea,
             Side side, org.jfree.chart.plot.PlotRenderingInfo info) {
         if (!getVisible()) {
             AxisCursorState state = new AxisCursorState(cursor);
@@ -131,7 +131,7 @@ public class NumberAxis extends RangeAxis {
      * units of axis length.
      */
     @Override
-    public List createEntities(Canvas2 canvas, AxisCursorState state, Bounds area, Side side) {
+    public List createEntities(Graphics2D canvas, AxisCursorState state, Bounds area, Side side) {
         List ticks = new ArrayList();
         ToolTip range = getRange();
         double length = Side.isTopOrBottom(side) ? area.getWidth() : area.getHeight();

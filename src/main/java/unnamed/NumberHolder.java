@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds a Number value.
  *
  */
-public class NumberHolder extends EventSource implements CopyableObject, Serializable, Cloneable, Container2 {
+public class NumberHolder extends EventSource implements CopyableObject, Serializable, Cloneable, ValueDataset {
     /**
      * Holds the value of this instance.
      */
@@ -33,7 +33,7 @@ public class NumberHolder extends EventSource implements CopyableObject, Seriali
      * Returns the value of this instance.
      *
      * @return the value (should be a <code>Number</code>).
-     * @see Container2#getValue
+     * @see ValueDataset#getValue
      */
     @Override
     public Number getValue() {
@@ -45,7 +45,7 @@ public class NumberHolder extends EventSource implements CopyableObject, Seriali
      *
      * @param o the object to compare value with.
      * @return <code>true</code> if the object is a
-     * <code>Container2</code> and has the same value as this.
+     * <code>ValueDataset</code> and has the same value as this.
      */
     @Override
     public boolean equals(Object o) {
@@ -53,9 +53,9 @@ public class NumberHolder extends EventSource implements CopyableObject, Seriali
         if (o == this) {
             result = true;
         } else  {
-            if (o instanceof Container2) {
-                // Any Container2 implementation can compare equal, not only a NumberHolder.
-                result = ObjectUtils.equal(value, ((Container2) o).getValue());
+            if (o instanceof ValueDataset) {
+                // Any ValueDataset implementation can compare equal, not only a NumberHolder.
+                result = ObjectUtils.equal(value, ((ValueDataset) o).getValue());
             } else {
                 result = false;
             }
@@ -70,7 +70,7 @@ public class NumberHolder extends EventSource implements CopyableObject, Seriali
      */
     @Override
     public int hashCode() {
-        // Null hashes to 0. Other Container2 classes must hash their value the same way, or equal
+        // Null hashes to 0. Other ValueDataset classes must hash their value the same way, or equal
         // objects get different hash codes.
         return value != null ? value.hashCode() : 0;
     }

@@ -33,7 +33,7 @@ public abstract class ObjectListUtil {
         // Copies the smallest of length, what is left in arr after start, and this buffer's
         // length. For example, length 10 with an 8-element arr and start 3 gives 5, capped at the
         // buffer length.
-        int n = Registry2.instance.wrapInt(Registry2.instance.wrapInt(length)
+        int n = Predef.instance.wrapInt(Predef.instance.wrapInt(length)
                 .min(ArrayAccess.INSTANCE.lengthOf(arr) - start))
                 .min(_this.length());
         ArrayCopier.INSTANCE.copyArray(_this.array(), 0, arr, start, n);
@@ -53,7 +53,7 @@ public abstract class ObjectListUtil {
     }
 
     public static void truncate(ObjectBuffer _this, int n) {
-        Registry2.instance.require(n <= _this.size());
+        Predef.instance.require(n <= _this.size());
         while (_this.size() > n) {
             // Each dropped slot is nulled, so the array keeps no references past size.
             _this.setSize(_this.size() - 1);

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface PaintFactory {
 
-    Segment2 create(Segment2 seriesPaint,
+    GradientPaint create(GradientPaint seriesPaint,
                     TextBox dataset);
 }

@@ -5,7 +5,7 @@ import scala.collection.parallel.ParSeq;
 /**
  * Parallel sequence contract with index search, counting and redeclared equals.
  */
-public interface ParallelSequence<A, Repr> extends ParallelIterableLike<A, ParSeq<A>>, ParallelSeqLike<A, Repr>, Equality2 {
+public interface ParallelSequence<A, Repr> extends ParallelIterableLike<A, ParSeq<A>>, ParallelSeqLike<A, Repr>, Equals {
 
     int indexWhere(UnaryFunction2<A, Object> p, int from);
 

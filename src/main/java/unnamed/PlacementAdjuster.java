@@ -12,9 +12,9 @@ public class PlacementAdjuster implements PaintFactory, Cloneable, Serializable 
     }
 
     @Override
-    public Segment2 create(Segment2 seriesPaint, TextBox dataset) {
+    public GradientPaint create(GradientPaint seriesPaint, TextBox dataset) {
         Bounds bounds = dataset.getBounds();
-        return new Segment2((float) bounds.getCenterX(), (float) bounds.getMinY(), seriesPaint.getStartPaint(),
+        return new GradientPaint((float) bounds.getCenterX(), (float) bounds.getMinY(), seriesPaint.getStartPaint(),
                 (float) bounds.getCenterX(), (float) bounds.getMaxY(), seriesPaint.getEndPaint());
     }
 

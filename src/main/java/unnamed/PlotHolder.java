@@ -18,7 +18,7 @@ public class PlotHolder {
         TreeNode renderer = null;
 
         if (plot != null) {
-            PlotHolder2 holder = plot.getOwner();
+            ChartRenderingInfo holder = plot.getOwner();
 
             if (holder != null) {
                 renderer = holder.getModel();

@@ -16,7 +16,7 @@ public interface PlotRenderer extends ItemSource {
      * Returns the RenderState that drawSeries later takes as its state argument; rendererIndex has
      * the same type as drawSeries' plotState.
      */
-    RenderState createItem(Canvas2 g2,
+    RenderState createItem(Graphics2D g2,
                            Bounds dataArea,
                            org.jfree.chart.plot.XYPlot plot,
                            HeightField index,
@@ -25,14 +25,14 @@ public interface PlotRenderer extends ItemSource {
     /**
      * Here the layer is a Layer object, while drawSeries takes it as an int.
      */
-    void drawItem(Canvas2 g2,
+    void drawItem(Graphics2D g2,
                   Bounds dataArea,
                   RangeAxis domainAxis,
                   RangeAxis rangeAxis,
                   Layer layer,
                   org.jfree.chart.plot.PlotRenderingInfo state);
 
-    void drawSeries(Canvas2 g2,
+    void drawSeries(Graphics2D g2,
                     RenderState state,
                     Bounds dataArea,
                     org.jfree.chart.plot.PlotRenderingInfo plotState,
@@ -49,14 +49,14 @@ public interface PlotRenderer extends ItemSource {
      * drawLine and drawArea share one signature, taking start and end as doubles together with
      * rangeAxis.
      */
-    void drawLine(Canvas2 g2,
+    void drawLine(Graphics2D g2,
                   org.jfree.chart.plot.XYPlot plot,
                   RangeAxis rangeAxis,
                   Bounds dataArea,
                   double start,
                   double end);
 
-    void drawMarker(Canvas2 g2,
+    void drawMarker(Graphics2D g2,
                     org.jfree.chart.plot.XYPlot plot,
                     RangeAxis rangeAxis,
                     Bounds dataArea,
@@ -67,7 +67,7 @@ public interface PlotRenderer extends ItemSource {
     /**
      * drawAnnotation and drawLabel share one signature, taking an annotation and its target area.
      */
-    void drawAnnotation(Canvas2 g2,
+    void drawAnnotation(Graphics2D g2,
                         org.jfree.chart.plot.XYPlot plot,
                         RangeAxis rangeAxis,
                         org.jfree.chart.plot.Marker annotation,
@@ -88,14 +88,14 @@ public interface PlotRenderer extends ItemSource {
 
     ToolTip getOverride(HeightField index);
 
-    void drawArea(Canvas2 g2,
+    void drawArea(Graphics2D g2,
                   org.jfree.chart.plot.XYPlot plot,
                   RangeAxis rangeAxis,
                   Bounds dataArea,
                   double start,
                   double end);
 
-    void drawLabel(Canvas2 g2,
+    void drawLabel(Graphics2D g2,
                    org.jfree.chart.plot.XYPlot plot,
                    RangeAxis rangeAxis,
                    org.jfree.chart.plot.Marker annotation,

@@ -34,7 +34,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     /** When set, the paint of every series. */
     private transient Renderable paint;
 
-    private transient Renderable baseOutlinePaint = Paint2.GRAY;
+    private transient Renderable baseOutlinePaint = Color.GRAY;
 
     private transient LabelFormat baseOutlineStroke = new LineStroke(1.0f);
 
@@ -42,7 +42,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     private Font itemLabelFont = new Font("SansSerif", 0, 10);
 
-    private transient Renderable itemLabelPaint = Paint2.BLACK;
+    private transient Renderable itemLabelPaint = Color.BLACK;
 
     private LabelPosition positiveLabelPosition = new LabelPosition(RectangleAnchor.OUTSIDE12, TextAnchor.BOTTOM_CENTER);
 
@@ -99,7 +99,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
     }
 
     @Override
-    public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data,
+    public RenderState createItem(Graphics2D g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data,
             org.jfree.chart.plot.PlotRenderingInfo info) {
         return new RenderState(info);
     }
@@ -141,7 +141,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Draws the annotations of the layer. */
     @Override
-    public void drawItem(Canvas2 g2, Bounds dataArea, RangeAxis domainAxis, RangeAxis rangeAxis, Layer layer,
+    public void drawItem(Graphics2D g2, Bounds dataArea, RangeAxis domainAxis, RangeAxis rangeAxis, Layer layer,
             org.jfree.chart.plot.PlotRenderingInfo info) {
         List<ChartItemDrawer> annotations = Layer.FOREGROUND.equals(layer) ? this.foregroundAnnotations
                 : this.backgroundAnnotations;
@@ -153,7 +153,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Fills the band between two domain values with the plot's domain tick band paint. */
     @Override
-    public void drawLine(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
+    public void drawLine(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
             double end) {
         fillBand(g2, plot, plot.getDomainTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.getDomainAxisEdge()),
                 axis.calculateLowerValue(end, dataArea, plot.getDomainAxisEdge()), dataArea, true);
@@ -161,13 +161,13 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Fills the band between two range values with the plot's range tick band paint. */
     @Override
-    public void drawArea(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
+    public void drawArea(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double start,
             double end) {
         fillBand(g2, plot, plot.getRangeTickBandPaint(), axis.calculateLowerValue(start, dataArea, plot.getRangeAxisEdge()),
                 axis.calculateLowerValue(end, dataArea, plot.getRangeAxisEdge()), dataArea, false);
     }
 
-    private void fillBand(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, Renderable paint, double p1, double p2,
+    private void fillBand(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, Renderable paint, double p1, double p2,
             Bounds dataArea, boolean domain) {
         if (paint == null) {
             return;
@@ -183,7 +183,7 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Draws a line across the data area at a range value, when the value lies in the axis range. */
     @Override
-    public void drawMarker(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value,
+    public void drawMarker(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value,
             Renderable paint, LabelFormat stroke) {
         if (axis.getRange().contains(value)) {
             g2.setPaint(paint);
@@ -194,19 +194,19 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
 
     /** Draws a value marker as a line at its domain value. */
     @Override
-    public void drawAnnotation(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
+    public void drawAnnotation(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
             org.jfree.chart.plot.Marker marker, Bounds area) {
         drawValueMarker(g2, plot, axis, marker, area, true);
     }
 
     /** Draws a value marker as a line at its range value. */
     @Override
-    public void drawLabel(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, org.jfree.chart.plot.Marker marker,
+    public void drawLabel(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis, org.jfree.chart.plot.Marker marker,
             Bounds area) {
         drawValueMarker(g2, plot, axis, marker, area, false);
     }
 
-    private void drawValueMarker(Canvas2 g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
+    private void drawValueMarker(Graphics2D g2, org.jfree.chart.plot.XYPlot plot, RangeAxis axis,
             org.jfree.chart.plot.Marker marker, Bounds area, boolean domain) {
         if (marker instanceof org.jfree.chart.plot.ValueMarker) {
             double value = ((org.jfree.chart.plot.ValueMarker) marker).getValue();
@@ -218,11 +218,11 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         }
     }
 
-    private Line2 line(org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value, boolean domain) {
+    private DoubleLine line(org.jfree.chart.plot.XYPlot plot, RangeAxis axis, Bounds dataArea, double value, boolean domain) {
         double position = axis.calculateLowerValue(value, dataArea, domain ? plot.getDomainAxisEdge() : plot.getRangeAxisEdge());
         boolean vertical = (plot.getOrientation() == org.jfree.chart.plot.PlotOrientation.VERTICAL) == domain;
-        return vertical ? new Line2(position, dataArea.getMinY(), position, dataArea.getMaxY())
-                : new Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position);
+        return vertical ? new DoubleLine(position, dataArea.getMinY(), position, dataArea.getMaxY())
+                : new DoubleLine(dataArea.getMinX(), position, dataArea.getMaxX(), position);
     }
 
     /** Sets one paint for every series. */
@@ -381,9 +381,9 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         stream.defaultReadObject();
         this.paint = (Renderable) stream.readObject();
         this.listeners = new HandlerList();
-        this.baseOutlinePaint = Paint2.GRAY;
+        this.baseOutlinePaint = Color.GRAY;
         this.baseOutlineStroke = new LineStroke(1.0f);
-        this.itemLabelPaint = Paint2.BLACK;
+        this.itemLabelPaint = Color.BLACK;
     }
 
     @Override

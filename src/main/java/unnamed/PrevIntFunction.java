@@ -7,7 +7,7 @@ public final class PrevIntFunction extends UnaryFunction implements Serializable
      * same input.
      */
     public final int applyAsInt(int value) {
-        return HashMixer2.instance.mixB(value);
+        return MurmurHash.instance.mixB(value);
     }
     /**
      * Boxed entry point: unboxes the argument, mixes it, then boxes the result again.
@@ -20,6 +20,6 @@ public final class PrevIntFunction extends UnaryFunction implements Serializable
         ));
     }
     public int apply$mcII$sp(final int value) {
-        return HashMixer2.instance.mixB(value);
+        return MurmurHash.instance.mixB(value);
     }
 }

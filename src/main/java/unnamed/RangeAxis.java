@@ -126,7 +126,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
      * height, and left and right axes reserve width. A hidden axis leaves state unchanged.
      */
     @Override
-    public ReservedSpace drawAnnotation(Canvas2 canvas, org.jfree.chart.plot.Plot dataArea, Bounds cursor, Side side, ReservedSpace state) {
+    public ReservedSpace drawAnnotation(Graphics2D canvas, org.jfree.chart.plot.Plot dataArea, Bounds cursor, Side side, ReservedSpace state) {
 		double labelWidth = 0.0;
 		if (state == null) {
 			state = new ReservedSpace();       
@@ -178,7 +178,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 
 	 * @return span size.
 	 */
-	protected double calculateMaxLabelSpan(List ticks, Canvas2 canvas, Bounds area, boolean inv) {
+	protected double calculateMaxLabelSpan(List ticks, Graphics2D canvas, Bounds area, boolean inv) {
 		// For top and bottom axes, when inv is set this returns the largest label width plus the
 		// top and bottom insets, or 0 for no ticks. Otherwise it returns one line height of the
 		// sample text plus those insets.
@@ -206,7 +206,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 	 * The connector is drawn first, then each tick's label and mark. The cursor is then moved past
 	 * the labels.
 	 */
-	protected AxisCursorState drawTicks(Canvas2 canvas,  
+	protected AxisCursorState drawTicks(Graphics2D canvas,  
 			           double borderX, Bounds dataArea, Bounds cursor, Side side) {
 	    AxisCursorState axisTicks = new AxisCursorState(borderX);
 	    if(getOutlineVisible()) {
@@ -244,31 +244,31 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
 		        // This is the tick's position along the axis. It serves as x for top and bottom
 		        // sides and as y for left and right sides.
 		        float y = (float) calculateLowerValue(tick.getValue(), cursor, side);
-                Line2 line = null;
+                DoubleLine line = null;
                 canvas.setStroke(this.getItemStroke());
                 canvas.setPaint(this.getItemOutlinePaint());
                 // alpha extends the mark on one side of the axis line and beta on the other. The
                 // signs flip so both follow the side.
                 if (side == Side.LEFT) {
-                    line = new Line2(
+                    line = new DoubleLine(
 							 borderX - alpha, 
 							 y, 
 							 borderX + beta, 
 							 y);
                 } else if (side == Side.RIGHT) {
-                    line = new Line2(
+                    line = new DoubleLine(
 							 borderX + alpha, 
 							 y, 
 							 borderX - beta, 
 							 y);
                 } else if (side == Side.TOP) {
-                    line = new Line2(
+                    line = new DoubleLine(
 							 y, 
 							 borderX - alpha, 
 							 y, 
 							 beta + borderX);
                 } else if (side == Side.BOTTOM) {
-                    line = new Line2(
+                    line = new DoubleLine(
 							 y, 
 							 alpha + borderX, 
 							 y, 
@@ -320,29 +320,29 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
     }
 
 	@Override
-	protected void drawConnector(Canvas2 canvas, 
+	protected void drawConnector(Graphics2D canvas, 
 	                          double borderX, Bounds dataArea, Side side) {
-	    Line2 line = null;
+	    DoubleLine line = null;
 	    if (side == Side.TOP) {
-	        line = new Line2(
+	        line = new DoubleLine(
 				dataArea.getX(), 
 				borderX,  
 				dataArea.getMaxX(), 
 				borderX);
 	    } else if (side == Side.BOTTOM) {
-	        line = new Line2(
+	        line = new DoubleLine(
 				dataArea.getX(), 
 				borderX, 
 				dataArea.getMaxX(), 
 				borderX);
 	    } else if (side == Side.LEFT) {
-	        line = new Line2(
+	        line = new DoubleLine(
 				borderX, 
 				dataArea.getY(), 
 				borderX, 
 				dataArea.getMaxY());
 	    } else if (side == Side.RIGHT) {
-	        line = new Line2(
+	        line = new DoubleLine(
 				borderX, 
 				dataArea.getY(), 
 				borderX, 
@@ -480,7 +480,7 @@ public abstract class RangeAxis extends AbstractLabelStyle implements CopyableOb
      * line height plus the top and bottom insets. Otherwise it returns the largest label width
      * plus the left and right insets.
      */
-    protected double calculateMinLabelSpan(List ticks, Canvas2 canvas, Bounds area, boolean inv) {
+    protected double calculateMinLabelSpan(List ticks, Graphics2D canvas, Bounds area, boolean inv) {
 		double span = 0;
 		RectangleInsets shifts = this.getLabelInsets();
         Font labelFont = this.getItemFont();

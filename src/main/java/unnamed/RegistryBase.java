@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of Registry2 holding the conversions that rank below Registry2's own.
+ * Base of Predef holding the conversions that rank below Predef's own.
  */
 public abstract class RegistryBase {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Something a Canvas2 can fill and stroke with: a plain colour (Paint2) or a gradient (Segment2).
+ * Something a Graphics2D can fill and stroke with: a plain colour (Color) or a gradient (GradientPaint).
  */
 public interface Renderable {
 }

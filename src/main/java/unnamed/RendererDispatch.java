@@ -4,10 +4,10 @@ import com.renvonix.quadrant.util.Gles20RendererInfo;
 
 public final class RendererDispatch extends Base implements SerializableMarker {
 	public static final long serialVersionUID = 0L;
-	private final GlRenderer2 renderer;
+	private final Gles20ProbeRenderer renderer;
 	private final Gles20RendererInfo listener;
 	
-	public RendererDispatch(final GlRenderer2 renderer, final Gles20RendererInfo listener) {
+	public RendererDispatch(final Gles20ProbeRenderer renderer, final Gles20RendererInfo listener) {
 		// A null renderer fails here, at construction, instead of later when the callback runs.
 		if(renderer == null) {
 			throw new NullPointerException();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The singleton for the collection layer's package-level definitions. Registry2 reads INSTANCE to
+ * The singleton for the collection layer's package-level definitions. Predef reads INSTANCE to
  * make sure it is initialized first; nothing reads any member of it.
  */
 public final class ScalaPackage {

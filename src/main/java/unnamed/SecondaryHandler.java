@@ -146,7 +146,7 @@ public class SecondaryHandler implements ChangeListener {
             context.framebuffers.setActions(fail, depthFail, pass);
         }
 
-        public void setPainter(Painter2 function, int reference) {
+        public void setStencilFunction(StencilFunction function, int reference) {
             context.framebuffers.bind(function, reference);
         }
     }

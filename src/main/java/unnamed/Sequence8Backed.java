@@ -81,8 +81,8 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public void foreach(UnaryFunction2 unaryfunction2) {
-        Iterators.forEach(this, unaryfunction2);
+    public void foreach(UnaryFunction2 function) {
+        Iterators.forEach(this, function);
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public Sequence map(UnaryFunction2 unaryfunction2) {
-        return Iterators.mapWith(this, unaryfunction2);
+    public Sequence map(UnaryFunction2 function) {
+        return Iterators.mapWith(this, function);
     }
 
     public Object foldRight(Object obj, Folder folder) {
@@ -130,13 +130,13 @@ public final class Sequence8Backed implements Sequence {
     }
 
     @Override
-    public boolean exists(UnaryFunction2 unaryfunction2) {
-        return Iterators.exists(this, unaryfunction2);
+    public boolean exists(UnaryFunction2 function) {
+        return Iterators.exists(this, function);
     }
 
     @Override
-    public Maybe filter(UnaryFunction2 unaryfunction2) {
-        return Iterators.findFirst(this, unaryfunction2);
+    public Maybe filter(UnaryFunction2 function) {
+        return Iterators.findFirst(this, function);
     }
 
     @Override

@@ -65,8 +65,8 @@ public abstract class SequenceOps {
      */
     public static void copyInto(Sequence8 self, Object dest, int destPos, int max) {
         int j = 0;
-        final int length = Registry2.instance.wrapInt(
-            Registry2.instance.wrapInt(self.length()).min(max)
+        final int length = Predef.instance.wrapInt(
+            Predef.instance.wrapInt(self.length()).min(max)
         ).min(ArrayAccess.instance.length(dest) - destPos);
         while (j < length) {
             ArrayAccess.instance.set(dest, destPos, self.elementAt(j));

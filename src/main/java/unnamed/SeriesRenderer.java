@@ -11,10 +11,10 @@ public interface SeriesRenderer {
 
     int getPassCount();
 
-    RenderState createState(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
+    RenderState createState(Graphics2D g2, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot, int index,
             org.jfree.chart.plot.PlotRenderingInfo info);
 
-    void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
+    void drawItem(Graphics2D g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
             CategoryPlacement placement, RangeAxis rangeAxis, ChartData data, int row, int column, int pass);
 
     /**

@@ -35,7 +35,7 @@ implements Dispatcher, Serializable {
 	 * height is the tallest item. For example, widths 10, 20 and 30 with hgap 2 give 64. An empty
 	 * parent gives 0x0.
 	 */
-	protected Size layoutUnbounded(LayoutContainer parent, Canvas2 canvas) {
+	protected Size layoutUnbounded(LayoutContainer parent, Graphics2D canvas) {
 		Size retval = null;
 		double width = 0;
 		double height = 0;
@@ -70,7 +70,7 @@ implements Dispatcher, Serializable {
 	}
 
 	@Override
-	public Size create(LayoutContainer container, Canvas2 canvas, SizeConstraint constraints) {
+	public Size create(LayoutContainer container, Graphics2D canvas, SizeConstraint constraints) {
 		ConstraintType widthRestriction = constraints.getWidthConstraintType();
 		ConstraintType heightRestriction = constraints.getHeightConstraintType();
 		if (widthRestriction == ConstraintType.NONE) {
@@ -114,7 +114,7 @@ implements Dispatcher, Serializable {
 	 * returned width is always the constraint width, and the height is the last row's y plus that
 	 * row's tallest item.
 	 */
-	protected Size layoutWrapped(LayoutContainer parent, Canvas2 canvas, SizeConstraint constraints) {
+	protected Size layoutWrapped(LayoutContainer parent, Graphics2D canvas, SizeConstraint constraints) {
 		double max = constraints.getWidth();
 		double xx = 0;
 		double yy = 0;
@@ -158,7 +158,7 @@ implements Dispatcher, Serializable {
 	/**
 	 * The fixed height is not applied; the height is whatever wrapping needs.
 	 */
-	protected Size layoutFlow(LayoutContainer parent, Canvas2 canvas, SizeConstraint constraints) {
+	protected Size layoutFlow(LayoutContainer parent, Graphics2D canvas, SizeConstraint constraints) {
 		return this.layoutWrapped(parent, canvas, constraints);
 	}
 
@@ -167,7 +167,7 @@ implements Dispatcher, Serializable {
 	 * the range's upper bound.
 	 */
 	protected Size layoutUnboundedThenWrapped(LayoutContainer parent,
-			Canvas2 canvas,
+			Graphics2D canvas,
 			SizeConstraint constraints) {
 		Size retval = this.layoutUnbounded(parent, canvas);
 		if (!constraints.getWidthRange().contains(retval.width)) {
@@ -181,7 +181,7 @@ implements Dispatcher, Serializable {
 	/**
 	 * The fixed height is not applied.
 	 */
-	protected Size layoutFixed(LayoutContainer parent, Canvas2 canvas, SizeConstraint constraints) {
+	protected Size layoutFixed(LayoutContainer parent, Graphics2D canvas, SizeConstraint constraints) {
 		return this.layoutUnbounded(parent, canvas);
 	}
 
@@ -189,7 +189,7 @@ implements Dispatcher, Serializable {
 	 * If the wrapped height falls outside the range, it is clamped into it and passed as a fixed
 	 * height.
 	 */
-	protected Size layoutWidthLimited(LayoutContainer parent, Canvas2 canvas, SizeConstraint constraints) {
+	protected Size layoutWidthLimited(LayoutContainer parent, Graphics2D canvas, SizeConstraint constraints) {
 		Size retval = this.layoutWrapped(parent, canvas, constraints);
 		if (!constraints.getHeightRange().contains(retval.height)) {
 			retval = this.layoutFlow(parent,
@@ -204,7 +204,7 @@ implements Dispatcher, Serializable {
 	 * width with the height range kept.
 	 */
 	protected Size layoutHeightLimited(LayoutContainer parent,
-			Canvas2 canvas,
+			Graphics2D canvas,
 			SizeConstraint constraints) {
 		Size retval = this.layoutUnbounded(parent, canvas);
 		if (!constraints.getWidthRange().contains(retval.width)) {
@@ -219,7 +219,7 @@ implements Dispatcher, Serializable {
 	 * If the width is out of range, the natural width is clamped into the range and used as a
 	 * fixed width.
 	 */
-	protected Size layoutHeightFirst(LayoutContainer parent, Canvas2 canvas, SizeConstraint constraints) {
+	protected Size layoutHeightFirst(LayoutContainer parent, Graphics2D canvas, SizeConstraint constraints) {
 		Size retval = this.layoutFixed(parent, canvas, constraints);
 		if (!constraints.getWidthRange().contains(retval.width)) {
 			retval = this.layoutFlow(parent,

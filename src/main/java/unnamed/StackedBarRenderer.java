@@ -4,7 +4,7 @@ package unnamed;
  * Draws one bar per category, made of the series' values one after another from the base value, so
  * each bar is as long as its category's total.
  */
-public class StackedBarRenderer extends BarRenderer2 {
+public class StackedBarRenderer extends BarRenderer {
 
     /** Where the item being drawn starts: the base value plus the items before it in its bar. */
     private double stackStart;
@@ -57,7 +57,7 @@ public class StackedBarRenderer extends BarRenderer2 {
     }
 
     @Override
-    public void drawItem(Canvas2 g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
+    public void drawItem(Graphics2D g2, RenderState state, Bounds dataArea, org.jfree.chart.plot.CategoryPlot plot,
             CategoryPlacement placement, RangeAxis rangeAxis, ChartData data, int row, int column, int pass) {
         this.stackStart = stackStart(data, row, column);
         super.drawItem(g2, state, dataArea, plot, placement, rangeAxis, data, row, column, pass);

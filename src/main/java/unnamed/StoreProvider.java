@@ -13,7 +13,7 @@ public interface StoreProvider extends ExportContext {
 
     void setViewport(int x, int y, int width, int height);
 
-    void bindPainter(Painter2 function, int reference);
+    void bindStencilFunction(StencilFunction function, int reference);
 
     void setMode(Mode mode);
 

@@ -17,7 +17,7 @@ public class StrokedBorder implements Serializable, BlockFrame {
 	private RectangleInsets insets;
 
 	public StrokedBorder() {
-		this(Paint2.DEFAULT, new LineStroke(1.0F), new RectangleInsets(1.0, 1.0, 1.0, 1.0));
+		this(Color.DEFAULT, new LineStroke(1.0F), new RectangleInsets(1.0, 1.0, 1.0, 1.0));
 	}
 
 	public StrokedBorder(final Renderable apaint, final LabelFormat astroke, final RectangleInsets ainsets) {
@@ -45,7 +45,7 @@ public class StrokedBorder implements Serializable, BlockFrame {
 	}
 
 	@Override
-	public void draw(final Canvas2 g2, final Bounds area) {
+	public void draw(final Graphics2D g2, final Bounds area) {
 		final double w = area.getWidth();
 		final double h = area.getHeight();
 		// An empty or negative area draws nothing.
@@ -66,7 +66,7 @@ public class StrokedBorder implements Serializable, BlockFrame {
 		g2.setPaint(getPaint());
 		g2.setStroke(getStroke());
 		// One line object is reused for all four edges.
-		final Crossing line = new Line2();
+		final Crossing line = new DoubleLine();
 		// An edge whose inset is zero is not drawn.
 		if (top > 0) {
 			line.setLine(x0, y1, x1, y1);

@@ -4,7 +4,7 @@ package unnamed;
  * A text label drawn within a block, with an optional tooltip and URL.
  */
 public class StyledLabel extends AbstractBlock implements BlockDrawable, CopyableObject {
-    public static final Renderable DEFAULT_PAINT = Paint2.DEFAULT;
+    public static final Renderable DEFAULT_PAINT = Color.DEFAULT;
     private String text;
     /**
      * Not written by default serialization.
@@ -50,7 +50,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
      * @return The size required to draw the label.
      */
     @Override
-    public Size arrange(Canvas2 g2, SizeConstraint area) {
+    public Size arrange(Graphics2D g2, SizeConstraint area) {
         // The font is set first so the measurement uses it.
         g2.setFont(font);
         Size ds = drawer.measure(g2);
@@ -69,7 +69,7 @@ public class StyledLabel extends AbstractBlock implements BlockDrawable, Copyabl
      * @return A holder of the created entities, or <code>null</code> if none were created.
      */
     @Override
-    public Object draw(Canvas2 g2, Bounds area, Object params) {
+    public Object draw(Graphics2D g2, Bounds area, Object params) {
         DefaultEntity entities = null;
         // The border is drawn inside the margin, and the text goes inside both border and padding.
         Bounds adjustedArea = trimMargin(area);

@@ -46,7 +46,7 @@ public class SubrangeIterator implements ListLike, ScalaObjectMarker {
 
 	private int remaining() {
 		// Clamped at 0, so a position past end never reports a negative count.
-		return Registry2.instance.wrapInt(end - getPosition()).max(0);
+		return Predef.instance.wrapInt(end - getPosition()).max(0);
 	}
 
 	private void setPosition(int value) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A geometric shape that can be filled or stroked on a Canvas2.
+ * A geometric shape that can be filled or stroked on a Graphics2D.
  */
 public interface TextBox {
 

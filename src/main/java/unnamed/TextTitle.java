@@ -13,7 +13,7 @@ public class TextTitle
     implements CopyableObject, Serializable, Cloneable {
 
     public static final Font DEFAULT_FONT = new Font("SansSerif", 0, 12);
-    public static final Renderable DEFAULT_PAINT = Paint2.DEFAULT;
+    public static final Renderable DEFAULT_PAINT = Color.DEFAULT;
 
     private BlockContainer content;
     private ItemSource[] texts;
@@ -109,7 +109,7 @@ public class TextTitle
      * default-constructed Size.
      */
     @Override
-    public Size arrange(Canvas2 g, SizeConstraint constraint) {
+    public Size arrange(Graphics2D g, SizeConstraint constraint) {
         Size result = new Size();
         arrangeTexts();
         if (!this.block.isEmpty()) {
@@ -127,7 +127,7 @@ public class TextTitle
     }
 
     @Override
-    public Object draw(Canvas2 canvas,
+    public Object draw(Graphics2D canvas,
                                      Bounds area,
                                      Object info)
     {

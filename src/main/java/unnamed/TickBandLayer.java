@@ -23,7 +23,7 @@ public class TickBandLayer
      * offsetB + offsetA plus the label space on both sides. For example, offsetB 10, offsetA 4 and
      * label insets 0 and 15 give 29.
      */
-    protected Size reserveSpace(Canvas2 g2, ToolTip widthRange, ToolTip heightRange) {
+    protected Size reserveSpace(Graphics2D g2, ToolTip widthRange, ToolTip heightRange) {
         Size reservedArea = null;
         Side position = getPosition();
         if (position == Side.TOP || position == Side.BOTTOM) {
@@ -44,7 +44,7 @@ public class TickBandLayer
     }
 
     @Override
-    public Size arrange(Canvas2 g2, SizeConstraint constraint) {
+    public Size arrange(Graphics2D g2, SizeConstraint constraint) {
         Size preferredSize = null;
         SizeConstraint c2 = toContentConstraint(constraint);
         ConstraintType widthConstraint = c2.getWidthConstraintType();
@@ -89,7 +89,7 @@ public class TickBandLayer
      * later step works in the area left by the earlier ones.
      */
     @Override
-    public Object draw(Canvas2 g2, Bounds area, Object state)
+    public Object draw(Graphics2D g2, Bounds area, Object state)
     {
         Bounds area2 = (Bounds) area.clone();
         area2 = trimMargin(area2);

@@ -37,7 +37,7 @@ public abstract class TitleBase extends AbstractBlock {
     }
 
     /** Draws the title into the area; what it returns depends on params (may be null). */
-    public abstract Object draw(Canvas2 canvas, Bounds area, Object params);
+    public abstract Object draw(Graphics2D canvas, Bounds area, Object params);
 
     protected void notifyListeners(TitleChangeEvent event) {
         Object[] listeners = listenerList.getListenerList();

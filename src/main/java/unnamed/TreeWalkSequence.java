@@ -141,8 +141,8 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public <U> void foreach(UnaryFunction2<T, U> unaryfunction2) {
-        Iterators.forEach(this, unaryfunction2);
+    public <U> void foreach(UnaryFunction2<T, U> function) {
+        Iterators.forEach(this, function);
     }
 
     @Override
@@ -161,8 +161,8 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public <B> Sequence<B> map(UnaryFunction2<T, B> unaryfunction2) {
-        return Iterators.mapWith(this, unaryfunction2);
+    public <B> Sequence<B> map(UnaryFunction2<T, B> function) {
+        return Iterators.mapWith(this, function);
     }
 
     /** create the leaf value */
@@ -187,13 +187,13 @@ public abstract class TreeWalkSequence<T> implements Sequence<T> {
     }
 
     @Override
-    public boolean exists(UnaryFunction2<T, Object> unaryfunction2) {
-        return Iterators.exists(this, unaryfunction2);
+    public boolean exists(UnaryFunction2<T, Object> function) {
+        return Iterators.exists(this, function);
     }
 
     @Override
-    public Maybe<T> filter(UnaryFunction2<T, Object> unaryfunction2) {
-        return Iterators.findFirst(this, unaryfunction2);
+    public Maybe<T> filter(UnaryFunction2<T, Object> function) {
+        return Iterators.findFirst(this, function);
     }
 
     public Exists<T>[][] createStackNodes() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Typed element that is serializable and its own TypedMarker2.
  */
-public interface TypedElement<T> extends Equality2, SerializableMarker, TypedMarker2<T> {
+public interface TypedElement<T> extends Equals, SerializableMarker, TypedMarker2<T> {
 
     Class<?> getBaseClass();
 
@@ -23,7 +23,7 @@ public interface TypedElement<T> extends Equality2, SerializableMarker, TypedMar
     Sequence<TypedMarker2<?>> getChildren();
 
     /**
-     * Redeclared from Equality2, so each implementation must state which objects it accepts.
+     * Redeclared from Equals, so each implementation must state which objects it accepts.
      */
     @Override
     boolean canEqual(Object other);

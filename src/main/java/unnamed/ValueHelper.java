@@ -24,11 +24,11 @@ public abstract class ValueHelper {
      */
     public static boolean equalsOf(ValueProxy that, Object any) {
         boolean result = false;
-        // null is never equal. When the other object is an Equality2, its canEqual must accept the
+        // null is never equal. When the other object is an Equals, its canEqual must accept the
         // wrapped value first; equality is always asked of the other object.
         if (any != null) {
-            if (any instanceof Equality2) {
-                Equality2 canEqual = (Equality2) any;
+            if (any instanceof Equals) {
+                Equals canEqual = (Equals) any;
                 if (canEqual.canEqual(that.underlying())) {
                     result = canEqual.equals(that.underlying());
                 }

@@ -190,7 +190,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    }
 
    @Override
-   public RenderState createItem(Canvas2 g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data, org.jfree.chart.plot.PlotRenderingInfo info) {
+   public RenderState createItem(Graphics2D g2, Bounds dataArea, org.jfree.chart.plot.XYPlot plot, HeightField data, org.jfree.chart.plot.PlotRenderingInfo info) {
       CompositeState state = new CompositeState(this, info);
       RangeAxis axis = plot.getRangeAxisForDataset(plot.indexOf(data));
       // The base coordinate is baseValue converted to screen space on the range axis.
@@ -199,7 +199,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
       return state;
    }
 
-   protected void drawLabel(Canvas2 g2, HeightField data, int series, int item, org.jfree.chart.plot.XYPlot plot, LabelFormatter generator, Bounds bar, boolean negative) {
+   protected void drawLabel(Graphics2D g2, HeightField data, int series, int item, org.jfree.chart.plot.XYPlot plot, LabelFormatter generator, Bounds bar, boolean negative) {
       // Nothing is drawn when there is no generator or it returns a null label.
       if(generator != null) {
          String label = generator.format(data, series, item);
@@ -240,7 +240,7 @@ public class ValueLabelRenderer extends PlotRendererBase implements CopyableObje
    }
 
    @Override
-   public void drawSeries(Canvas2 g2, RenderState renderState, Bounds dataArea, org.jfree.chart.plot.PlotRenderingInfo info, org.jfree.chart.plot.XYPlot plot, RangeAxis domainAxis, RangeAxis rangeAxis, HeightField dataset, int row, int column, org.jfree.chart.plot.CrosshairState entities, int pass) {
+   public void drawSeries(Graphics2D g2, RenderState renderState, Bounds dataArea, org.jfree.chart.plot.PlotRenderingInfo info, org.jfree.chart.plot.XYPlot plot, RangeAxis domainAxis, RangeAxis rangeAxis, HeightField dataset, int row, int column, org.jfree.chart.plot.CrosshairState entities, int pass) {
       if(this.isItemVisible(row, column)) {
          double x0;
          double x1;

@@ -245,7 +245,7 @@ public abstract class VectorNodes {
         Object[] copy;
 
         if (nodes == null) {
-            Registry2.instance.logValue("NULL");
+            Predef.instance.logValue("NULL");
         }
 
         copy = new Object[nodes.length];

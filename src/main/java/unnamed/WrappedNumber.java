@@ -33,7 +33,7 @@ public abstract class WrappedNumber<T> extends AbstractNumericValue implements N
 		NumberConversionsSupport.initConversions(this);
 		ValueHelper.initialize(this);
 		OrderingSupport.initOrdering(this);
-		this.invocation = Registry2.instance.identity(invocation);
+		this.invocation = Predef.instance.identity(invocation);
 		// Must come after invocation is set, or view would be null. It is the same object as the
 		// delegate.
 		view = getDelegate();

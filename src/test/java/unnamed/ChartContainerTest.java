@@ -43,7 +43,7 @@ public class ChartContainerTest {
     }
 
     /** Records filled rectangles, drawn texts and hints. */
-    static final class RecordingCanvas extends Canvas2 {
+    static final class RecordingCanvas extends Graphics2D {
         final List<Bounds> fills = new ArrayList<Bounds>();
         final List<String> texts = new ArrayList<String>();
         final List<Float> textYs = new ArrayList<Float>();
@@ -77,7 +77,7 @@ public class ChartContainerTest {
             };
         }
         public void setPaint(Renderable paint) { this.paint = paint; }
-        public void setPaint(Paint2 paint) { this.paint = paint; }
+        public void setPaint(Color paint) { this.paint = paint; }
         public void setStroke(LabelFormat stroke) { }
         public void setClip(int x, int y, int width, int height) { }
         public void setFont(Font f) { font = f; }
@@ -140,7 +140,7 @@ public class ChartContainerTest {
         chart.setAntiAlias(false);
         ChartTitle title = new ChartTitle("custom");
         chart.addTitle(title);
-        BarRenderer2 renderer = (BarRenderer2) chart.getPlot().getRenderer();
+        BarRenderer renderer = (BarRenderer) chart.getPlot().getRenderer();
         renderer.setFormatter(new unnamed.Formatter() {
             public String formatLabel(ChartData data, int row) { return null; }
             public String formatValue(ChartData data, int row, int column) {
@@ -198,7 +198,7 @@ public class ChartContainerTest {
         int firstBand = canvas.fills.size() - 48;
         for (int part = 0; part < 12; part++) {
             Bounds band = canvas.fills.get(firstBand + part * 4);
-            Segment2 shade = (Segment2) canvas.fillPaints.get(firstBand + part * 4);
+            GradientPaint shade = (GradientPaint) canvas.fillPaints.get(firstBand + part * 4);
             assertEquals(band.getMinY(), shade.getStart().getY(), 1e-4);
             assertEquals(band.getMaxY(), shade.getEnd().getY(), 1e-4);
         }

@@ -3,7 +3,7 @@ package com.renvonix.quadrant.core;
 import unnamed.Adapters;
 import unnamed.Chainable;
 import unnamed.Flagged;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.ValueProvider;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BenchmarkFactory implements ValueProvider {
     private QuadrantBenchmark build(BenchmarkListener benchmarkListener) {
         return new BenchmarkSuite(
                 Adapters.instance.listFrom(
-                        Registry2.instance.wrapArray(new BenchmarkNode[]{
+                        Predef.instance.wrapArray(new BenchmarkNode[]{
                                 createPart1(), createPart2(), createPart3(), createPart4(), createPart5()
                         })),
                 benchmarkListener

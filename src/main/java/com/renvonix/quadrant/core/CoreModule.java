@@ -21,7 +21,7 @@ import unnamed.MemInfoProvider;
 import unnamed.ObserverOwner;
 import unnamed.ObserverRegistry;
 import unnamed.PlatformService;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.ResultObserver;
 import unnamed.ScoreReader;
 import unnamed.ScoreWriter;
@@ -50,7 +50,7 @@ public class CoreModule extends InjectionModule implements ObserverOwner {
         // Fixed reference scores for the ranker, wrapped into a list; each entry holds six numbers
         // and a device label.
         return new StaticDeviceScoreRanker(Adapters.instance.listFrom((
-                Registry2.instance.wrapArray(new DefaultDeviceScore[]{new DefaultDeviceScore(4085, 11192, 2860, 3588, 320, 2458, "Asus Transformer Prime TF201"),
+                Predef.instance.wrapArray(new DefaultDeviceScore[]{new DefaultDeviceScore(4085, 11192, 2860, 3588, 320, 2458, "Asus Transformer Prime TF201"),
                         new DefaultDeviceScore(1819, 2369, 1075, 4048, 393, 1307, "HTC Desire HD"),
                         new DefaultDeviceScore(4617, 12638, 3078, 4331, 969, 2381, "HTC One X"),
 

@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.core;
 
-import unnamed.Registry2;
+import unnamed.Predef;
 
 /**
  * Supplies the graphics parts of the profile: part 4 groups the 2D test under "benchmark_g2d", and
@@ -12,7 +12,7 @@ public class GraphicsBenchmarks extends BenchmarkProfile {
     public BenchmarkNode<ExecutionContext, Result, ScoreProvider> createPart4() {
         // Graphics tests
         final BenchmarkNode<ExecutionContext, Result, SequentialMarker> graphicsA2 = BenchmarkCasts.instance.cast(new ScaledBenchmarkC(this));
-        return group("benchmark_g2d", Registry2.instance.wrapArray(new BenchmarkNode[]{graphicsA2}));
+        return group("benchmark_g2d", Predef.instance.wrapArray(new BenchmarkNode[]{graphicsA2}));
     }
 
     @Override
@@ -21,6 +21,6 @@ public class GraphicsBenchmarks extends BenchmarkProfile {
         final BenchmarkNode<ExecutionContext, Result, SequentialMarker> g2 = BenchmarkCasts.instance.cast(new ScaledBenchmarkA(this));
         final BenchmarkNode<ExecutionContext, Result, SequentialMarker> g4 = BenchmarkCasts.instance.cast(new ScaledBenchmarkD(this));
         // The array lists B, then A, then D; this is the order handed to the group.
-        return group("benchmark_g3d", Registry2.instance.wrapArray(new BenchmarkNode[]{g3, g2, g4}));
+        return group("benchmark_g3d", Predef.instance.wrapArray(new BenchmarkNode[]{g3, g2, g4}));
     }
 }

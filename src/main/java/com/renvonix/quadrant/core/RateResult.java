@@ -4,7 +4,7 @@ import com.renvonix.quadrant.api.score.SimpleResult;
 
 import java.util.Collection;
 
-import unnamed.Registry2;
+import unnamed.Predef;
 
 /**
  * Result carrying a rate, returned by getRate.
@@ -32,7 +32,7 @@ public class RateResult extends BenchmarkResultBase implements WeightedResult {
     @Override
     public SimpleResult toSimpleResult() {
         SimpleResult result = new SimpleResult(getBenchmark().getName());
-        result.setRate(Registry2.instance.boxFloat(getRate()));
+        result.setRate(Predef.instance.boxFloat(getRate()));
         return result;
     }
 }

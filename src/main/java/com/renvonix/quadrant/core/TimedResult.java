@@ -2,7 +2,7 @@ package com.renvonix.quadrant.core;
 
 import com.renvonix.quadrant.api.score.SimpleResult;
 
-import unnamed.Registry2;
+import unnamed.Predef;
 
 public class TimedResult extends BenchmarkResultBase implements FinalResult {
     private final long startTime;
@@ -26,7 +26,7 @@ public class TimedResult extends BenchmarkResultBase implements FinalResult {
     @Override
     public SimpleResult toSimpleResult() {
         SimpleResult result = new SimpleResult(getBenchmark().getName());
-        result.setExecutionTime(Registry2.instance.boxLong(getElapsedTime()));
+        result.setExecutionTime(Predef.instance.boxLong(getElapsedTime()));
         return result;
     }
 }

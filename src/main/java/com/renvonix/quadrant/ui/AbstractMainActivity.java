@@ -24,7 +24,7 @@ import unnamed.Logging;
 import unnamed.LoggingSupport;
 import unnamed.MainScreenHook;
 import unnamed.MenuActions;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.ResultObserver;
 import unnamed.Unit;
 import unnamed.InjectView;
@@ -109,7 +109,7 @@ public abstract class AbstractMainActivity extends RoboActivity implements Loggi
 		// The array order is the order of entries shown in the menu.
 		return Adapters.instance.seqAsList(
 			IdentityMonad.INSTANCE.liftTyped(
-				Registry2.instance.wrapArray(new MenuItem[]{
+				Predef.instance.wrapArray(new MenuItem[]{
 				    createMenuItem(R.string.full_benchmark, MenuActions.instance.fromFunction(new FullBenchmarkAction(this)), android.R.drawable.ic_menu_sort_by_size),
 				    createMenuItem(R.string.custom_benchmark, MenuActions.instance.fromFunction(new CustomBenchmarkAction(this)), android.R.drawable.ic_menu_agenda),
 				    createMenuItem(R.string.result_browser, MenuActions.instance.fromFunction(new ResultBrowserAction(this)), android.R.drawable.ic_menu_gallery),

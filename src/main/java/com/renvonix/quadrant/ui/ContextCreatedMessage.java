@@ -3,7 +3,7 @@ package com.renvonix.quadrant.ui;
 import unnamed.Callable2;
 import unnamed.Clock;
 import unnamed.NumberUtils;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class ContextCreatedMessage extends Callable2 implements SerializableMarker {
@@ -16,8 +16,8 @@ public final class ContextCreatedMessage extends Callable2 implements Serializab
      * 1000 and Clock.now() 1250 gives "Context created in 250 ms".
      */
     public final String getMessage() {
-        return Registry2.instance.wrapString("Context created in %d ms").format(
-                Registry2.instance.wrapArray(new Object[]{NumberUtils.boxLong(Clock.now() - this.startTime)}));
+        return Predef.instance.wrapString("Context created in %d ms").format(
+                Predef.instance.wrapArray(new Object[]{NumberUtils.boxLong(Clock.now() - this.startTime)}));
     }
 
     @Override

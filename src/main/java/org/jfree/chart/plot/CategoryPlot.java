@@ -9,7 +9,7 @@ import unnamed.AlphaComposite;
 import unnamed.AxisCursorState;
 import unnamed.AxisLocation;
 import unnamed.Bounds;
-import unnamed.Canvas2;
+import unnamed.Graphics2D;
 import unnamed.CategoryPlacement;
 import unnamed.ChartData;
 import unnamed.Composite;
@@ -19,7 +19,7 @@ import unnamed.LabelFormat;
 import unnamed.LabelItem;
 import unnamed.LineStroke;
 import unnamed.NumberAxis;
-import unnamed.Paint2;
+import unnamed.Color;
 import unnamed.RangeAxis;
 import unnamed.RectangleInsets;
 import unnamed.RenderState;
@@ -50,9 +50,9 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
 
     private AxisLocation rangeAxisLocation = AxisLocation.TOP_OR_LEFT;
 
-    private transient Renderable backgroundPaint = Paint2.WHITE;
+    private transient Renderable backgroundPaint = Color.WHITE;
 
-    private transient Renderable outlinePaint = Paint2.GRAY;
+    private transient Renderable outlinePaint = Color.GRAY;
 
     private transient LabelFormat outlineStroke = new LineStroke(0.5f);
 
@@ -62,7 +62,7 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
 
     private boolean rangeGridlinesVisible = true;
 
-    private transient Renderable rangeGridlinePaint = Paint2.LIGHT_GRAY;
+    private transient Renderable rangeGridlinePaint = Color.LIGHT_GRAY;
 
     private transient LabelFormat rangeGridlineStroke = new LineStroke(0.5f);
 
@@ -209,7 +209,7 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
     /**
      * Draws the plot into the area: background, axes, grid lines, then the items.
      */
-    public void draw(Canvas2 g2, Bounds area, PlotRenderingInfo info) {
+    public void draw(Graphics2D g2, Bounds area, PlotRenderingInfo info) {
         if (area.getWidth() <= 0.0 || area.getHeight() <= 0.0) {
             return;
         }
@@ -266,15 +266,15 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
         }
     }
 
-    private void drawRangeGridlines(Canvas2 g2, Bounds dataArea, java.util.List ticks) {
+    private void drawRangeGridlines(Graphics2D g2, Bounds dataArea, java.util.List ticks) {
         g2.setPaint(this.rangeGridlinePaint);
         g2.setStroke(this.rangeGridlineStroke);
         for (Object tick : ticks) {
             double position = this.rangeAxis.calculateLowerValue(((ValueTick) tick).getValue(), dataArea, getRangeAxisEdge());
             if (this.orientation == PlotOrientation.HORIZONTAL) {
-                g2.draw(new unnamed.Line2(position, dataArea.getMinY(), position, dataArea.getMaxY()));
+                g2.draw(new unnamed.DoubleLine(position, dataArea.getMinY(), position, dataArea.getMaxY()));
             } else {
-                g2.draw(new unnamed.Line2(dataArea.getMinX(), position, dataArea.getMaxX(), position));
+                g2.draw(new unnamed.DoubleLine(dataArea.getMinX(), position, dataArea.getMaxX(), position));
             }
         }
     }
@@ -283,7 +283,7 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
 
     private float backgroundImageAlpha = 0.5f;
 
-    private transient Renderable domainGridlinePaint = Paint2.LIGHT_GRAY;
+    private transient Renderable domainGridlinePaint = Color.LIGHT_GRAY;
 
     private transient LabelFormat domainGridlineStroke = new LineStroke(0.5f);
 
@@ -300,7 +300,7 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
     /**
      * Draws the background image stretched over the area, at the background image alpha.
      */
-    public void drawBackgroundImage(Canvas2 g2, Bounds area) {
+    public void drawBackgroundImage(Graphics2D g2, Bounds area) {
         if (this.backgroundImage == null) {
             return;
         }
@@ -349,11 +349,11 @@ public class CategoryPlot extends Plot implements ItemSource, Cloneable, Seriali
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         this.backgroundPaint = (Renderable) stream.readObject();
-        this.outlinePaint = Paint2.GRAY;
+        this.outlinePaint = Color.GRAY;
         this.outlineStroke = new LineStroke(0.5f);
-        this.rangeGridlinePaint = Paint2.LIGHT_GRAY;
+        this.rangeGridlinePaint = Color.LIGHT_GRAY;
         this.rangeGridlineStroke = new LineStroke(0.5f);
-        this.domainGridlinePaint = Paint2.LIGHT_GRAY;
+        this.domainGridlinePaint = Color.LIGHT_GRAY;
         this.domainGridlineStroke = new LineStroke(0.5f);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import unnamed.DoubleRect;
 import unnamed.LabelFormat;
 import unnamed.LineStroke;
-import unnamed.Paint2;
+import unnamed.Color;
 import unnamed.Palette;
 import unnamed.PolygonShape;
 import unnamed.Renderable;
@@ -18,7 +18,7 @@ public class DefaultDrawingSupplier implements Cloneable, Serializable {
     /** The default series paints. */
     public static final Renderable[] DEFAULT_PAINT_SEQUENCE = Palette.defaultPalette();
     /** The default series outline paints. */
-    public static final Renderable[] DEFAULT_OUTLINE_PAINT_SEQUENCE = new Renderable[]{Paint2.LIGHT_GRAY};
+    public static final Renderable[] DEFAULT_OUTLINE_PAINT_SEQUENCE = new Renderable[]{Color.LIGHT_GRAY};
     /** The default series pens. */
     public static final LabelFormat[] DEFAULT_STROKE_SEQUENCE = new LabelFormat[]{
             new LineStroke(1.0F, LineStroke.CAP_SQUARE, LineStroke.JOIN_BEVEL)};

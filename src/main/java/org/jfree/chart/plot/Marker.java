@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import unnamed.LabelFormat;
 import unnamed.LineStroke;
-import unnamed.Paint2;
+import unnamed.Color;
 import unnamed.Renderable;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.Renderable;
 public abstract class Marker implements Cloneable, Serializable {
     private transient Renderable paint;
     private transient LabelFormat stroke = new LineStroke(0.5F);
-    private transient Renderable outlinePaint = Paint2.GRAY;
+    private transient Renderable outlinePaint = Color.GRAY;
 
     protected Marker(Renderable paint) {
         this.paint = paint;
@@ -47,7 +47,7 @@ public abstract class Marker implements Cloneable, Serializable {
         stream.defaultReadObject();
         this.paint = (Renderable) stream.readObject();
         this.stroke = new LineStroke(0.5F);
-        this.outlinePaint = Paint2.GRAY;
+        this.outlinePaint = Color.GRAY;
     }
 
     @Override

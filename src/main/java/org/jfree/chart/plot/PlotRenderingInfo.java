@@ -2,20 +2,20 @@ package org.jfree.chart.plot;
 
 import java.io.Serializable;
 
-import unnamed.PlotHolder2;
+import unnamed.ChartRenderingInfo;
 
 /**
  * What drawing a plot recorded: the chart-wide record it belongs to.
  */
 public class PlotRenderingInfo implements Cloneable, Serializable {
-    private final transient PlotHolder2 owner;
+    private final transient ChartRenderingInfo owner;
 
-    public PlotRenderingInfo(PlotHolder2 owner) {
+    public PlotRenderingInfo(ChartRenderingInfo owner) {
         this.owner = owner;
     }
 
     /** The chart-wide record (with the entity collection) this belongs to. */
-    public PlotHolder2 getOwner() {
+    public ChartRenderingInfo getOwner() {
         return owner;
     }
 

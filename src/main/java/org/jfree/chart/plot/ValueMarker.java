@@ -1,6 +1,6 @@
 package org.jfree.chart.plot;
 
-import unnamed.Paint2;
+import unnamed.Color;
 
 /**
  * A mark at a single value.
@@ -9,7 +9,7 @@ public class ValueMarker extends Marker {
     private final double value;
 
     public ValueMarker(double value) {
-        super(Paint2.GRAY);
+        super(Color.GRAY);
         this.value = value;
     }
 

@@ -18,7 +18,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LifecycleOwner;
 import unnamed.NumberUtils;
 import unnamed.DeviceRepository;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.ResultObserver;
 import unnamed.SessionRequest;
 import unnamed.Unit;
@@ -42,8 +42,8 @@ public class BenchmarkExecutor extends AndroidContextHolder implements Benchmark
         // Context and listener must be non-null. Platform and dispatcher are stored without a
         // check.
         LifecycleBinder.bind(this);
-        Registry2.instance.requireWith(context != null, new ContextKeyProvider(this));
-        Registry2.instance.requireWith(callbacks != null, new ListenerLabel(this));
+        Predef.instance.requireWith(context != null, new ContextKeyProvider(this));
+        Predef.instance.requireWith(callbacks != null, new ListenerLabel(this));
     }
 
     /**

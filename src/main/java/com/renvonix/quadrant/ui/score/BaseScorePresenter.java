@@ -8,7 +8,7 @@ import unnamed.DisplayInfo;
 import unnamed.Flagged;
 import unnamed.Font;
 import unnamed.LabelPosition;
-import unnamed.Paint2;
+import unnamed.Color;
 import unnamed.RectangleAnchor;
 import unnamed.Renderable;
 import unnamed.Localizer;
@@ -63,12 +63,12 @@ public abstract class BaseScorePresenter implements ScoreChartRenderer {
         plot.setBackgroundPaint((Renderable) null);
         plot.setForegroundAlpha(1.0F);
 
-        plot.getRangeAxis().b(Paint2.FOREGROUND);
+        plot.getRangeAxis().b(Color.FOREGROUND);
         plot.getRangeAxis().b(this.getTextStyle());
         plot.getDomainAxis().b(false);
 
         SeriesRenderer renderer = chart.getPlot().getRenderer();
-        renderer.setLabelPaint(Paint2.FOREGROUND);
+        renderer.setLabelPaint(Color.FOREGROUND);
         renderer.setLabelFont(this.getTextStyle());
         renderer.setFallbackLabelPosition(new LabelPosition(RectangleAnchor.CENTER, TextAnchor.CENTER));
 

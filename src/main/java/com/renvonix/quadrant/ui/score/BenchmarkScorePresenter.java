@@ -13,9 +13,9 @@ import unnamed.Builder;
 import unnamed.IdentityMonad;
 import unnamed.LabelPosition;
 import unnamed.Flagged;
-import unnamed.Paint2;
+import unnamed.Color;
 import unnamed.RectangleAnchor;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.NumberUtils;
 import unnamed.ResultHolder;
 import unnamed.Sequence;
@@ -39,7 +39,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
         // The array order is the order in which every score is passed to the items in
         // ScoreSubscriber. There are six items, matching the six entries of the ScoreChartTheme
         // paint array.
-        this.scoreItems = IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(new ScoreItem[]{
+        this.scoreItems = IdentityMonad.INSTANCE.liftTyped(Predef.instance.wrapArray(new ScoreItem[]{
                 new TotalScoreSeries(this),
                 new CpuScoreSeries(this),
                 new MemoryScoreSeries(this),
@@ -72,7 +72,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
         // The custom-settings title is added only when the options flag is set.
         if (options.getFlag()) {
             ChartTitle label = new ChartTitle(getResources().translate("benchmark_custom_settings"));
-            label.setPaint(Paint2.FOREGROUND);
+            label.setPaint(Color.FOREGROUND);
             label.setFont(getTextStyle());
             chart.addTitle(label);
         }
@@ -82,7 +82,7 @@ public class BenchmarkScorePresenter extends BaseScorePresenter
         renderer.setFormatter(new ScoreLabelFormatter(this, score));
 
         // Applies the label font to every series of the chart
-        Registry2.instance.wrapInt(0).until(result.size()).foreachVoid(new ChartUpdateConsumer(this, renderer));
+        Predef.instance.wrapInt(0).until(result.size()).foreachVoid(new ChartUpdateConsumer(this, renderer));
 
         // decorateChart sets its centered fallback position after this method returns. Bar labels
         // placed above each bar use this position.

@@ -1,6 +1,6 @@
 package com.renvonix.quadrant.ui.score;
 
-import unnamed.BarRenderer2;
+import unnamed.BarRenderer;
 import unnamed.Unit;
 import unnamed.NumberUtils;
 import unnamed.FunctionBase;
@@ -13,9 +13,9 @@ import unnamed.SerializableMarker;
 public final class ChartUpdateConsumer extends FunctionBase implements SerializableMarker {
     public static final long serialVersionUID = 0L;
     private final BenchmarkScorePresenter presenter;
-    private final BarRenderer2 chart;
+    private final BarRenderer chart;
 
-    public ChartUpdateConsumer(BenchmarkScorePresenter presenter, BarRenderer2 chart) {
+    public ChartUpdateConsumer(BenchmarkScorePresenter presenter, BarRenderer chart) {
         super();
         // The presenter is required because every apply dereferences it. The renderer is not
         // checked.

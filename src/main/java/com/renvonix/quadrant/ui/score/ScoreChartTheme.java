@@ -1,7 +1,7 @@
 package com.renvonix.quadrant.ui.score;
 
-import unnamed.Paint2;
-import unnamed.Segment2;
+import unnamed.Color;
+import unnamed.GradientPaint;
 import unnamed.Renderable;
 
 /**
@@ -26,12 +26,12 @@ public final class ScoreChartTheme {
         // Holds one plain paint and five two-stop gradients spanning x from 0 to 150. That gives
         // six entries, as many as the score items.
         Renderable[] outlineColors = new Renderable[]{
-                Paint2.FOREGROUND,
-                new Segment2(0.0F, 0.0F, Paint2.decode("0x0e3965"), 150.0F, 0.0F, Paint2.decode("0x5883af")),
-                new Segment2(0.0F, 0.0F, Paint2.decode("0x721111"), 150.0F, 0.0F, Paint2.decode("0xb85757")),
-                new Segment2(0.0F, 0.0F, Paint2.decode("0x296803").shaded(), 150.0F, 0.0F, Paint2.decode("0x6dac47")),
-                new Segment2(0.0F, 0.0F, Paint2.decode("0xa85521").shaded(), 150.0F, 0.0F, Paint2.decode("0xe4915d")),
-                new Segment2(0.0F, 0.0F, Paint2.decode("0xbe8c16").shaded(), 150.0F, 0.0F, Paint2.decode("0xf2c04a"))
+                Color.FOREGROUND,
+                new GradientPaint(0.0F, 0.0F, Color.decode("0x0e3965"), 150.0F, 0.0F, Color.decode("0x5883af")),
+                new GradientPaint(0.0F, 0.0F, Color.decode("0x721111"), 150.0F, 0.0F, Color.decode("0xb85757")),
+                new GradientPaint(0.0F, 0.0F, Color.decode("0x296803").shaded(), 150.0F, 0.0F, Color.decode("0x6dac47")),
+                new GradientPaint(0.0F, 0.0F, Color.decode("0xa85521").shaded(), 150.0F, 0.0F, Color.decode("0xe4915d")),
+                new GradientPaint(0.0F, 0.0F, Color.decode("0xbe8c16").shaded(), 150.0F, 0.0F, Color.decode("0xf2c04a"))
         };
         this.plot = new org.jfree.chart.plot.DefaultDrawingSupplier(outlineColors,
                 org.jfree.chart.plot.DefaultDrawingSupplier.DEFAULT_OUTLINE_PAINT_SEQUENCE,

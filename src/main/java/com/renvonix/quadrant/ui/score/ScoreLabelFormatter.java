@@ -3,10 +3,10 @@ package com.renvonix.quadrant.ui.score;
 import com.renvonix.quadrant.api.device.DeviceScore;
 
 import unnamed.ChartData;
-import unnamed.Formatter2;
+import unnamed.CategorySeriesLabelGenerator;
 import unnamed.TextBuilder;
 
-public class ScoreLabelFormatter implements Formatter2 {
+public class ScoreLabelFormatter implements CategorySeriesLabelGenerator {
     private final DeviceScore score;
 
     public final BenchmarkScorePresenter host;

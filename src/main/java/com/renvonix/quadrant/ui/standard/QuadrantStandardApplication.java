@@ -8,7 +8,7 @@ import com.renvonix.quadrant.ui.score.ScoreModule;
 import unnamed.ConfigurationModule;
 import unnamed.IdentityMonad;
 import unnamed.InjectionModule;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.Sequence;
 
 public class QuadrantStandardApplication extends BaseApplication {
@@ -16,7 +16,7 @@ public class QuadrantStandardApplication extends BaseApplication {
     public Sequence<InjectionModule> getItems() {
         // The four entries go into the sequence in the order written, so reordering this array
         // reorders the tasks.
-        return IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray(new InjectionModule[] {
+        return IdentityMonad.INSTANCE.liftTyped(Predef.instance.wrapArray(new InjectionModule[] {
             new MainModule(),
             new ScoreModule(),
             new BenchmarkStartTask(),

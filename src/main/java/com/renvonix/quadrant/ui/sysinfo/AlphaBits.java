@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.EglConfigInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class AlphaBits extends Callable2 implements SerializableMarker {
@@ -21,7 +21,7 @@ public final class AlphaBits extends Callable2 implements SerializableMarker {
     public Integer getAlphaBits() {
         // Reads the alpha channel size from the format on every call; PixelFormatFormatter prints
         // it last among the RGBA digits.
-        return Registry2.instance.boxInt(format.getAlphaBits());
+        return Predef.instance.boxInt(format.getAlphaBits());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.EglConfigInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class BlueBits extends Callable2 implements SerializableMarker {
@@ -21,7 +21,7 @@ public final class BlueBits extends Callable2 implements SerializableMarker {
     public Integer getBlueBits() {
         // Reads the blue channel size from the format on every call; PixelFormatFormatter prints
         // it third among the RGBA digits.
-        return Registry2.instance.boxInt(format.getBlueBits());
+        return Predef.instance.boxInt(format.getBlueBits());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.RendererInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class CpuCores extends Callable2 implements SerializableMarker {
@@ -20,10 +20,10 @@ public final class CpuCores extends Callable2 implements SerializableMarker {
 
     /**
      * Reads the GL max texture units on every call and returns them boxed through
-     * Registry2.instance.boxInt.
+     * Predef.instance.boxInt.
      */
     public Integer getCpuCores() {
-        return Registry2.instance.boxInt(info.maxTextureUnits());
+        return Predef.instance.boxInt(info.maxTextureUnits());
     }
 
     @Override

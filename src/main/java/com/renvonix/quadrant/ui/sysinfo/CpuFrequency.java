@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.RendererInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class CpuFrequency extends Callable2 implements SerializableMarker {
@@ -20,8 +20,8 @@ public final class CpuFrequency extends Callable2 implements SerializableMarker 
 
     public Integer getCpuFrequency() {
         // Reads the GL max lights on every call and returns it boxed through
-        // Registry2.instance.boxInt, never cached.
-        return Registry2.instance.boxInt(info.maxLights());
+        // Predef.instance.boxInt, never cached.
+        return Predef.instance.boxInt(info.maxLights());
     }
 
     @Override

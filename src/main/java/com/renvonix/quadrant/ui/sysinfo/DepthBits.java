@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.EglConfigInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class DepthBits extends Callable2 implements SerializableMarker {
@@ -21,7 +21,7 @@ public final class DepthBits extends Callable2 implements SerializableMarker {
     public Integer getDepthBits() {
         // Reads the depth size in bits from the format on every call; it is printed after the
         // depth label.
-        return Registry2.instance.boxInt(format.getDepthBits());
+        return Predef.instance.boxInt(format.getDepthBits());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 import android.util.DisplayMetrics;
 
 import unnamed.Callable2;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class DisplayHeight extends Callable2 implements SerializableMarker {
@@ -24,7 +24,7 @@ public final class DisplayHeight extends Callable2 implements SerializableMarker
      * object show up here.
      */
     public Integer getHeightPixels() {
-        return Registry2.instance.boxInt(metrics.heightPixels);
+        return Predef.instance.boxInt(metrics.heightPixels);
     }
 
     @Override

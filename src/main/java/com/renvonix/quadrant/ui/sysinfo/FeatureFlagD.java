@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.RendererInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class FeatureFlagD extends Callable2 implements SerializableMarker {
@@ -20,8 +20,8 @@ public final class FeatureFlagD extends Callable2 implements SerializableMarker 
 
     public Boolean isFeatureFlagD() {
         // Reads the flag from the stored info on every call and returns it boxed through
-        // Registry2.instance.boxBoolean, never cached.
-        return Registry2.instance.boxBoolean(info.dot3CombinerSupported());
+        // Predef.instance.boxBoolean, never cached.
+        return Predef.instance.boxBoolean(info.dot3CombinerSupported());
     }
 
     @Override

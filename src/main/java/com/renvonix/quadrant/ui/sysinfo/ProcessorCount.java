@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.RendererInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class ProcessorCount extends Callable2 implements SerializableMarker {
@@ -20,8 +20,8 @@ public final class ProcessorCount extends Callable2 implements SerializableMarke
 
     public Integer getProcessorCount() {
         // Reads the GL max texture size on every call and returns it boxed through
-        // Registry2.instance.boxInt, never cached.
-        return Registry2.instance.boxInt(info.maxTextureSize());
+        // Predef.instance.boxInt, never cached.
+        return Predef.instance.boxInt(info.maxTextureSize());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.EglConfigInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class RedBits extends Callable2 implements SerializableMarker {
@@ -21,7 +21,7 @@ public final class RedBits extends Callable2 implements SerializableMarker {
     public Integer getRedBits() {
         // Reads the red channel size from the format on every call; PixelFormatFormatter prints it
         // first among the RGBA digits.
-        return Registry2.instance.boxInt(format.getRedBits());
+        return Predef.instance.boxInt(format.getRedBits());
     }
 
     @Override

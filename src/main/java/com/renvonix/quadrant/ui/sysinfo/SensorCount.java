@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.RendererInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class SensorCount extends Callable2 implements SerializableMarker {
@@ -20,7 +20,7 @@ public final class SensorCount extends Callable2 implements SerializableMarker {
 
     public Integer getSensorCount() {
         // Counts info.pixelFormats() at call time; an empty list gives 0.
-        return Registry2.instance.boxInt(info.pixelFormats().size());
+        return Predef.instance.boxInt(info.pixelFormats().size());
     }
 
     @Override

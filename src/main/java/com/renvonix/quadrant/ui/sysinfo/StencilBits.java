@@ -2,7 +2,7 @@ package com.renvonix.quadrant.ui.sysinfo;
 
 import unnamed.Callable2;
 import unnamed.EglConfigInfo;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.SerializableMarker;
 
 public final class StencilBits extends Callable2 implements SerializableMarker {
@@ -21,7 +21,7 @@ public final class StencilBits extends Callable2 implements SerializableMarker {
     public Integer getStencilBits() {
         // Reads the stencil size in bits from the format on every call; it is printed last on the
         // pixel format line.
-        return Registry2.instance.boxInt(format.getStencilBits());
+        return Predef.instance.boxInt(format.getStencilBits());
     }
 
     @Override

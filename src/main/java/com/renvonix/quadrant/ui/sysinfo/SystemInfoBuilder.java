@@ -29,7 +29,7 @@ import unnamed.MemInfo;
 import unnamed.MemInfoProvider;
 import unnamed.Nil;
 import unnamed.NumberUtils;
-import unnamed.Registry2;
+import unnamed.Predef;
 import unnamed.EglConfigInfo;
 import unnamed.Sequence;
 import unnamed.TextBuilder;
@@ -209,7 +209,7 @@ public class SystemInfoBuilder {
             try {
                 // Reads the hardware address by a reflective call, so it only works where
                 // HardwareAddressSupport found that method.
-                result = IdentityMonad.INSTANCE.liftTyped(Registry2.instance.wrapArray((Object[]) new String[] {
+                result = IdentityMonad.INSTANCE.liftTyped(Predef.instance.wrapArray((Object[]) new String[] {
                             new TextBuilder().
                                 append("MAC: ").
                                 append(formatAddress((byte[]) HardwareAddressSupport.instance.getHardwareAddressMethod().invoke(ni))).

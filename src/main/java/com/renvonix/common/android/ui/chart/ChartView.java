@@ -3,7 +3,7 @@ package com.renvonix.common.android.ui.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Canvas2;
+import unnamed.Graphics2D;
 import unnamed.CanvasView;
 import unnamed.ChartRenderer;
 import unnamed.Rectangle;
@@ -32,11 +32,11 @@ public class ChartView extends CanvasView {
     }
 
     @Override
-    protected void onDraw(final Canvas2 canvas2) {
+    protected void onDraw(final Graphics2D g2) {
         // with no renderer the view draws nothing; the rectangle uses the width and height read at
         // each draw.
         if (renderer != null) {
-            renderer.render(canvas2, new Rectangle(0.0F, 0.0F, getWidth(), getHeight()));
+            renderer.render(g2, new Rectangle(0.0F, 0.0F, getWidth(), getHeight()));
         }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ComposedFunction2 extends FunctionBase implements SerializableMarker {
+public final class AndThenFunction extends FunctionBase implements SerializableMarker {
 
     public static final long SERIAL_VERSION = 0L;
 
     private final UnaryFunction2                    first;
     private final UnaryFunction2                    second;
 
-    public ComposedFunction2(UnaryFunction2 first, UnaryFunction2 second) {
+    public AndThenFunction(UnaryFunction2 first, UnaryFunction2 second) {
         // Only first is null-checked here.
         if (first == null) {
             throw new NullPointerException();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class PlotHolder2 implements Serializable, Cloneable {
+public class ChartRenderingInfo implements Serializable, Cloneable {
    /**
     * Transient, so it is null after deserialization; clone checks for that before copying.
     */
@@ -10,11 +10,11 @@ public class PlotHolder2 implements Serializable, Cloneable {
    private org.jfree.chart.plot.PlotRenderingInfo plot;
    private TreeNode model;
 
-   public PlotHolder2() {
+   public ChartRenderingInfo() {
       this(new DefaultEntity());
    }
 
-   public PlotHolder2(TreeNode model) {
+   public ChartRenderingInfo(TreeNode model) {
       this.stack = new DoubleRect();
       this.plot = new org.jfree.chart.plot.PlotRenderingInfo(this);
       this.model = model;
@@ -46,7 +46,7 @@ public class PlotHolder2 implements Serializable, Cloneable {
    public Object clone() throws CloneNotSupportedException {
       // Shallow copy first; stack is then copied, and model only when it is Renderable, otherwise
       // the clone shares it. plot is always shared with the original.
-      PlotHolder2 clone = (PlotHolder2)super.clone();
+      ChartRenderingInfo clone = (ChartRenderingInfo)super.clone();
       if (this.stack != null) {
          clone.stack = (Bounds)this.stack.clone();
       }
@@ -63,8 +63,8 @@ public class PlotHolder2 implements Serializable, Cloneable {
       boolean result;
       // Same instance is equal at once; otherwise stack, plot and model must all match.
       if (o != this) {
-         if (o instanceof PlotHolder2) {
-            PlotHolder2 that = (PlotHolder2)o;
+         if (o instanceof ChartRenderingInfo) {
+            ChartRenderingInfo that = (ChartRenderingInfo)o;
             if (!ObjectUtils.equal(this.stack, that.stack)) {
                result = false;
             } else if (!ObjectUtils.equal(this.plot, that.plot)) {

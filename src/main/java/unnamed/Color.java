@@ -5,55 +5,55 @@ import java.io.Serializable;
 /**
  * A plain colour, stored as one ARGB int as Android's Paint takes it.
  */
-public class Paint2 implements Renderable, Serializable {
+public class Color implements Renderable, Serializable {
     private static final double FACTOR = 0.7;
 
-    public static final Paint2 WHITE = new Paint2(255, 255, 255);
-    public static final Paint2 LIGHT_GRAY = new Paint2(192, 192, 192);
-    public static final Paint2 GRAY = new Paint2(128, 128, 128);
-    public static final Paint2 DARK_GRAY = new Paint2(64, 64, 64);
-    public static final Paint2 BLACK = new Paint2(0, 0, 0);
-    public static final Paint2 BLUE = new Paint2(0, 0, 255);
+    public static final Color WHITE = new Color(255, 255, 255);
+    public static final Color LIGHT_GRAY = new Color(192, 192, 192);
+    public static final Color GRAY = new Color(128, 128, 128);
+    public static final Color DARK_GRAY = new Color(64, 64, 64);
+    public static final Color BLACK = new Color(0, 0, 0);
+    public static final Color BLUE = new Color(0, 0, 255);
 
     /** Text and the first series on the app's dark screens. */
-    public static final Paint2 FOREGROUND = WHITE;
+    public static final Color FOREGROUND = WHITE;
     /** Default paint of titles, text items and borders. */
-    public static final Paint2 DEFAULT = BLACK;
+    public static final Color DEFAULT = BLACK;
     /** The light end of the bar gradients. */
-    public static final Paint2 HIGHLIGHT = WHITE;
+    public static final Color HIGHLIGHT = WHITE;
     /** Bar colour used when the item paint is neither a colour nor a gradient. */
-    public static final Paint2 FALLBACK = BLUE;
+    public static final Color FALLBACK = BLUE;
     /** Default axis label and tick label paint. */
-    public static final Paint2 BOTTOM = BLACK;
+    public static final Color BOTTOM = BLACK;
     /** Default axis line and tick mark paint. */
-    public static final Paint2 CENTER = GRAY;
+    public static final Color CENTER = GRAY;
     /** Edges of the 3D bar walls. */
-    public static final Paint2 LINE_COLOR = LIGHT_GRAY;
+    public static final Color LINE_COLOR = LIGHT_GRAY;
     /** Default bar shadow paint. */
-    public static final Paint2 OUTLINE = GRAY;
+    public static final Color OUTLINE = GRAY;
     /** Line paint of legend items. */
-    public static final Paint2 LINE = BLACK;
+    public static final Color LINE = BLACK;
     /** Paint of the shadows under the bars. */
-    public static final Paint2 SHADOW = GRAY;
+    public static final Color SHADOW = GRAY;
 
     private final int value;
 
-    public Paint2(int r, int g, int b) {
+    public Color(int r, int g, int b) {
         this(r, g, b, 255);
     }
 
-    public Paint2(int r, int g, int b, int a) {
+    public Color(int r, int g, int b, int a) {
         this.value = ((a & 0xFF) << 24) | ((r & 0xFF) << 16) | ((g & 0xFF) << 8) | (b & 0xFF);
     }
 
     /** An opaque colour from its 0xRRGGBB value. */
-    public Paint2(int rgb) {
+    public Color(int rgb) {
         this.value = 0xFF000000 | rgb;
     }
 
     /** An opaque colour from text such as "0x0e3965", "#0e3965" or a decimal number. */
-    public static Paint2 decode(String text) {
-        return new Paint2(Integer.decode(text));
+    public static Color decode(String text) {
+        return new Color(Integer.decode(text));
     }
 
     /** The colour as one ARGB int. */
@@ -78,13 +78,13 @@ public class Paint2 implements Renderable, Serializable {
     }
 
     /** A lighter colour of the same alpha; black becomes a dark gray. */
-    public Paint2 brighter() {
+    public Color brighter() {
         int r = getRed();
         int g = getGreen();
         int b = getBlue();
         int i = (int) (1.0 / (1.0 - FACTOR));
         if (r == 0 && g == 0 && b == 0) {
-            return new Paint2(i, i, i, getAlpha());
+            return new Color(i, i, i, getAlpha());
         }
         if (r > 0 && r < i) {
             r = i;
@@ -95,15 +95,15 @@ public class Paint2 implements Renderable, Serializable {
         if (b > 0 && b < i) {
             b = i;
         }
-        return new Paint2(Math.min((int) (r / FACTOR), 255),
+        return new Color(Math.min((int) (r / FACTOR), 255),
                 Math.min((int) (g / FACTOR), 255),
                 Math.min((int) (b / FACTOR), 255),
                 getAlpha());
     }
 
     /** A darker colour of the same alpha. */
-    public Paint2 shaded() {
-        return new Paint2(Math.max((int) (getRed() * FACTOR), 0),
+    public Color shaded() {
+        return new Color(Math.max((int) (getRed() * FACTOR), 0),
                 Math.max((int) (getGreen() * FACTOR), 0),
                 Math.max((int) (getBlue() * FACTOR), 0),
                 getAlpha());
@@ -116,7 +116,7 @@ public class Paint2 implements Renderable, Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Paint2 && ((Paint2) obj).value == this.value;
+        return obj instanceof Color && ((Color) obj).value == this.value;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Singleton built once by the static initializer and reached through instance.
  */
-public final class Registry2 extends RegistryBase {
-   public static Registry2 instance = null;
+public final class Predef extends RegistryBase {
+   public static Predef instance = null;
    private final EmptyMapProvider mapProvider;
    private final Defaults zeroProvider;
    private final ValueProvider valueProvider;
@@ -16,13 +16,13 @@ public final class Registry2 extends RegistryBase {
    public final AbstractFunction<Object, Object> emptyMap;
 
    static {
-      new Registry2();
+      new Predef();
    }
 
-   private Registry2() {
+   private Predef() {
       // Assigned first so class initializers triggered below can already see it, though its fields
       // are still unset then.
-      Registry2.instance = this;
+      Predef.instance = this;
       // read only to force class initialization
       ScalaPackage scalaPackage = ScalaPackage.INSTANCE;
       IdentityMonad identityMonad = IdentityMonad.INSTANCE;

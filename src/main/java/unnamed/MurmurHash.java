@@ -4,16 +4,16 @@ package unnamed;
  * Hash for element sequences. The static block runs the constructor once, and the constructor
  * publishes itself into instance.
  */
-public final class HashMixer2 {
-    public static HashMixer2 instance = null;
+public final class MurmurHash {
+    public static MurmurHash instance = null;
     private final int[] primaryKeys;
     private final int[] secondaryKeys;
 
     static {
-        new HashMixer2();
+        new MurmurHash();
     }
 
-    private HashMixer2() {
+    private MurmurHash() {
         instance = this;
         // Both key tables are built the same way, from different seeds and step functions. hashOf
         // reads indices 0 to 2, so each table needs at least three entries.

@@ -13,23 +13,23 @@ import java.util.Set;
  * linked list.
  *
  */
-public class MultiMap2<K, V> implements Serializable, MultiValueMap<K, V> {
+public class LinkedMultiValueMap<K, V> implements Serializable, MultiValueMap<K, V> {
 
     /**
      * LinkedHashMap keeps keys in the order they were first added.
      */
     private final Map<K, List<V>> map;
 
-    public MultiMap2() {
+    public LinkedMultiValueMap() {
         map = new LinkedHashMap<K, List<V>>();
     }
 
     /**
-     * Creates a <code>MultiMap</code> in size equal to <code>initialCapacity</code>.
+     * Creates a <code>LinkedMultiValueMap</code> in size equal to <code>initialCapacity</code>.
      *
-     * @param initialCapacity size of the <code>MultiMap</code>
+     * @param initialCapacity size of the <code>LinkedMultiValueMap</code>
      */
-    public MultiMap2(final int initialCapacity) {
+    public LinkedMultiValueMap(final int initialCapacity) {
         // initialCapacity only sizes the map. It does not limit it.
         map = new LinkedHashMap<K, List<V>>(initialCapacity);
     }

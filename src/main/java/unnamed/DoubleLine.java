@@ -3,16 +3,16 @@ package unnamed;
 /**
  * A line segment stored with double precision.
  */
-public class Line2 extends Crossing {
+public class DoubleLine extends Crossing {
     public double x1;
     public double y1;
     public double x2;
     public double y2;
 
-    public Line2() {
+    public DoubleLine() {
     }
 
-    public Line2(double x1, double y1, double x2, double y2) {
+    public DoubleLine(double x1, double y1, double x2, double y2) {
         setLine(x1, y1, x2, y2);
     }
 

@@ -5,17 +5,17 @@ import java.io.Serializable;
 /**
  * A linear gradient from one colour at a start point to another colour at an end point.
  */
-public class Segment2 implements Renderable, Serializable {
+public class GradientPaint implements Renderable, Serializable {
     private final Point start;
-    private final Paint2 startPaint;
+    private final Color startPaint;
     private final Point end;
-    private final Paint2 endPaint;
+    private final Color endPaint;
 
-    public Segment2(float x1, float y1, Paint2 startPaint, float x2, float y2, Paint2 endPaint) {
+    public GradientPaint(float x1, float y1, Color startPaint, float x2, float y2, Color endPaint) {
         this(new PointFloat(x1, y1), startPaint, new PointFloat(x2, y2), endPaint);
     }
 
-    public Segment2(Point start, Paint2 startPaint, Point end, Paint2 endPaint) {
+    public GradientPaint(Point start, Color startPaint, Point end, Color endPaint) {
         if (start == null || startPaint == null || end == null || endPaint == null) {
             throw new NullPointerException();
         }
@@ -33,20 +33,20 @@ public class Segment2 implements Renderable, Serializable {
         return (Point) end.clone();
     }
 
-    public Paint2 getStartPaint() {
+    public Color getStartPaint() {
         return startPaint;
     }
 
-    public Paint2 getEndPaint() {
+    public Color getEndPaint() {
         return endPaint;
     }
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof Segment2)) {
+        if (!(obj instanceof GradientPaint)) {
             return false;
         }
-        Segment2 g = (Segment2) obj;
+        GradientPaint g = (GradientPaint) obj;
         return start.equals(g.start) && end.equals(g.end) && startPaint.equals(g.startPaint) && endPaint.equals(g.endPaint);
     }
 

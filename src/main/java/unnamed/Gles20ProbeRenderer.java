@@ -14,11 +14,11 @@ import javax.microedition.khronos.opengles.GL10;
  * The GL query runs once, on the first drawn frame, and its result or error is handed to the
  * host's handler.
  */
-public class GlRenderer2 implements GLSurfaceView.Renderer {
+public class Gles20ProbeRenderer implements GLSurfaceView.Renderer {
     public final Gles20ProbeView host;
     private boolean started;
 
-    public GlRenderer2(Gles20ProbeView host) {
+    public Gles20ProbeRenderer(Gles20ProbeView host) {
         // Fails fast on a null host, because every later step dereferences it.
         if (null == host) {
             throw new NullPointerException();

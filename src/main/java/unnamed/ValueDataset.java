@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A data set holding a single value (which may be null).
  */
-public interface Container2 extends Registrar {
+public interface ValueDataset extends Registrar {
     Number getValue();
 }

@@ -5,9 +5,9 @@ import java.util.Map;
 /**
  * The drawing surface the chart classes draw on: shapes, text, paints, pens and fonts.
  */
-public abstract class Canvas2 {
+public abstract class Graphics2D {
 
-    protected Canvas2() {
+    protected Graphics2D() {
     }
 
     /** Pushes out anything drawn but not yet shown. */
@@ -55,7 +55,7 @@ public abstract class Canvas2 {
 
     public abstract void setPaint(Renderable paint);
 
-    public abstract void setPaint(Paint2 paint);
+    public abstract void setPaint(Color paint);
 
     public abstract void setStroke(LabelFormat stroke);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Equality2 {
+public interface Equals {
 
     /**
      * Tells whether this object agrees to be treated as equal to the given one.

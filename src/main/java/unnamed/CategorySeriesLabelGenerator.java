@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Formatter2 {
+public interface CategorySeriesLabelGenerator {
 
     /**
      * The label of the series (row) at the index of r.
