@@ -97,20 +97,9 @@ public class ChartContainerTest {
 
     @Test
     public void eachDeviceIsOneBarOfItsPartsAsLongAsItsTotal() {
-        // The presenter is built in an activity's context, as the score screen builds it.
-        Injector injector = (Injector) ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector();
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        injector.enterContext(activity);
-        BenchmarkScorePresenter presenter = new BenchmarkScorePresenter();
-        injector.leaveContext(activity);
-        // Each total is the mean of the device's five parts, as in the app's reference scores.
-        DeviceScore[] devices = {
-                new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
-                new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
-        ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(devices)), new ScoreOptions());
-        chart.getPlot().getDomainAxis().b(false);
         RecordingCanvas canvas = new RecordingCanvas();
-        chart.render(canvas, new Rectangle(0f, 0f, 480f, 640f));
+        ChartContainer chart = scoreChart(canvas, false);
+        DeviceScore[] devices = DEVICES;
 
         ToolTip range = chart.getPlot().getRangeAxis().getRange();
         assertTrue(range.getUpperBound() > 4000);
@@ -165,17 +154,21 @@ public class ChartContainerTest {
         assertEquals(2, phoneA);
     }
 
-    /** The score screen's chart for two devices, rendered at 480 by 640. */
-    private static ChartContainer scoreChart(RecordingCanvas canvas) {
+    /** Each total is the mean of the device's five parts, as in the app's reference scores. */
+    private static final DeviceScore[] DEVICES = {
+            new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
+            new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
+
+    /** The score screen's chart for the two devices, rendered at 480 by 640. */
+    private static ChartContainer scoreChart(RecordingCanvas canvas, boolean domainAxisVisible) {
+        // The presenter is built in an activity's context, as the score screen builds it.
         Injector injector = (Injector) ((InjectedApplication) RuntimeEnvironment.getApplication()).getInjector();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         injector.enterContext(activity);
         BenchmarkScorePresenter presenter = new BenchmarkScorePresenter();
         injector.leaveContext(activity);
-        DeviceScore[] devices = {
-                new DefaultDeviceScore(4000, 9000, 3000, 4000, 1000, 3000, "Phone B"),
-                new DefaultDeviceScore(1500, 3000, 1500, 2000, 500, 500, null)};
-        ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(devices)), new ScoreOptions());
+        ChartContainer chart = presenter.createChart(ConsList.fromList(Arrays.asList(DEVICES)), new ScoreOptions());
+        chart.getPlot().getDomainAxis().b(domainAxisVisible);
         chart.render(canvas, new Rectangle(0f, 0f, 480f, 640f));
         return chart;
     }
@@ -183,7 +176,7 @@ public class ChartContainerTest {
     @Test
     public void scoreAxisRunsAlongTheTopAboveTheBars() {
         RecordingCanvas canvas = new RecordingCanvas();
-        scoreChart(canvas);
+        scoreChart(canvas, true);
         // The last 48 fills are the bands of the two bars; the data area is filled just before.
         Bounds dataArea = canvas.fills.get(canvas.fills.size() - 1 - 48);
         int zero = canvas.texts.indexOf("0");
@@ -194,7 +187,7 @@ public class ChartContainerTest {
     @Test
     public void firstBandOfEachBarShadesFromItsTopToItsBottom() {
         RecordingCanvas canvas = new RecordingCanvas();
-        scoreChart(canvas);
+        scoreChart(canvas, true);
         int firstBand = canvas.fills.size() - 48;
         for (int part = 0; part < 12; part++) {
             Bounds band = canvas.fills.get(firstBand + part * 4);
