@@ -43,10 +43,10 @@ public class SpaceScene extends AbstractScene<BenchmarkSessionContext> {
         sunMesh = factory.buildSphere(meshBuilder, 288, 144, 128.0f);
         sunNode = context.createSurface(sunMesh);
         sunNode.setStyle(context.createStyle());
-        // The texture and enabled flag are set on the current state, before setState replaces it.
+        // The texture and enabled flag are set on the state that setState puts in place.
+        sunNode.setState(context.createState());
         sunNode.getState().setTexture(planetTexture);
         sunNode.getState().setEnabled(Boolean.TRUE);
-        sunNode.setState(context.createState());
     }
 
     private void createMoon(RenderContext2 context) {
@@ -54,9 +54,9 @@ public class SpaceScene extends AbstractScene<BenchmarkSessionContext> {
         moonMesh = factory.buildSphere(meshBuilder, 72, 36, 16.0f);
         moonNode = context.createSurface(moonMesh);
         moonNode.setStyle(context.createStyle());
+        moonNode.setState(context.createState());
         moonNode.getState().setTexture(moonTexture);
         moonNode.getState().setEnabled(Boolean.TRUE);
-        moonNode.setState(context.createState());
     }
 
     private void createSky(RenderContext2 context) {

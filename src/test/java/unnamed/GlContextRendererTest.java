@@ -58,6 +58,19 @@ public class GlContextRendererTest {
         assertEquals(3, Collections.frequency(calls, "glDeleteTextures(1)"));
     }
 
+    /** The sun and the moon are textured as the sky is: each body binds its texture and then restores the last one. */
+    @Test
+    public void theSpaceSceneDrawsTheSunAndTheMoonWithTheirTextures() throws Exception {
+        RenderContext2 context = new BenchmarkModel(RuntimeEnvironment.getApplication()).create(recordingGl());
+        context.resize(800, 480);
+        SpaceScene scene = new SpaceScene(null);
+        scene.execute(context);
+        calls.clear();
+        scene.update(context);
+        assertEquals(2 * 3, Collections.frequency(calls, "glBindTexture(3553)"));
+        scene.cancel(context);
+    }
+
     /** ES 1.1 takes only GL_FRONT_AND_BACK for glMaterial and GL_NEAREST or GL_LINEAR as magnification filter. */
     @Test
     public void theFortressSceneAppliesItsMaterialsAndTexturesWithEnumsEs11Accepts() throws Exception {
