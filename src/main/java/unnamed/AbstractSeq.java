@@ -160,7 +160,7 @@ public abstract class AbstractSeq implements Sequence<Object> {
 
     @Override
     public boolean exists(final UnaryFunction2<Object, Object> f) {
-        return Iterators.allMatch(this, f);
+        return Iterators.exists(this, f);
     }
 
     @Override
