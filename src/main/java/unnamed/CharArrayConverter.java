@@ -12,7 +12,7 @@ public class CharArrayConverter implements Marshaller {
     public void marshal(Object source, HierarchicalWriter writer, MarshalContext context) {
         char[] chars = (char[]) source;
         String valueString = new String(chars);
-        writer.startNode(valueString);
+        writer.setValue(valueString);
     }
 
     @Override
