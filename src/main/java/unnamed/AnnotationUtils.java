@@ -8,15 +8,14 @@ import java.lang.reflect.Member;
 public class AnnotationUtils {
     public static BindingKey<?> resolveAnnotation(
         GenericType<?> resolverType, Member member, 
-        Annotation[] fallbackAnnotations, ErrorCollector context) {
+        Annotation[] fallbackAnnotations, ErrorCollector context) throws LookupException {
         
-        // The context is marked before the search and reset afterwards, so the lookup leaves it at
-        // its entry position.
+        // The context is marked before the search, and a conflict the search reports is thrown.
         final int fromIndex2 = context.size();
         final Annotation annotation = findMemberAnnotation(
             context, member, fallbackAnnotations
         );
-        context.truncate(fromIndex2);
+        context.throwIfNewErrors(fromIndex2);
         return annotation == null
             ? BindingKey.of(resolverType)
             : BindingKey.ofAnnotated(resolverType, annotation);
