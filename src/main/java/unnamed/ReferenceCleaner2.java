@@ -26,6 +26,16 @@ public class ReferenceCleaner2 extends Thread {
     }
 
     /**
+     * Starts a cleaner thread for references of the given class and returns the queue it drains.
+     * The thread stops once the owner is collected. ReferenceCleaner looks this method up by name.
+     */
+    public static ReferenceQueue<Object> startFinalizer(Class<?> referenceClass, Object owner) {
+        ReferenceCleaner2 cleaner = new ReferenceCleaner2(referenceClass, owner);
+        cleaner.start();
+        return cleaner.queue;
+    }
+
+    /**
      * The class is held weakly. Once it is collected the cleaner stops, while a missing
      * refresh method is treated as an impossible state.
      */
