@@ -235,15 +235,30 @@ public abstract class Iterators
      * The remaining elements of this iterator followed by those of the collection the supplier
      * gives. The supplier is asked after this iterator has been read to its end.
      */
-    public static Sequence appendLazy(Sequence it, Filter rest)
+    public static Sequence appendLazy(final Sequence it, final Filter rest)
     {
-        java.util.List<Object> xs = new java.util.ArrayList<>();
-        while (it.nonEmpty())
+        return new AbstractIterator<Object>()
         {
-            xs.add(it.head());
-        }
-        xs.addAll(Delegates.elementsOf(rest.apply()));
-        return Delegates.iteratorOf(xs);
+            private Sequence cur = it;
+            private boolean appended;
+
+            @Override
+            public boolean nonEmpty()
+            {
+                if (!appended && !cur.nonEmpty())
+                {
+                    appended = true;
+                    cur = Delegates.iteratorOf(Delegates.elementsOf(rest.apply()));
+                }
+                return cur.nonEmpty();
+            }
+
+            @Override
+            public Object head()
+            {
+                return nonEmpty() ? cur.head() : EmptySequences.INSTANCE.empty().head();
+            }
+        };
     }
 
 
