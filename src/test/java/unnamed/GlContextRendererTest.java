@@ -44,13 +44,20 @@ public class GlContextRendererTest {
                 });
     }
 
-    /** RequestListAdapter cancels the scene whose frame throws. */
-    @Test
-    public void aSceneCancelledWhileItRunsDeletesItsTextures() throws Exception {
-        RenderContext2 context = new BenchmarkModel(RuntimeEnvironment.getApplication()).create(recordingGl());
+    private RenderContext2 context;
+
+    private SpaceScene runningSpaceScene() throws Exception {
+        context = new BenchmarkModel(RuntimeEnvironment.getApplication()).create(recordingGl());
         context.resize(800, 480);
         SpaceScene scene = new SpaceScene(null);
         scene.execute(context);
+        return scene;
+    }
+
+    /** RequestListAdapter cancels the scene whose frame throws. */
+    @Test
+    public void aSceneCancelledWhileItRunsDeletesItsTextures() throws Exception {
+        SpaceScene scene = runningSpaceScene();
         assertTrue(scene.isRunning());
         assertEquals(3, Collections.frequency(calls, "glGenTextures(1)"));
         scene.cancel(context);
@@ -61,10 +68,7 @@ public class GlContextRendererTest {
     /** The sun and the moon are textured as the sky is: each body binds its texture and then restores the last one. */
     @Test
     public void theSpaceSceneDrawsTheSunAndTheMoonWithTheirTextures() throws Exception {
-        RenderContext2 context = new BenchmarkModel(RuntimeEnvironment.getApplication()).create(recordingGl());
-        context.resize(800, 480);
-        SpaceScene scene = new SpaceScene(null);
-        scene.execute(context);
+        SpaceScene scene = runningSpaceScene();
         calls.clear();
         scene.update(context);
         assertEquals(2 * 3, Collections.frequency(calls, "glBindTexture(3553)"));
