@@ -402,13 +402,14 @@ public final class Path2 implements TextBox, Cloneable {
 
     @Override
     public boolean contains(double px, double py) {
-        // Nonzero winding decides containment; fillType is not consulted.
-        return this.windingAt(px, py) != 0;
+        // Fill type 0 is the even-odd rule, 1 the nonzero rule.
+        int winding = this.windingAt(px, py);
+        return fillType == 0 ? (winding & 1) != 0 : winding != 0;
     }
 
     public boolean intersects(double px, double py, double width, double height) {
         // True when any rectangle edge crosses the outline, or when none does and the corner
-        // (px, py) has nonzero winding.
+        // (px, py) is contained.
         if (!getBounds().intersectsRect(px, py, width, height)) {
             return false;
         } else {
@@ -420,7 +421,7 @@ public final class Path2 implements TextBox, Cloneable {
                     if (totalWinding == 0) {
                         totalWinding |= countCrossings(px, py, true, height);
                         if (totalWinding == 0) {
-                            return this.windingAt(px, py) != 0;
+                            return this.contains(px, py);
                         }
                     }
                 }
@@ -486,7 +487,7 @@ public final class Path2 implements TextBox, Cloneable {
                 if (totalWinding == 0) {
                     totalWinding |= countCrossings(px, py, true, height);
                     if (totalWinding == 0) {
-                        return this.windingAt(px, py) != 0;
+                        return this.contains(px, py);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -195,5 +196,17 @@ public class ChartContainerTest {
             assertEquals(band.getMinY(), shade.getStart().getY(), 1e-4);
             assertEquals(band.getMaxY(), shade.getEnd().getY(), 1e-4);
         }
+    }
+
+    @Test
+    public void anEvenOddPathLeavesOutTheHoleThatTheNonzeroRuleFills() {
+        Path2 frame = new Path2();
+        frame.moveTo(0, 0); frame.lineTo(10, 0); frame.lineTo(10, 10); frame.lineTo(0, 10); frame.closePath();
+        frame.moveTo(3, 3); frame.lineTo(7, 3); frame.lineTo(7, 7); frame.lineTo(3, 7); frame.closePath();
+        assertTrue(frame.contains(5, 5));
+        frame.setFillType(0);
+        assertFalse(frame.contains(5, 5));
+        assertFalse(frame.intersectsRect(4, 4, 1, 1));
+        assertTrue(frame.contains(1, 1));
     }
 }
