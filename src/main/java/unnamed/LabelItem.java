@@ -242,6 +242,8 @@ public class LabelItem implements Cloneable, Serializable {
         stream.writeObject(this.outlineStroke);
         stream.writeObject(this.lineStroke);
         stream.writeObject(this.linePaint);
+        writeShape(this.shape, stream);
+        writeShape(this.line, stream);
     }
 
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
@@ -252,5 +254,52 @@ public class LabelItem implements Cloneable, Serializable {
         this.outlineStroke = (LabelFormat) stream.readObject();
         this.lineStroke = (LabelFormat) stream.readObject();
         this.linePaint = (Renderable) stream.readObject();
+        this.shape = readShape(stream);
+        this.line = readShape(stream);
+    }
+
+    /** Shapes are not serializable: a shape is written as its fill type and outline segments. */
+    private static void writeShape(TextBox shape, ObjectOutputStream stream) throws IOException {
+        stream.writeBoolean(shape != null);
+        if (shape == null) {
+            return;
+        }
+        Decoder outline = shape.getPathIterator(null);
+        stream.writeInt(outline.getFillType());
+        float[] coords = new float[6];
+        for (; !outline.isDone(); outline.next()) {
+            stream.writeInt(outline.currentSegment(coords));
+            for (float coord : coords) {
+                stream.writeFloat(coord);
+            }
+        }
+        stream.writeInt(-1);
+    }
+
+    /** Reads a shape written by writeShape back as a path. */
+    private static TextBox readShape(ObjectInputStream stream) throws IOException {
+        if (!stream.readBoolean()) {
+            return null;
+        }
+        Path2 path = new Path2();
+        path.setFillType(stream.readInt());
+        float[] c = new float[6];
+        for (int segment = stream.readInt(); segment != -1; segment = stream.readInt()) {
+            for (int i = 0; i < c.length; i++) {
+                c[i] = stream.readFloat();
+            }
+            if (segment == Decoder.SEG_MOVETO) {
+                path.moveTo(c[0], c[1]);
+            } else if (segment == Decoder.SEG_LINETO) {
+                path.lineTo(c[0], c[1]);
+            } else if (segment == Decoder.SEG_CUBICTO) {
+                path.cubicTo(c[0], c[1], c[2], c[3], c[4], c[5]);
+            } else if (segment == Decoder.SEG_CLOSE) {
+                path.closePath();
+            } else {
+                path.quadTo(c[0], c[1], c[2], c[3]);
+            }
+        }
+        return path;
     }
 }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -196,6 +201,21 @@ public class ChartContainerTest {
             assertEquals(band.getMinY(), shade.getStart().getY(), 1e-4);
             assertEquals(band.getMaxY(), shade.getEnd().getY(), 1e-4);
         }
+    }
+
+    @Test
+    public void aLegendItemKeepsItsShapeThroughSerialization() throws Exception {
+        LabelItem item = scoreChart(new RecordingCanvas(), false).getPlot().getItems().get(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(item);
+        }
+        LabelItem copy = (LabelItem) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        Bounds shape = item.getShape().getBounds();
+        Bounds copied = copy.getShape().getBounds();
+        assertEquals(shape.getMinX(), copied.getMinX(), 1e-6);
+        assertEquals(shape.getMaxY(), copied.getMaxY(), 1e-6);
+        assertEquals(item.getFillPaint(), copy.getFillPaint());
     }
 
     @Test
