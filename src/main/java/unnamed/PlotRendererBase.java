@@ -82,6 +82,11 @@ public abstract class PlotRendererBase implements PlotRenderer, Cloneable, Seria
         this.plot = plot;
     }
 
+    /** Registers a listener to be told of changes to this renderer. */
+    public void attach(PlotListener listener) {
+        this.listeners.add(PlotListener.class, listener);
+    }
+
     /** Tells the listeners that this renderer changed. */
     protected void notifyChanged() {
         PlotBase event = new PlotBase(this);

@@ -229,4 +229,13 @@ public class ChartContainerTest {
         assertFalse(frame.intersectsRect(4, 4, 1, 1));
         assertTrue(frame.contains(1, 1));
     }
+
+    @Test
+    public void aRendererTellsItsListenersOfAChange() {
+        ValueLabelRenderer renderer = new ValueLabelRenderer();
+        List<Object> sources = new ArrayList<Object>();
+        renderer.attach(event -> sources.add(event.getSource()));
+        renderer.setPaint(Color.BLACK);
+        assertEquals(Arrays.asList(renderer), sources);
+    }
 }
