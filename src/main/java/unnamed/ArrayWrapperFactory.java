@@ -24,6 +24,10 @@ public final class ArrayWrapperFactory {
             result = new LongArrayList((long[]) array);
         } else if (array instanceof byte[]) {
             result = new ByteArrayWrapper((byte[]) array);
+        } else if (array instanceof short[]) {
+            result = new ArrayView((short[]) array);
+        } else if (array instanceof char[]) {
+            result = new CharArrayView((char[]) array);
         } else if (array instanceof boolean[]) {
             result = new BooleanArrayFunction((boolean[]) array);
         } else {

@@ -262,4 +262,15 @@ public class CollectionRulesTest {
         assertEquals(1, some.toSeq().size());
         assertNotSame(none, some);
     }
+
+    @Test
+    public void aCopiedShortOrCharArrayKeepsItsElementsInItsOwnWrapper() {
+        short[] shorts = {1, 2};
+        AbstractPrimitiveArray<Object> shortCopy = new ArrayView(shorts).copyArray();
+        shorts[0] = 9;
+        assertEquals((short) 1, shortCopy.elementAt(0));
+        assertTrue(shortCopy instanceof ArrayView);
+        AbstractPrimitiveArray<Object> charCopy = new CharArrayView(new char[] {'a', 'b'}).copyArray();
+        assertEquals('b', charCopy.elementAt(1));
+    }
 }
