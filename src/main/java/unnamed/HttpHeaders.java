@@ -32,6 +32,16 @@ public class HttpHeaders extends LinkedHashMap<String, List<String>> {
             public List<String> put(String key, List<String> value) {
                 throw new UnsupportedOperationException();
             }
+
+            @Override
+            public List<String> remove(Object key) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public void clear() {
+                throw new UnsupportedOperationException();
+            }
         };
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
             copy.putAll(Collections.singletonMap(entry.getKey(), Collections.unmodifiableList(entry.getValue())));

@@ -1,6 +1,7 @@
 package com.renvonix.quadrant.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import java.util.Collections;
 
 import standin.ResultServer;
 import unnamed.Environment;
+import unnamed.HttpHeaders;
 import unnamed.InjectedApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,15 @@ public class ResultBrowserTest {
         AggregateResult cpuResult = new AggregateResult(cpu, Collections.singletonMap(task, new TimedResult(task, 20)));
         AggregateResult result = new AggregateResult(new BenchmarkGroup("benchmark", benchmark.getBenchmarks()), Collections.singletonMap(cpu, cpuResult));
         return injector.getService(AndroidBenchmarkClient.class).computeBenchmarkScore(result, (done, total) -> { });
+    }
+
+    @Test
+    public void aSentRequestsHeadersCannotBeChanged() {
+        HttpHeaders sent = new HttpHeaders();
+        sent.set(HttpHeaders.ACCEPT, "text/plain");
+        HttpHeaders readOnly = HttpHeaders.readOnly(sent);
+        assertThrows(UnsupportedOperationException.class, () -> readOnly.set(HttpHeaders.ACCEPT, "text/xml"));
+        assertThrows(UnsupportedOperationException.class, readOnly::clear);
+        assertEquals("text/plain", readOnly.getFirst(HttpHeaders.ACCEPT));
     }
 }
